@@ -1,0 +1,35 @@
+package app.camera.engine;
+
+/**
+ * Both kinds call resumeAfterFocus with the same index, engine and timestamp, so kind does not
+ * change what runs.
+ */
+public final class TimedTask implements Runnable {
+    public final int index;
+    public final int kind;
+    public final CameraEngine camera;
+    public final long timestamp;
+
+    public TimedTask(int i, CameraEngine cameraEngine, long j, int i2) {
+        this.kind = i2;
+        this.index = i;
+        this.camera = cameraEngine;
+        this.timestamp = j;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        long j = this.timestamp;
+        int i2 = this.index;
+        CameraEngine cameraEngine = this.camera;
+        switch (i) {
+            case 0:
+                CameraEngine.resumeAfterFocus(i2, cameraEngine, j);
+                return;
+            default:
+                CameraEngine.resumeAfterFocus(i2, cameraEngine, j);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera.ui
+
+import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.camera.engine.CameraEngine
+import com.bravatro.cloudcamera.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the activity's event flow with a CameraScreenContent collector; never returns
+internal suspend fun activityLaunchJob(
+    activity: MainActivity,
+    action: () -> Unit,
+    navigator: CoroutineScope,
+    settingsState: MutableIntState,
+    stateA: MutableState<Any?>,
+    stateB: State<Any?>,
+    stateC: MutableState<Any?>,
+    previewView: View,
+    controller: CameraEngine,
+    stateD: MutableState<Any?>,
+    stateE: MutableState<Any?>,
+    stateF: MutableState<Any?>
+) {
+    // One CameraScreenContent is built here and receives every event. collect suspends until the
+    // flow completes or this coroutine is cancelled, so run this job in its own coroutine.
+    activity.events.collect(
+        CameraScreenContent(
+            activity, action, navigator, settingsState, stateA, stateB, stateC,
+            previewView, controller, stateD, stateE, stateF
+        )
+    )
+}

@@ -1,0 +1,47 @@
+package app.camera.ui;
+
+import concurrency.Scope;
+import coroutines.Resumable;
+import app.camera.engine.CameraEngine;
+import app.camera.engine.RangeTask;
+import functions.Call2;
+import lambdas.SuspendBlock;
+import lang.Empty;
+import lang.Helpers;
+import app.camera.settings.CameraSettings;
+import state.MutableValue;
+
+/**
+ * Sends the fps setting to the engine as a range task. The value is read once, when the body runs,
+ * and posted to the background handler.
+ */
+public final class CameraIdCoroutine extends SuspendBlock implements Call2 {
+    public final CameraEngine $engine;
+    public final MutableValue $settingsState;
+
+    public CameraIdCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
+        super(2, resumable);
+        this.$engine = cameraEngine;
+        this.$settingsState = mutableValue;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        return ((CameraIdCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable resumable, Object obj) {
+        return new CameraIdCoroutine(this.$engine, this.$settingsState, resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Helpers.checkResult(obj);
+        int i = HomeComposablesKt.NONE_INDEX;
+        int i2 = ((CameraSettings) this.$settingsState.getValue()).fps;
+        CameraEngine cameraEngine = this.$engine;
+        cameraEngine.backgroundHandler.post(new RangeTask(i2, 0, cameraEngine));
+        return Empty.INSTANCE;
+    }
+}

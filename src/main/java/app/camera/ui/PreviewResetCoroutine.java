@@ -1,0 +1,41 @@
+package app.camera.ui;
+
+import concurrency.Scope;
+import coroutines.Resumable;
+import app.camera.engine.CameraEngine;
+import app.camera.engine.FocusTask;
+import functions.Call2;
+import lambdas.SuspendBlock;
+import lang.Empty;
+import lang.Helpers;
+
+/**
+ * Each run posts a focus task of kind 1 to the engine's background handler. It holds only the
+ * engine and never suspends.
+ */
+public final class PreviewResetCoroutine extends SuspendBlock implements Call2 {
+    public final CameraEngine $engine;
+
+    public PreviewResetCoroutine(CameraEngine cameraEngine, Resumable resumable) {
+        super(2, resumable);
+        this.$engine = cameraEngine;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        return ((PreviewResetCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable resumable, Object obj) {
+        return new PreviewResetCoroutine(this.$engine, resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Helpers.checkResult(obj);
+        CameraEngine cameraEngine = this.$engine;
+        cameraEngine.backgroundHandler.post(new FocusTask(cameraEngine, 1));
+        return Empty.INSTANCE;
+    }
+}

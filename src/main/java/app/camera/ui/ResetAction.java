@@ -1,0 +1,42 @@
+package app.camera.ui;
+
+import android.os.SystemClock;
+
+import functions.Call0;
+import lang.Empty;
+import state.MutableLong;
+import state.MutableValue;
+
+/**
+ * Both kinds do the same thing: set the flag to false and stamp the monotonic elapsed-realtime
+ * clock. The zoom handler uses them as its end and cancel callbacks.
+ */
+public final class ResetAction implements Call0 {
+    public final int kind;
+    public final MutableLong intState;
+    public final MutableValue state;
+
+    public ResetAction(MutableValue mutableValue, MutableLong mutableLong, int i) {
+        this.kind = i;
+        this.state = mutableValue;
+        this.intState = mutableLong;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                int i = HomeComposablesKt.NONE_INDEX;
+                this.state.setValue(Boolean.FALSE);
+                this.intState.setLong(SystemClock.elapsedRealtime());
+                return Empty.INSTANCE;
+            }
+            default: {
+                int i2 = HomeComposablesKt.NONE_INDEX;
+                this.state.setValue(Boolean.FALSE);
+                this.intState.setLong(SystemClock.elapsedRealtime());
+                return Empty.INSTANCE;
+            }
+        }
+    }
+}

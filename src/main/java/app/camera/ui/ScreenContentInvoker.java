@@ -1,0 +1,41 @@
+package app.camera.ui;
+
+import app.camera.engine.CaptureMode;
+
+import functions.ClickAction;
+import functions.ComposeLambda;
+
+import runtime.Composer;
+import runtime.Updater;
+
+import ui.UiModifier;
+
+/**
+ * Restart lambda that calls CaptureModeContent again with the captured arguments.
+ */
+public final class ScreenContentInvoker implements ComposeLambda {
+
+    public final CaptureMode captureMode;
+    public final boolean enabled;
+    public final boolean visible;
+    public final UiModifier modifier;
+    public final ClickAction onClose;
+    public ScreenContentInvoker(CaptureMode captureMode, boolean visible, boolean enabled, UiModifier modifier, ClickAction onClose, int visibleStateId) {
+        this.captureMode = captureMode;
+        this.enabled = visible;
+        this.visible = enabled;
+        this.modifier = modifier;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object encodedComposite) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) encodedComposite).getClass();
+        // The incoming changed value is only unboxed and never read. The call always gets fresh
+        // flags from updateChangedFlags(1).
+        int x = Updater.updateChangedFlags(1);
+        HomeComposablesKt.CaptureModeContent(this.captureMode, this.enabled, this.visible, this.modifier, this.onClose, composer2, x);
+        return kotlin.Unit.INSTANCE;
+    }
+}

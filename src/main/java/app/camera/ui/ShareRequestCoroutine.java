@@ -1,0 +1,49 @@
+package app.camera.ui;
+
+import concurrency.Scope;
+import coroutines.Resumable;
+import app.camera.engine.CameraEngine;
+import functions.Call2;
+import lambdas.SuspendBlock;
+import lang.Empty;
+import lang.Helpers;
+import app.camera.settings.CameraSettings;
+import app.camera.settings.FlashMode;
+import state.MutableValue;
+import app.camera.TaskRunnable;
+
+/**
+ * Coroutine body that applies the current flash setting by posting a kind-2 task to the engine's
+ * background handler.
+ */
+public final class ShareRequestCoroutine extends SuspendBlock implements Call2 {
+    public final CameraEngine $engine;
+    public final MutableValue $flashState;
+
+    public ShareRequestCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
+        super(2, resumable);
+        this.$engine = cameraEngine;
+        this.$flashState = mutableValue;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        // Each call creates a fresh instance and runs it at once; the body never suspends.
+        return ((ShareRequestCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Resumable resumable, Object obj) {
+        return new ShareRequestCoroutine(this.$engine, this.$flashState, resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Helpers.checkResult(obj);
+        int i = HomeComposablesKt.NONE_INDEX;
+        FlashMode flashMode = ((CameraSettings) this.$flashState.getValue()).flash;
+        CameraEngine cameraEngine = this.$engine;
+        cameraEngine.backgroundHandler.post(new TaskRunnable(2, cameraEngine, flashMode));
+        return Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.camera.ui;
+
+import base.UnitValue;
+import functions.ClickAction;
+import functions.ComposeLambda;
+import modifiers.UiModifier;
+import runtime.Composer;
+import runtime.Updater;
+
+/**
+ * Forwards the stored values unchanged to thumbnailCard. p2 is not read, and the flags are always
+ * derived from 1. The dummy int is not stored.
+ */
+public final class TextLabelLambda implements ComposeLambda {
+    public final String text;
+    public final boolean enabled;
+    public final int style;
+    public final UiModifier modifier;
+    public final ClickAction content;
+
+    public TextLabelLambda(String text, boolean enabled, int style, UiModifier modifier, ClickAction content, int dummy) {
+        this.text = text;
+        this.enabled = enabled;
+        this.style = style;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = Updater.updateChangedFlags(1);
+        HomeComposablesKt.thumbnailCard(this.text, this.enabled, this.style, this.modifier, this.content, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.camera.ui;
+
+import composables.LambdaContent;
+
+import functions.ClickAction;
+import functions.ComposeLambda;
+
+import material.ActionButton;
+
+import runtime.Composer;
+import runtime.Updater;
+
+import kotlin.Unit;
+
+/**
+ * The kind comes from the constructor used: the one-argument form gives kind 0, and the
+ * two-argument form gives kind 1 and ignores its int.
+ */
+public final class TopBarHost implements ComposeLambda {
+    public final ClickAction content;
+
+    public final int kind;
+    public TopBarHost(ClickAction clickAction) {
+        this.kind = 0;
+        this.content = clickAction;
+    }
+
+    public TopBarHost(ClickAction clickAction, int i) {
+        this.kind = 1;
+        this.content = clickAction;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                int changed2 = ((Integer) changed).intValue();
+                // Kind 0 renders only when bit 0 is set or the bits under mask 3 differ from 2.
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    LambdaContent action = CameraPrompts.buttonContent;
+                    ActionButton.render(content, null, false, null, null, null, action, composer2, 805306368, 510);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changed).getClass();
+                // Kind 1 ignores the incoming flags and passes updateChangedFlags(7) to
+                // PromptButton.
+                int changed3 = Updater.updateChangedFlags(7);
+                CameraPrompts.PromptButton(content, composer3, changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

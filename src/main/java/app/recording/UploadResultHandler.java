@@ -1,0 +1,103 @@
+package app.recording;
+
+import app.camera.engine.EngineState;
+import app.di.AppServices;
+import app.res.Strings;
+
+import U2.a_2;
+import U2.l_2;
+import U2.m_2;
+import U2.z_2;
+
+import a3.i_2;
+
+import android.os.SystemClock;
+
+import com.bravatro.cloud.core.upload.StreamingUploadSink;
+import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.service.RecordingService;
+
+import i3.v_2;
+
+import java.io.Serializable;
+
+import t3.b0_2;
+import t3.s_2;
+import t3.u_2;
+
+import w3.S_2;
+
+/**
+ * Applies the result of starting a recording: an l_2 means it failed, and any other value means
+ * the recording is live.
+ */
+public final class UploadResultHandler extends i_2 implements h3.e_2 {
+    public final RecordingService service;
+    public final v_2 session;
+    public final Serializable result;
+    public final String tag;
+
+    public UploadResultHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
+        this.result = serializable;
+        this.tag = tag;
+        this.session = session;
+        this.service = recordingService;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((UploadResultHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+    }
+
+    @Override
+    public final Y2.c_2 m(Y2.c_2 continuation, Object obj) {
+        v_2 session = this.session;
+        return new UploadResultHandler(this.result, this.tag, session, this.service, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        a_2.e(obj);
+        RecordingService recordingService = this.service;
+        Serializable serializable = this.result;
+        boolean failed = serializable instanceof l_2;
+        v_2 session = this.session;
+        if (!failed) {
+            S_2 stateFlow = RecordingService.recordingState;
+            // Mask 16 nulls only the error. Bit 1 is clear, so active is true, with startedAt set
+            // to now, localId set to tag, and the session's sink.
+            stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.tag, (StreamingUploadSink) session.e, null, 16));
+            // Any earlier workJob gets c(null) before a new RecordingMonitor job replaces it, so
+            // only one job is kept.
+            b0_2 job = recordingService.workJob;
+            if (job != null) {
+                job.c(null);
+            }
+            recordingService.workJob = u_2.u(recordingService.scope, null, null, new RecordingMonitor(recordingService, null), 3);
+        } else {
+            // The sink is null when the failure came before it was opened.
+            StreamingUploadSink streamingUploadSink = (StreamingUploadSink) session.e;
+            if (streamingUploadSink != null) {
+                streamingUploadSink.close();
+            }
+            S_2 stateFlow = RecordingService.recordingState;
+            Throwable error = m_2.a(serializable);
+            String message = error != null ? error.getMessage() : null;
+            // The message falls back from the throwable to the engine's error message, and then to
+            // a string resource.
+            if (message == null) {
+                CameraApp app = CameraApp.Companion;
+                message = ((EngineState) AppServices.get().cameraEngine().stateStore.state.getValue()).errorMessage;
+                if (message == null) {
+                    message = Strings.get(2131493012);
+                }
+            }
+            // Mask 15 resets active, startedAt, localId and sink, and keeps only the message.
+            stateFlow.k(null, new RecordingStatus(0L, (String) null, (StreamingUploadSink) null, message, 15));
+            recordingService.releaseWakeLock();
+            recordingService.syncUploadState();
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,210 @@
+package providers;
+
+import serializers.EncodedSample;
+import serializers.TextSerializer;
+
+import json.ArrayJsonSerializer;
+import json.LiteralJsonSerializer;
+import json.NullJsonSerializer;
+import json.ObjectJsonSerializer;
+import json.PrimitiveJsonSerializer;
+
+import input.InputDefaults;
+import input.InputLocals;
+
+import app.transform.LambdaDispatcher;
+
+import locals.LocalDefault;
+import locals.LocalHolder;
+
+import runtime.DynamicCompositionLocal;
+import runtime.RuntimeErrors;
+import runtime.StaticCompositionLocal;
+
+import collections.ArrayUtils;
+
+import android.media.MediaActionSound;
+
+import com.bravatro.cloud.core.drive.ChangeList;
+import com.bravatro.cloud.core.drive.DriveFile;
+import com.bravatro.cloud.core.drive.FileList;
+import com.bravatro.cloud.core.upload.UploadMeta;
+import com.bravatro.cloudcamera.CameraApp;
+
+import checks.Intrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import foundation.DefaultConfiguration;
+import foundation.DefaultIndication;
+import foundation.DefaultSpec;
+
+import sizing.SizeDefaults;
+
+import text.StringChecks;
+
+import layouts.DefaultLayoutValue;
+
+import descriptors.DescriptorBuilder;
+import descriptors.DescriptorImpl;
+import descriptors.DescriptorKind;
+
+import scheduling.IoScheduler;
+import scheduling.SchedulerBase;
+
+import scopes.DispatcherRegistry;
+
+import errors.NothingValueException;
+
+import application.AppHolder;
+
+import network.NetworkMonitor;
+import network.NetworkStatus;
+
+import registry.RegistryLocals;
+
+import platform.PlatformLocals;
+import platform.ViewLocals;
+
+import snapshots.SnapshotObserver;
+
+import functions.ClickAction;
+
+public final class ProviderFactory implements ClickAction {
+    public final int kind;
+    public ProviderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * cache is not stored, so this acts like the one-argument constructor.
+     */
+    public ProviderFactory(int kind, Object cache) {
+        super();
+        this.kind = kind;
+    }
+
+    // Several cases only read a static field to initialize its class before returning.
+    @Override
+    public Object invoke() {
+        // enabled is never reassigned, so cases 19 and 20 return true whenever the network check
+        // passes. The result is boxed to a Boolean.
+        boolean enabled = true;
+        switch (kind) {
+            // Returns null, the default value for both locals in DefaultProviders.
+            case 0: {
+                DynamicCompositionLocal local = DefaultProviders.NullDefault;
+                return null;
+            }
+            case 1: {
+                // Builds an OBJECT descriptor named kotlin.Unit with no type arguments. A blank
+                // name or CLASS kind is rejected first.
+                DescriptorKind objectKind = DescriptorKind.OBJECT;
+                SerialDescriptor[] typeArgs = new SerialDescriptor[0];
+                if (StringChecks.isBlank("kotlin.Unit"))
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                if (objectKind.equals(DescriptorKind.CLASS))
+                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                var sad = new DescriptorBuilder("kotlin.Unit");
+                return new DescriptorImpl("kotlin.Unit", objectKind,
+                        sad.elementNames.size(), ArrayUtils.toList(typeArgs), sad);
+            }
+            // Cases 2 to 6 return the shared descriptor of each JSON serializer.
+            case 2: return PrimitiveJsonSerializer.descriptor;
+            case 3: return NullJsonSerializer.descriptor;
+            case 4: return LiteralJsonSerializer.descriptor;
+            case 5: return ObjectJsonSerializer.descriptor;
+            case 6: return ArrayJsonSerializer.descriptor;
+            case 7: {
+                SchedulerBase dispatcher = DispatcherRegistry.DEFAULT;
+                return IoScheduler.INSTANCE;
+            }
+            case 8: {
+                DynamicCompositionLocal local = InputLocals.LOCAL;
+                return null;
+            }
+            case 9: return InputDefaults.INSTANCE;
+            // Always throws: this kind has no default value.
+            case 10:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 11: {
+                StaticCompositionLocal local = LocalHolder.LOCAL;
+                return LocalDefault.INSTANCE;
+            }
+            // Cases 12 to 15 return serializers from the drive model classes.
+            case 12: return ChangeList.listSerializer();
+            case 13: return DriveFile.stringListSerializer();
+            case 14: return DriveFile.stringMapSerializer();
+            case 15: return FileList.createFilesSerializer();
+            case 16: {
+                UploadMeta.Companion companion = UploadMeta.Companion;
+                return new EncodedSample(TextSerializer.INSTANCE, TextSerializer.INSTANCE);
+            }
+            case 17:
+                // The throw after fail keeps this case from falling through if fail ever returns.
+                RuntimeErrors.fail("Unexpected call to default provider");
+                throw new NothingValueException();
+            case 18: {
+                // A new sound on every call. The shutter click is loaded before returning, so
+                // playing it need not load first.
+                var ret = new MediaActionSound();
+                ret.load(MediaActionSound.SHUTTER_CLICK); return ret;
+            }
+            case 19: {
+                var camera = CameraApp.instance;
+                NetworkMonitor network = AppHolder.get().store;
+                // A missing network store throws instead of returning a value.
+                if(network == null) {
+                    Intrinsics.throwUninitialized("network");
+                    throw null;
+                }
+                boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
+                NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
+                // Example: connected, metered and wifiOnly set gives false. Connected and
+                // unmetered gives true either way.
+                return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
+            }
+            // Same check as case 19.
+            case 20: {
+                var camera = CameraApp.instance;
+                NetworkMonitor network = AppHolder.get().store;
+                if(network == null) {
+                    Intrinsics.throwUninitialized("network");
+                    throw null;
+                }
+                boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
+                NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
+                return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
+            }
+            case 21: {
+                StaticCompositionLocal local = RegistryLocals.LOCAL;
+                return null;
+            }
+            case 22: {
+                StaticCompositionLocal local = PlatformLocals.LOCAL;
+                return null;
+            }
+            case 23: {
+                StaticCompositionLocal local = ViewLocals.LOCAL;
+                return null;
+            }
+            case 24: {
+                // The observer is started before it is returned, so callers get it already
+                // running.
+                var ret = new SnapshotObserver(new LambdaDispatcher(21)); ret.start(); return ret;
+            }
+            case 25: {
+                DynamicCompositionLocal local = androidx.compose.foundation.c_2.a;
+                return DefaultIndication.INSTANCE;
+            }
+            case 26: return new DefaultConfiguration();
+            case 27: return new DefaultSpec(0);
+            case 28: {
+                float size = SizeDefaults.DEFAULT_SIZE;
+                return Boolean.TRUE;
+            }
+            // Any kind above 28, or negative, yields a new DefaultLayoutValue.
+            default: return new DefaultLayoutValue();
+        }
+    }
+}
