@@ -60,7 +60,7 @@ public final class ContentCollector implements Collector {
         // Every collect wraps the source in a new closer. The result is COROUTINE_SUSPENDED while
         // suspended, otherwise Unit.
         ChannelCloser closer = new ChannelCloser(source);
-        CoroutineTask task = new CoroutineTask(this, closer, null, 1);
+        CoroutineTask task = new CoroutineTask(this, closer, 1);
 
         Object object;
         return ((object = Scopes.coroutineScope(new MutateBlock(this.map, task, null), continuation)) == SuspendMarker.COROUTINE_SUSPENDED) ?

@@ -17,17 +17,17 @@ class CoroutineTask(private val target: Any?, private val argument: Any?, privat
 
             0 -> {
 
-                val toolbar = target as C.j_2
-                val observer = toolbar.e
-                val view: View = toolbar.a
+                val toolbar = target as SelectionController
+                val observer = toolbar.scope
+                val view: View = toolbar.view
 
-                val signal = C.g_2()
-                val state = argument as E.e_2
-                var callback = C.f_2(signal, C.b_2(toolbar, state, 0), C.b_2(toolbar, state, 1), view)
+                val signal = ChannelHolder()
+                val state = argument as providers.DataSource
+                var callback = TextClassificationMenu(signal, MenuDataSupplier(toolbar, state, 0), MenuDataSupplier(toolbar, state, 1), view)
 
-                val factory = toolbar.b
+                val factory = toolbar.selectionSource
                 if (factory != null) {
-                    val custom = factory.g(callback) as C.f_2?
+                    val custom = factory.invoke(callback) as TextClassificationMenu?
                     if (custom != null) {
                         callback = custom
                     }
@@ -37,62 +37,62 @@ class CoroutineTask(private val target: Any?, private val argument: Any?, privat
                 val handler: Handler? = view.getHandler()
 
                 // When this thread's looper differs from the view's, the runnable is posted
-                // instead. It is cached in toolbar.i so the same one is reused and can be removed
+                // instead. It is cached in toolbar.runnable so the same one is reused and can be removed
                 // later. With no looper and no handler, both sides are null and the mode starts
                 // directly.
                 if (looper != handler?.looper) {
 
-                    var runnable = toolbar.i
+                    var runnable = toolbar.runnable
                     if (runnable == null) {
-                        runnable = C.h_2(toolbar, callback, signal, 0)
-                        toolbar.i = runnable
+                        runnable = TaskRunnable(toolbar, callback, signal, 0)
+                        toolbar.runnable = runnable
                     }
 
                     view.post(runnable)
 
                 } else {
 
-                    val mode: ActionMode? = view.startActionMode(C.y_2(callback), 1)
+                    val mode: ActionMode? = view.startActionMode(SelectionCallback(callback), 1)
                     // Returns before the try, so no cleanup runs and the signal is not awaited.
                     if (mode == null) {
                         return
                     }
 
-                    toolbar.h = mode
+                    toolbar.actionMode = mode
 
                 }
 
-                // The finally always finishes the mode, removes any posted runnable and clears h,
+                // The finally always finishes the mode, removes any posted runnable and clears actionMode,
                 // including when waiting is cancelled.
                 try {
-                    signal.a.a()
+                    (signal.channel as v3.i_2).channel.receive()
                 } finally {
                     observer.a();
-                    val mode = toolbar.h
+                    val mode = toolbar.actionMode
                     mode?.finish()
 
-                    val runnable = toolbar.i
+                    val runnable = toolbar.runnable
                     if (runnable != null) {
                         view.removeCallbacks(runnable)
                     }
 
-                    toolbar.h = null
+                    toolbar.actionMode = null
                 }
 
             }
 
             1 -> {
 
-                val request = argument as E.b_2
+                val request = argument as providers.ChannelCloser
 
-                val current: n0_2 = (target as E.c_2).c
+                val current = (target as providers.ContentCollector).state
 
-                // current holds request only while request.b.a() runs and is reset to null even if
+                // current holds request only while request.channel.receive() runs and is reset to null even if
                 // that call throws.
                 try {
                     current.value = request
 
-                    request.b.a()
+                    (request.channel as v3.i_2).channel.receive()
                 } finally {
                     current.value = null
                 }

@@ -57,11 +57,11 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
         when (kind) {
 
-            0 -> return (target as E.e_2).p0()
+            0 -> return (target as providers.DataSource).getInteractionSource()
 
             1 -> {
 
-                (target as A.g_2).close()
+                (target as textmenu.MenuSession).close()
 
                 return Unit
 

@@ -16,7 +16,7 @@ import sessions.SessionMutex;
 import suspension.SuspendMarker;
 
 /**
- * Collects selection data and shows the menu through ShowMenuBlock, run within the actionModeMap
+ * Collects selection data and shows the menu through CoroutineTask kind 0, run within the actionModeMap
  * session.
  */
 public final class SelectionController implements Collector {
@@ -45,9 +45,9 @@ public final class SelectionController implements Collector {
     }
 
     @Override
-    public final Object collect(DataSource data, SuspendCallback continuation) {
-        ShowMenuBlock collector =
-        new ShowMenuBlock(SelectionController.this, data, (SuspendCallback) null, 0);
+    public final Object collect(DataSource data, coroutines.SuspendContinuation continuation) {
+        CoroutineTask collector =
+        new CoroutineTask(SelectionController.this, data, 0);
         Object result = ScopeRunner.runScoped(
             new SessionBlock(
                 actionModeMap, collector, (SuspendCallback) null),

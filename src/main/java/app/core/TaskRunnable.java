@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
                 // toolbar over the selection.
                 ActionMode startedMode =
                 controller.view.startActionMode(new SelectionCallback(menu), 1);
-                Checks.areEqual(controller.actionMode, startedMode);
+                controller.actionMode = startedMode;
                 // When no action mode could be started, closing the holder ends the waiting menu
                 // session instead of leaving it open.
                 if (startedMode == null) {
@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                     if (processor.findToken(id) == work) {
                         processor.removeToken(id);
                     }
-                    WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + id + " executed; reschedule = " + reschedule);
+                    WorkLogger.getInstance().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + id + " executed; reschedule = " + reschedule);
                     // Listeners are notified while the lock is held, so they see the token map
                     // already updated.
                     for (Object listener : processor.listeners) {

@@ -85,7 +85,7 @@ public final class RecordingTask implements Runnable {
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
                     CameraApp app = CameraApp.Companion;
-                    CameraEngine engine = AppServices.get().cameraEngine();
+                    CameraEngine engine = AppServices.get().getComponent();
                     PreviewConfig previewConfig = engine.findPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
                     // aborts before any upload sink is opened.
@@ -123,7 +123,7 @@ public final class RecordingTask implements Runnable {
                     };
                     Map map = B_2.M(pairs);
                     UploadMeta uploadMeta = new UploadMeta(this.tag, "video/mp4", folder, map);
-                    StreamingUploadSink uploadSink = AppServices.get().cloudCore().openUploadSink(uploadMeta, localId);
+                    StreamingUploadSink uploadSink = AppServices.get().getUploads().startUpload(uploadMeta, localId);
                     // Stored before the recorder is built, so the failure path in
                     // UploadResultHandler can close this sink.
                     sessionRef.e = uploadSink;
@@ -144,7 +144,7 @@ public final class RecordingTask implements Runnable {
                     }
                     videoRecorder.start();
                     CameraApp app2 = CameraApp.Companion;
-                    CameraEngine engine2 = AppServices.get().cameraEngine();
+                    CameraEngine engine2 = AppServices.get().getComponent();
                     engine2.getClass();
                     // On success, the value returned by post is what reaches UploadResultHandler.
                     result = engine2.handler.post(new HandlerTask(engine2, videoRecorder, previewConfig, 1));

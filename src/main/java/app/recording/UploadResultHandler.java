@@ -88,7 +88,7 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // a string resource.
             if (message == null) {
                 CameraApp app = CameraApp.Companion;
-                message = ((EngineState) AppServices.get().cameraEngine().stateStore.state.getValue()).errorMessage;
+                message = ((EngineState) AppServices.get().getComponent().stateStore.state.getValue()).errorMessage;
                 if (message == null) {
                     message = Strings.get(2131493012);
                 }

@@ -187,7 +187,7 @@ public final class AndroidTextInputSession implements p_2 {
     }
 
     @Override
-    public final void b(u_2 value, k_2 imeOptions, C.r_2 onEditorActionPerform, x.r_2 imeDismissAction) {
+    public final void b(u_2 value, k_2 imeOptions, h3.c_2 onEditorActionPerform, h3.c_2 imeDismissAction) {
         // Stores the value, options and both callbacks before queuing StartInput, so the drain
         // sees the new state.
         this.sessionActive = true;

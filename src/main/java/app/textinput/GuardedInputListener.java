@@ -8,7 +8,7 @@ import P0.v_2;
  * Once sessionRef holds a different listener or none, updates through this one are dropped without
  * error.
  */
-public final class GuardedInputListener {
+public final class GuardedInputListener implements ime.InputSession {
     public final p_2 delegate;
     public final v_2 sessionRef;
 

@@ -5,6 +5,7 @@ import com.bravatro.cloudcamera.ui.MainActivity
 import app.camera.settings.AspectRatio
 import app.camera.settings.CameraSettings
 import app.camera.settings.FlashMode
+import app.camera.settings.copy
 
 @Suppress("UNCHECKED_CAST")
 class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -78,16 +79,16 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         13 -> {
             val current = value as CameraSettings
             MainActivity.requestCode
-            current.copy(hdrEnabled = false)
+            current.copy(audio = false)
         }
         14 -> (value as CameraSettings).copy(fps = 30)
         15 -> (value as CameraSettings).copy(
             rootFolderId = null,
             albumName = null,
-            syncFolderId = null
+            albumId = null
         )
         // Unlike kind 15, keeps rootFolderId.
-        16 -> (value as CameraSettings).copy(albumName = null, syncFolderId = null)
+        16 -> (value as CameraSettings).copy(albumName = null, albumId = null)
         17 -> (value as CameraSettings).copy(fps = 60)
         18 -> value
         19 -> {

@@ -67,8 +67,8 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 StreamingUploadSink.Companion companion = StreamingUploadSink.Companion;
                 i3.k_2.b(file3);
                 CameraApp cameraApp = CameraApp.instance;
-                UploadTransport transport = k3.a_2.w().lifecycleObserver;
-                E.g_2 callback = new E.g_2(20, this.repository);
+                UploadTransport transport = services.AppServices.get().lifecycleObserver;
+                providers.ProviderFactory callback = new providers.ProviderFactory(20, this.repository);
                 companion.getClass();
                 i3.k_2.e(transport, "transport");
                 StreamingUploadSink sink = null;

@@ -67,7 +67,7 @@ public final class PhotoUploadFileContinuation extends a3.i_2 implements h3.e_2 
             return new S1.s_2();
         }
         CameraApp cameraApp = CameraApp.instance;
-        CameraApp app = k3.a_2.w();
+        CameraApp app = services.AppServices.get();
         try {
             if (false) {
                 throw (AuthRequiredException) null;

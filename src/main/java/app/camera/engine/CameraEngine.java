@@ -780,7 +780,7 @@ public final class CameraEngine {
         // the slot was closed or restarted in the meantime.
         final int generation = cameraSlot.generation;
         final CameraApp app = CameraApp.instance;
-        final CameraSettings platformCameraSettings = AppServices.get().settings().camera();
+        final CameraSettings platformCameraSettings = AppServices.get().getSettings().current();
         Size size;
         // Low latency tries 1920x1080 at 30 fps. Video tries the configured resolution at
         // videoFps, then at 30 fps. Photo uses the aspect ratio. Each path ends at fallbackSize.

@@ -38,7 +38,7 @@ public final class DriveStatusContent implements h3.e_2 {
                 break;
             }
             case 1: {
-                if (composer2.r_2Execute(changed2)) {
+                if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
                     Object supplier = composer2.O();
                     // The supplier is created once on first composition and kept for later
                     // compositions.

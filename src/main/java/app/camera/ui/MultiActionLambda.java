@@ -184,7 +184,7 @@ public final class MultiActionLambda implements Call1 {
                     Relay relay = new Relay(editBuffer, onValueChange, sessionRef, 10);
                     PlatformInput platformInput = inputService.platform;
                     platformInput.startInput(fieldValue, keyboardConfig, relay, onAction);
-                    InputSession inputSession = new InputSession(inputService, platformInput);
+                    InputSession inputSession = new app.textinput.GuardedInputListener(inputService, platformInput);
                     inputService.current.set(inputSession);
                     sessionRef.value = inputSession;
                     inputState.session = inputSession;

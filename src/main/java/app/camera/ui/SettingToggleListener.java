@@ -23,19 +23,19 @@ public final class SettingToggleListener implements h3.c_2 {
         // code 3.
         switch (code) {
             case 0:
-                this.app.getSettings().update(new BooleanSettingUpdate(1, checked));
+                this.app.getSettings().update(new SettingsCopier(1, checked));
                 break;
 
             case 1:
-                this.app.getSettings().update(new BooleanSettingUpdate(0, checked));
+                this.app.getSettings().update(new SettingsCopier(0, checked));
                 break;
 
             case 2:
-                this.app.getSettings().update(new BooleanSettingUpdate(2, checked));
+                this.app.getSettings().update(new SettingsCopier(2, checked));
                 break;
 
             default:
-                this.app.getSettings().update(new BooleanSettingUpdate(3, checked));
+                this.app.getSettings().update(new SettingsCopier(3, checked));
                 break;
         }
         return U2.z_2.a;

@@ -146,7 +146,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             g2_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 131068);
             X.e_2 composableSlotLabel = X.k_2.d(1921553239, new ButtonLabelContent(labelState, 1), composer);
-            g1_2.f(onConfirm, null, false, null, null, null, null, composableSlotLabel, composer, 805306368);
+            g1_2.f(onConfirm, null, false, null, null, null, null, composableSlotLabel, composer, 805306368, 510);
             composer.p(true);
             String currentLabel = (String) labelState.getValue();
             CameraApp app = this.app;

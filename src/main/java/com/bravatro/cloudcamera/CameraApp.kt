@@ -17,10 +17,13 @@ import kotlinx.coroutines.launch
 import lifecycle.AppLifecycleObserver
 import app.camera.settings.AspectRatio
 import app.camera.settings.CameraSettings
+import app.camera.settings.copy
 import app.camera.settings.FlashMode
-import settings.Resolution
+import app.camera.settings.Dimens as Resolution
 import app.camera.settings.VideoCodec
+import app.upload.OrphanedUploadRecovery
 import app.upload.UploadRepository
+import kotlinx.coroutines.CoroutineScope
 
 class CameraApp : Application() {
     lateinit var auth: AuthManager
@@ -36,6 +39,7 @@ class CameraApp : Application() {
     /**
      * Created with the instance, before onCreate sets the lateinit fields above.
      */
+    @JvmField
     val lifecycleObserver = AppLifecycleObserver(this)
 
     /**
@@ -112,7 +116,8 @@ class CameraApp : Application() {
         }
         // Runs after store and uploads are assigned, on the IO dispatcher, so startup is not
         // blocked.
-        uploads.scope.launch(Dispatchers.IO) { uploads.orphanedUploadRecovery() }
+        @Suppress("UNCHECKED_CAST")
+        uploads.scope.launch(Dispatchers.IO, block = OrphanedUploadRecovery(uploads, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

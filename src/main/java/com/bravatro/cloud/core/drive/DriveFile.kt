@@ -1,6 +1,10 @@
 package com.bravatro.cloud.core.drive
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** A Google Drive file entry as returned by the Drive API. */
 @Serializable
@@ -30,4 +34,14 @@ data class DriveFile(
      */
     val isImage: Boolean get() = mimeType.startsWith("image/")
     val isVideo: Boolean get() = mimeType.startsWith("video/")
+
+    companion object {
+        /** The serializer of [parents], as the plugin builds it. */
+        @JvmStatic
+        fun stringListSerializer(): KSerializer<List<String>> = ListSerializer(String.serializer())
+
+        /** The serializer of [appProperties], as the plugin builds it. */
+        @JvmStatic
+        fun stringMapSerializer(): KSerializer<Map<String, String>> = MapSerializer(String.serializer(), String.serializer())
+    }
 }

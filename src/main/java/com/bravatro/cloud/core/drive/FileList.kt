@@ -1,6 +1,8 @@
 package com.bravatro.cloud.core.drive
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Missing keys decode to an empty list and null; a null nextPageToken means no further page to
@@ -10,4 +12,10 @@ import kotlinx.serialization.Serializable
 data class FileList(
     val files: List<DriveFile> = emptyList(),
     val nextPageToken: String? = null,
-)
+) {
+    companion object {
+        /** The serializer of [files], as the plugin builds it. */
+        @JvmStatic
+        fun createFilesSerializer(): KSerializer<List<DriveFile>> = ListSerializer(DriveFile.serializer())
+    }
+}

@@ -41,7 +41,7 @@ public final class UploadMeta {
 
    static {
       // Only appProperties needs a lazily created serializer.
-      childSerializers = new g_2[]{null, null, null, U2.a_2.c(h_2.PUBLICATION, new E.g_2(16))};
+      childSerializers = new g_2[]{null, null, null, U2.a_2.c(h_2.PUBLICATION, new providers.ProviderFactory(16))};
    }
 
    /**

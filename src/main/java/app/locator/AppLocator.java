@@ -1,0 +1,4 @@
+package app.locator;
+
+public class AppLocator extends services.AppServices {
+}

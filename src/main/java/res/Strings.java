@@ -1,0 +1,4 @@
+package res;
+
+public class Strings extends app.res.Strings {
+}

@@ -1,0 +1,7 @@
+package resources;
+
+public class UiResources extends app.res.Strings {
+    public static String string(int id) {
+        return get(id);
+    }
+}

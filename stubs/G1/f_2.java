@@ -1,0 +1,5 @@
+// Stand-in (stubs/): a Room/SQLite marker interface under the minified name G1.f_2 (no members are called).
+package G1;
+
+public interface f_2 {
+}

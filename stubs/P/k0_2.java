@@ -1,0 +1,6 @@
+// Stand-in (stubs/): Compose MutableIntState under the name P.k0_2 (g = intValue).
+package P;
+
+public interface k0_2 {
+    int g();
+}

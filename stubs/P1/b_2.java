@@ -1,0 +1,12 @@
+// Stand-in (stubs/): androidx.startup.Initializer under the minified name P1.b_2 (a = dependencies, b = create).
+package P1;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface b_2 {
+    List a();
+
+    Object b(Context context);
+}

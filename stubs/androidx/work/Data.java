@@ -1,0 +1,89 @@
+// Stand-in (stubs/): androidx.work.Data, the key-value input and output of a work; S1.i_2 is its minified name.
+package androidx.work;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Data {
+    public static final Data EMPTY = new S1.i_2(Collections.emptyMap());
+
+    public final Map<String, Object> values;
+
+    public Data(Map<String, ?> values) {
+        this.values = Collections.unmodifiableMap(new LinkedHashMap<String, Object>(values));
+    }
+
+    public final String getString(String key) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
+    public final int getInt(String key, int defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
+
+    public final long getLong(String key, long defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Long ? (Long) value : defaultValue;
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public final Map<String, Object> getKeyValueMap() {
+        return values;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Data && values.equals(((Data) other).values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Data " + values;
+    }
+
+    public static class Builder {
+        protected final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
+
+        public final Builder putString(String key, String value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public final Builder putInt(String key, int value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public final Builder putLong(String key, long value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public final Builder putBoolean(String key, boolean value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public final Builder putAll(Map<String, ?> map) {
+            values.putAll(map);
+            return this;
+        }
+
+        // Every Data is made as S1.i_2, so a cast to the minified name always holds.
+        public S1.i_2 build() {
+            return new S1.i_2(values);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in (stubs/): androidx.compose.animation.core.AnimationScope under the name anim.RunningAnimation.
+package anim;
+
+public class RunningAnimation {
+    /** TwoWayConverter: fromVector. */
+    public static class Converter {
+        public functions.Call1 fromVector;
+    }
+
+    public state.ObservableValue value;
+    public Converter typeConverter;
+    public Object velocityVector;
+    public state.ObservableValue running;
+    public functions.Call0 onCancel;
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): the R8-outlined data-class hash steps under the name app.util.Hashes; the code is in util.HashUtils.
+package app.util;
+
+public final class Hashes extends util.HashUtils {
+    private Hashes() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (stubs/): androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy under the name boxes.BoxPolicies.
+package boxes;
+
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static composestub.Policy boxPolicy(b0.h_2 alignment, boolean propagateMinConstraints) {
+        return (composestub.Policy) s.m_2.d(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,197 @@
+package composestub;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Compose stand-in (stubs/): remember-based effects. LaunchedEffect starts its block in a coroutine
+ * on the main dispatcher when its keys first appear or change and cancels it when its group leaves;
+ * DisposableEffect likewise runs its effect and the result's dispose(); collectAsState follows a flow;
+ * rememberCoroutineScope gives a scope cancelled when its group leaves.
+ */
+public final class Effects {
+    private static final int LAUNCHED_KEY = -1371986847;
+    private static final int DISPOSABLE_KEY = -1239538271;
+    private static final int COLLECT_KEY = -1439883919;
+    private static final int SCOPE_KEY = 773894976;
+
+    private Effects() {
+    }
+
+    static CoroutineScope scopeOf(ComposerCore composer) {
+        Composition c = composer.composition();
+        return c != null ? c.scope : CoroutineScopeKt.MainScope();
+    }
+
+    private static boolean changedKeys(ComposerCore composer, Object[] keys) {
+        boolean changed = false;
+        for (Object k : keys) {
+            changed |= composer.changed(k);
+        }
+        return changed;
+    }
+
+    /** LaunchedEffect(keys..., block); block is a suspend (CoroutineScope) -> Unit. */
+    public static void launched(ComposerCore composer, Object block, Object... keys) {
+        composer.startReplaceGroup(LAUNCHED_KEY);
+        boolean changed = changedKeys(composer, keys);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCore.EMPTY) {
+            composer.updateRememberedValue(new Launched(scopeOf(composer), block));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** DisposableEffect(keys..., effect); effect gets a state.EffectScope and returns a Disposable. */
+    public static void disposable(ComposerCore composer, Object effect, Object... keys) {
+        composer.startReplaceGroup(DISPOSABLE_KEY);
+        boolean changed = changedKeys(composer, keys);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCore.EMPTY) {
+            composer.updateRememberedValue(new DisposableHolder(effect));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** collectAsState on a StateFlow. */
+    public static StateHolder<Object> collectAsState(ComposerCore composer, Object flow) {
+        Object initial = flow instanceof StateFlow ? ((StateFlow<?>) flow).getValue() : null;
+        return collectAsState(composer, flow, initial);
+    }
+
+    /** collectAsState(initial) on any flow: a state that follows the flow while its group stays. */
+    @SuppressWarnings("unchecked")
+    public static StateHolder<Object> collectAsState(ComposerCore composer, Object flow, Object initial) {
+        composer.startReplaceGroup(COLLECT_KEY);
+        Object holder = composer.rememberedValue();
+        if (holder == ComposerCore.EMPTY) {
+            holder = new StateHolder<>(initial);
+            composer.updateRememberedValue(holder);
+        }
+        StateHolder<Object> state = (StateHolder<Object>) holder;
+        boolean changed = composer.changed(flow);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCore.EMPTY) {
+            composer.updateRememberedValue(new Collector(scopeOf(composer), (Flow<Object>) flow, state));
+        }
+        composer.endReplaceGroup();
+        return state;
+    }
+
+    /** rememberCoroutineScope: a child scope of the composition's main scope. */
+    public static CoroutineScope rememberCoroutineScope(ComposerCore composer) {
+        composer.startReplaceGroup(SCOPE_KEY);
+        Object held = composer.rememberedValue();
+        if (held == ComposerCore.EMPTY) {
+            held = new ScopeHolder(scopeOf(composer));
+            composer.updateRememberedValue(held);
+        }
+        composer.endReplaceGroup();
+        return ((ScopeHolder) held).scope;
+    }
+
+    static final class Launched implements RememberObserver {
+        private final CoroutineScope scope;
+        private final Object block;
+        private Job job;
+
+        Launched(CoroutineScope scope, Object block) {
+            this.scope = scope;
+            this.block = block;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onRemembered() {
+            job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    static final class DisposableHolder implements RememberObserver {
+        private final Object effect;
+        private Object result;
+
+        DisposableHolder(Object effect) {
+            this.effect = effect;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onRemembered() {
+            result = ((Function1<Object, Object>) effect).invoke(state.EffectScope.INSTANCE);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (result instanceof Disposable) {
+                ((Disposable) result).dispose();
+            }
+        }
+    }
+
+    static final class Collector implements RememberObserver {
+        private final CoroutineScope scope;
+        private final Flow<Object> flow;
+        private final StateHolder<Object> state;
+        private Job job;
+
+        Collector(CoroutineScope scope, Flow<Object> flow, StateHolder<Object> state) {
+            this.scope = scope;
+            this.flow = flow;
+            this.state = state;
+        }
+
+        @Override
+        public void onRemembered() {
+            Function2<Object, Continuation<? super Unit>, Object> set = (value, cont) -> {
+                state.setValue(value);
+                return Unit.INSTANCE;
+            };
+            job = FlowKt.launchIn(FlowKt.onEach(flow, set), scope);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    static final class ScopeHolder implements RememberObserver {
+        final CoroutineScope scope;
+
+        ScopeHolder(CoroutineScope parent) {
+            Job parentJob = JobKt.getJob(parent.getCoroutineContext());
+            this.scope = CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(JobKt.Job(parentJob)));
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+}

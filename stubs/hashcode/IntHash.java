@@ -1,0 +1,7 @@
+// Stand-in (stubs/): the R8-outlined data-class hash steps under the name hashcode.IntHash; the code is in util.HashUtils.
+package hashcode;
+
+public final class IntHash extends util.HashUtils {
+    private IntHash() {
+    }
+}

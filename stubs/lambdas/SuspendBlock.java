@@ -1,0 +1,27 @@
+// Stand-in (stubs/): kotlin.coroutines.jvm.internal.SuspendLambda under the name lambdas.SuspendBlock (create takes a Resumable).
+package lambdas;
+
+import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendBlock extends a3.i_2 {
+
+    public SuspendBlock(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    public abstract Resumable create(Resumable completion, Object value);
+
+    @Override
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public final Y2.c_2 m(Y2.c_2 completion, Object value) {
+        return create((Resumable) completion, value);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        return invokeSuspend(result);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in (stubs/): androidx.compose.foundation.layout.BoxKt (box measure policy, empty Box) under the name layout.BoxLayout.
+package layout;
+
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static composestub.Policy measurePolicy(b0.h_2 alignment, boolean propagateMinConstraints) {
+        return (composestub.Policy) s.m_2.d(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content. */
+    public static void render(b0.p_2 modifier, Object composer, int changed) {
+        composestub.Node node = new composestub.Node("Box");
+        node.modifier = modifier;
+        node.onClick = composestub.Mods.onClick(modifier);
+        node.description = composestub.Mods.description(modifier);
+        composestub.Ui.add(node);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in (stubs/): androidx.compose.ui.graphics.vector.ImageVector under the name n0.f_2.
+package n0;
+
+import java.util.List;
+
+public class f_2 {
+    public final String name;
+    public final List<Object> paths;
+
+    public f_2(String name, List<Object> paths) {
+        this.name = name;
+        this.paths = paths;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

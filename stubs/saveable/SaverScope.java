@@ -1,0 +1,5 @@
+// Stand-in (stubs/): runtime-saveable SaverScope under the name saveable.SaverScope.
+package saveable;
+
+public interface SaverScope {
+}

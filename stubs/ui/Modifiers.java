@@ -1,0 +1,11 @@
+// Stand-in (stubs/): androidx.compose.ui.ComposedModifierKt.materializeModifier under the name ui.Modifiers.
+package ui;
+
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static composestub.Mod materialize(Object composer, b0.p_2 modifier) {
+        return b0.a_2.c(composer, modifier);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (stubs/): WorkManager's ExecutionListener under the word name workimpl.ExecutionListener (the same as T1.b_2).
+package workimpl;
+
+public interface ExecutionListener extends T1.b_2 {
+    void onExecuted(workspec.WorkId id, boolean needsReschedule);
+
+    @Override
+    default void d(b2.j_2 id, boolean needsReschedule) {
+        onExecuted(id, needsReschedule);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/): a WorkManager background job (a Runnable-like block) under the word name workutil.WorkTask.
+package workutil;
+
+public interface WorkTask {
+    void execute();
+}
