@@ -1,5 +1,8 @@
-// Stand-in (stubs/): Compose MutableState under the name P.n0_2; the state names form one chain so each converts to the ones callers pass it to.
+// Stand-in (stubs/): Compose MutableState under the name P.n0_2, as the Kotlin library copies use it (no type argument, value).
 package P;
 
-public interface n0_2<T> extends P.e0_2<T> {
+public interface n0_2 {
+    Object getValue();
+
+    void setValue(Object value);
 }

@@ -12,7 +12,7 @@ public final class y_2 {
 
     /** mutableStateOf */
     public static androidx.compose.runtime.MutableState<Object> r(Object value) {
-        return new composestub.StateHolder<>(value);
+        return new composestub.StateHolder(value);
     }
 
     /** LaunchedEffect(key, block) */

@@ -65,21 +65,21 @@ public final class Effects {
     }
 
     /** collectAsState on a StateFlow. */
-    public static StateHolder<Object> collectAsState(ComposerCore composer, Object flow) {
+    public static StateHolder collectAsState(ComposerCore composer, Object flow) {
         Object initial = flow instanceof StateFlow ? ((StateFlow<?>) flow).getValue() : null;
         return collectAsState(composer, flow, initial);
     }
 
     /** collectAsState(initial) on any flow: a state that follows the flow while its group stays. */
     @SuppressWarnings("unchecked")
-    public static StateHolder<Object> collectAsState(ComposerCore composer, Object flow, Object initial) {
+    public static StateHolder collectAsState(ComposerCore composer, Object flow, Object initial) {
         composer.startReplaceGroup(COLLECT_KEY);
         Object holder = composer.rememberedValue();
         if (holder == ComposerCore.EMPTY) {
-            holder = new StateHolder<>(initial);
+            holder = new StateHolder(initial);
             composer.updateRememberedValue(holder);
         }
-        StateHolder<Object> state = (StateHolder<Object>) holder;
+        StateHolder state = (StateHolder) holder;
         boolean changed = composer.changed(flow);
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCore.EMPTY) {
@@ -151,10 +151,10 @@ public final class Effects {
     static final class Collector implements RememberObserver {
         private final CoroutineScope scope;
         private final Flow<Object> flow;
-        private final StateHolder<Object> state;
+        private final StateHolder state;
         private Job job;
 
-        Collector(CoroutineScope scope, Flow<Object> flow, StateHolder<Object> state) {
+        Collector(CoroutineScope scope, Flow<Object> flow, StateHolder state) {
             this.scope = scope;
             this.flow = flow;
             this.state = state;

@@ -1,49 +1,39 @@
 package composestub;
 
-import java.util.Objects;
 
 /**
- * Compose stand-in (stubs/): the state holder behind mutableStateOf (and the Int/Long variants
- * below). A write of a different value schedules one new pass of every live composition.
+ * Compose stand-in (stubs/): the state holder behind mutableStateOf (and, below, the Int and Long
+ * variants). A write of a different value schedules one new pass of every live composition.
  */
-public class StateHolder<T> implements androidx.compose.runtime.MutableState<T> {
-    private volatile Object value;
-
-    public StateHolder(T value) {
-        this.value = value;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public T getValue() {
-        return (T) value;
+public final class StateHolder extends StateCell implements androidx.compose.runtime.MutableState<Object>, P.n0_2 {
+    public StateHolder(Object value) {
+        super(value);
     }
 
     @Override
-    public void setValue(T newValue) {
+    public Object getValue() {
+        return raw();
+    }
+
+    @Override
+    public void setValue(Object newValue) {
         write(newValue);
     }
 
-    final void write(Object newValue) {
-        if (!Objects.equals(value, newValue)) {
-            value = newValue;
-            Composition.invalidateAll();
-        }
-    }
-
-    final Object raw() {
-        return value;
-    }
-
-    @Override
-    public String toString() {
-        return "MutableState(value=" + value + ")";
-    }
-
     /** mutableIntStateOf */
-    public static final class IntHolder extends StateHolder<Integer> implements androidx.compose.runtime.MutableIntState {
+    public static final class IntHolder extends StateCell implements androidx.compose.runtime.MutableIntState {
         public IntHolder(int value) {
             super(value);
+        }
+
+        @Override
+        public Integer getValue() {
+            return (Integer) raw();
+        }
+
+        @Override
+        public void setValue(Integer v) {
+            write(v);
         }
 
         @Override
@@ -58,9 +48,19 @@ public class StateHolder<T> implements androidx.compose.runtime.MutableState<T> 
     }
 
     /** mutableLongStateOf */
-    public static final class LongHolder extends StateHolder<Long> implements androidx.compose.runtime.MutableLongState {
+    public static final class LongHolder extends StateCell implements androidx.compose.runtime.MutableLongState {
         public LongHolder(long value) {
             super(value);
+        }
+
+        @Override
+        public Long getValue() {
+            return (Long) raw();
+        }
+
+        @Override
+        public void setValue(Long v) {
+            write(v);
         }
 
         @Override

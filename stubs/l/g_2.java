@@ -7,6 +7,6 @@ public final class g_2 {
 
     /** animateDpAsState(target, spec, label): no animation; the state holds the target (a boxed Dp). */
     public static P.Y0_2 a(float targetValue, Object animationSpec, String label, Object composer, int changed, int mask) {
-        return new composestub.StateHolder<Object>(new W0.f_2(targetValue));
+        return new composestub.StateHolder(new W0.f_2(targetValue));
     }
 }

@@ -14,6 +14,6 @@ public final class UpdateInline {
     }
 
     public static androidx.compose.runtime.MutableState<Object> mutableStateOf(Object value) {
-        return new composestub.StateHolder<>(value);
+        return new composestub.StateHolder(value);
     }
 }

@@ -3,8 +3,8 @@ package config
 import android.content.Context
 import android.content.SharedPreferences
 import app.camera.settings.CameraSettings
+import flow.StateReader
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.updateAndGet
 
 /**
@@ -15,7 +15,8 @@ class SettingsRepository {
     lateinit var context: Context
     lateinit var prefs: SharedPreferences
     lateinit var mutableState: MutableStateFlow<CameraSettings>
-    lateinit var state: StateFlow<CameraSettings>
+    /** The read-only view of mutableState that the UI and the upload summary collect. */
+    lateinit var state: StateReader
 
     fun current(): CameraSettings = mutableState.value
 

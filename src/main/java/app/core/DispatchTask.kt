@@ -23,7 +23,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.U_2
 import androidx.lifecycle.e0_2
 import androidx.work.impl.WorkDatabase
-import camera.FrameRenderer
+import app.camera.engine.GlRenderer
 import com.bravatro.cloud.core.upload.UploadSession
 import com.bravatro.cloudcamera.service.RecordingService
 import i.J
@@ -205,10 +205,10 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
             12 -> {
 
-                val renderer = target as FrameRenderer
+                val renderer = target as GlRenderer
 
                 val display = EGL14.eglGetDisplay(0)
-                renderer.eglDisplay = display
+                renderer.display = display
 
                 // One array holds the major version at index 0 and the minor at index 1.
                 val major = IntArray(2)
@@ -222,38 +222,38 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
                 val numConfigs = IntArray(1)
 
                 // Fails when the call fails or when no config matched the attributes.
-                if (!EGL14.eglChooseConfig(renderer.eglDisplay, attribs, 0, configs, 0, 1, numConfigs, 0) || numConfigs[0] <= 0) {
+                if (!EGL14.eglChooseConfig(renderer.display, attribs, 0, configs, 0, 1, numConfigs, 0) || numConfigs[0] <= 0) {
                     throw IllegalStateException("eglChooseConfig")
                 }
 
                 val config = configs[0]
-                renderer.eglConfig = config
+                renderer.config = config
 
                 // OpenGL ES 2 context
-                val context = EGL14.eglCreateContext(renderer.eglDisplay, config, EGL14.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344), 0)
-                renderer.eglContext = context
+                val context = EGL14.eglCreateContext(renderer.display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344), 0)
+                renderer.context = context
 
                 // 1x1 pbuffer surface
-                val surface = EGL14.eglCreatePbufferSurface(renderer.eglDisplay, renderer.eglConfig, intArrayOf(12375, 1, 12374, 1, 12344), 0)
-                renderer.eglSurface = surface
+                val surface = EGL14.eglCreatePbufferSurface(renderer.display, renderer.config, intArrayOf(12375, 1, 12374, 1, 12344), 0)
+                renderer.surface = surface
 
                 // The context must be current before any GLES20 call below.
-                EGL14.eglMakeCurrent(renderer.eglDisplay, surface, surface, renderer.eglContext)
+                EGL14.eglMakeCurrent(renderer.display, surface, surface, renderer.context)
 
                 val glCreateProgram = GLES20.glCreateProgram()
 
                 // 35633: vertex shader, 35632: fragment shader
-                GLES20.glAttachShader(glCreateProgram, FrameRenderer.loadShader(35633, "\n            uniform mat4 uMvp;\n            uniform mat4 uTex;\n            attribute vec4 aPos;\n            attribute vec4 aTex;\n            varying vec2 vTex;\n            void main() { gl_Position = uMvp * aPos; vTex = (uTex * aTex).xy; }\n        "))
+                GLES20.glAttachShader(glCreateProgram, GlRenderer.compileShader(35633, "\n            uniform mat4 uMvp;\n            uniform mat4 uTex;\n            attribute vec4 aPos;\n            attribute vec4 aTex;\n            varying vec2 vTex;\n            void main() { gl_Position = uMvp * aPos; vTex = (uTex * aTex).xy; }\n        "))
 
-                GLES20.glAttachShader(glCreateProgram, FrameRenderer.loadShader(35632, "\n            #extension GL_OES_EGL_image_external : require\n            precision mediump float;\n            varying vec2 vTex;\n            uniform samplerExternalOES sTex;\n            void main() { gl_FragColor = texture2D(sTex, vTex); }\n        "))
+                GLES20.glAttachShader(glCreateProgram, GlRenderer.compileShader(35632, "\n            #extension GL_OES_EGL_image_external : require\n            precision mediump float;\n            varying vec2 vTex;\n            uniform samplerExternalOES sTex;\n            void main() { gl_FragColor = texture2D(sTex, vTex); }\n        "))
 
                 GLES20.glLinkProgram(glCreateProgram)
 
                 renderer.program = glCreateProgram
-                renderer.positionLocation = GLES20.glGetAttribLocation(glCreateProgram, "aPos")
-                renderer.texCoordLocation = GLES20.glGetAttribLocation(renderer.program, "aTex")
-                renderer.mvpLocation = GLES20.glGetUniformLocation(renderer.program, "uMvp")
-                renderer.texMatrixLocation = GLES20.glGetUniformLocation(renderer.program, "uTex")
+                renderer.positionLoc = GLES20.glGetAttribLocation(glCreateProgram, "aPos")
+                renderer.texCoordLoc = GLES20.glGetAttribLocation(renderer.program, "aTex")
+                renderer.mvpLoc = GLES20.glGetUniformLocation(renderer.program, "uMvp")
+                renderer.texMatrixLoc = GLES20.glGetUniformLocation(renderer.program, "uTex")
 
                 // 32 bytes hold 8 floats (4 bytes each), which is four 2D vertices.
                 val buffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer()
@@ -263,7 +263,7 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
                 // vertex.
                 buffer.position(0)
 
-                renderer.vertexBuffer = buffer
+                renderer.quadBuffer = buffer
 
                 val buffer3 = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer()
                 // Texture coordinates run 0..1 in the same corner order as the positions, so each
@@ -271,7 +271,7 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
                 buffer3.put(floatArrayOf(0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f))
                 buffer3.position(0)
 
-                renderer.texCoordBuffer = buffer3
+                renderer.texQuadBuffer = buffer3
 
                 return Unit
 

@@ -5,8 +5,9 @@ import app.camera.engine.CreateEncoderSurface;
 import app.camera.engine.EngineState;
 import app.camera.engine.GlRenderer;
 import app.camera.engine.PreviewConfig;
-import app.camera.engine.TrackConfigDispatch;
+import app.camera.engine.RecorderTask;
 import app.camera.engine.VideoRecorder;
+import app.transform.PendingCallback;
 
 import android.database.Cursor;
 import android.media.AudioRecord;
@@ -36,7 +37,7 @@ import functions.ClickAction;
 import futures.ResultSetter;
 import futures.RunningWork;
 import holders.ProcessorHolder;
-import media.TrackConfig;
+import format.TrackConfig;
 import roomquery.BoundQuery;
 import runtime.Checks;
 import runtime.FunctionObject;
@@ -118,9 +119,9 @@ public final class TaskRunnable implements Runnable {
                     Surface surface = recorder.inputSurface;
                     int width = encoderConfig.width;
                     int height = encoderConfig.height;
-                    int bitrate = encoderConfig.bitrate;
-                    int frameRate = encoderConfig.frameRate;
-                    renderer.submit(new CreateEncoderSurface(renderer, surface, width, height, bitrate, frameRate));
+                    int rotation = encoderConfig.extraRotation;
+                    int displayRotation = encoderConfig.rotation;
+                    renderer.runOnGlThread(new CreateEncoderSurface(renderer, surface, width, height, rotation, displayRotation));
                     // Compare-and-set in a loop so a concurrent change to the settings state is
                     // retried rather than overwritten.
                     while (true) {
@@ -140,13 +141,13 @@ public final class TaskRunnable implements Runnable {
                         if (stateFlow.compareAndSet(value, failed)) break;
                     }
                     // The idle callback is optional and is only invoked when set.
-                    IdleListener closer = engine.idleCallback;
-                    if (closer != null) closer.onIdle();
+                    PendingCallback closer = engine.idleCallback;
+                    if (closer != null) closer.execute();
                 }
                 return;
             }
             case 2: {
-                ClickAction job = (ClickAction) this.payload;
+                h3.a_2 job = (h3.a_2) this.payload;
                 ValueHolder failure = (ValueHolder) this.extra;
                 CountDownLatch done = (CountDownLatch) this.result;
                 try {
@@ -239,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                                 TrackConfig audio = recorder.buildAudioTrackConfig(f);
                                 // The audio track configuration is applied on the recorder's
                                 // executor, not on this encoding thread.
-                                recorder.executor.execute(new TrackConfigDispatch(recorder, audio, 0));
+                                recorder.executor.execute(new RecorderTask(recorder, audio, 0));
                             } else if (outIndex >= 0) {
                                 recorder.onEncodedOutput(codec, outIndex, bufferInfo, false);
                                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {

@@ -1,6 +1,6 @@
 package app.recording;
 
-import app.camera.HandlerTask;
+import app.core.TaskRunnable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.PreviewConfig;
 import app.camera.engine.VideoConfig;
@@ -86,7 +86,7 @@ public final class RecordingTask implements Runnable {
                     String mimeType = cameraSettings.codec.mimeType;
                     CameraApp app = CameraApp.Companion;
                     CameraEngine engine = AppServices.get().getComponent();
-                    PreviewConfig previewConfig = engine.findPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
+                    PreviewConfig previewConfig = engine.getPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
                     // aborts before any upload sink is opened.
                     if (previewConfig == null) {
@@ -147,7 +147,7 @@ public final class RecordingTask implements Runnable {
                     CameraEngine engine2 = AppServices.get().getComponent();
                     engine2.getClass();
                     // On success, the value returned by post is what reaches UploadResultHandler.
-                    result = engine2.handler.post(new HandlerTask(engine2, videoRecorder, previewConfig, 1));
+                    result = engine2.backgroundHandler.post(new TaskRunnable(engine2, videoRecorder, previewConfig, 1));
                 } catch (Throwable th) {
                     result = U2.a_2.b(th);
                 }

@@ -91,8 +91,8 @@ public final class ResumeStateCollector extends a3.i_2 implements h3.h_2 {
         }
         int size = pending.size();
         boolean retrying = true;
-        boolean offline = true ^ network.online;
-        boolean waitingForWifi = network.online && settings.wifiOnly && !network.metered && (!pending.isEmpty() || activeWork > 0);
+        boolean offline = true ^ network.connected;
+        boolean waitingForWifi = network.connected && settings.wifiOnly && !network.unmetered && (!pending.isEmpty() || activeWork > 0);
         if (!pending.isEmpty()) {
             int size2 = pending.size();
             int i4 = 0;

@@ -62,6 +62,7 @@ public final class CameraEngine {
     public final GlRenderer renderer;
 
     public final MutableStateFlow<EngineState> _settingsState;
+    public final w3.S_2 settingsState;
     public final StateFlow<EngineState> stateReader;
 
     public final CameraSlot primarySlot;
@@ -85,7 +86,7 @@ public final class CameraEngine {
 
     public Integer afState;
 
-    public DispatchTask pendingAction;
+    public PendingCallback pendingAction;
 
     public boolean released;
 
@@ -97,9 +98,9 @@ public final class CameraEngine {
 
     public float lastZoom = 1.0f;
     public MeteringRectangle focusArea;
-    public final MainHandler focusResetTask;
+    public final FocusTask focusResetTask;
 
-    public final PreviewCaptureCallback captureListener;
+    public final CaptureResultCallback captureListener;
 
     public final Lazy allCameras;
 
@@ -120,7 +121,8 @@ public final class CameraEngine {
         backgroundHandler = new Handler(looper);
         mainExecutor = new PostingExecutor(1, this);
         renderer = new GlRenderer();
-        _settingsState = StateFlowKt.MutableStateFlow(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
+        settingsState = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
+        _settingsState = (MutableStateFlow) settingsState.state;
         stateReader = FlowKt.asStateFlow(this._settingsState);
         primarySlot = new CameraSlot(0);
         secondarySlot = new CameraSlot(1);
@@ -129,8 +131,8 @@ public final class CameraEngine {
         frontCamera = LazyKt.lazy(new CameraQuery(this, 3));
         wideCamera = LazyKt.lazy(new CameraQuery(this, 4));
         sizeOverride = LazyKt.lazy(new CameraQuery(this, 0));
-        focusResetTask = new MainHandler(this, 0);
-        captureListener = new PreviewCaptureCallback(this);
+        focusResetTask = new FocusTask(this, 0);
+        captureListener = new CaptureResultCallback(this);
     }
 
     public final CameraInfo getDefaultCamera() {
@@ -810,9 +812,9 @@ public final class CameraEngine {
             final int height = size.getHeight();
             final int sensorOrientation = cameraInfo.sensorOrientation;
             final boolean front = cameraInfo.front;
-            final Ref.ObjectRef surfaceRef = new Ref.ObjectRef();
+            final i3.v_2 surfaceRef = new i3.v_2();
             renderer.runOnGlThread(new CreateCameraTexture(renderer, cameraId, sensorOrientation, height, width, front, surfaceRef));
-            final Object element = surfaceRef.element;
+            final Object element = surfaceRef.e;
             // runOnGlThread must have filled surfaceRef before returning. A null surface throws
             // here and is reported through the catch below.
             Intrinsics.checkNotNull(element);
@@ -941,7 +943,7 @@ public final class CameraEngine {
                     && (afState == null || afState.intValue() != 3) || System.currentTimeMillis() - startTime <= 150L)
                     && System.currentTimeMillis() - startTime <= 1200L) {
                 // The check polls every 30 ms on the background handler.
-                cameraEngine.backgroundHandler.postDelayed(new DelayedCapture(generation, cameraEngine, startTime, 1), 30L);
+                cameraEngine.backgroundHandler.postDelayed(new TimedTask(generation, cameraEngine, startTime, 1), 30L);
                 return;
             }
             final CameraCaptureSession session = (CameraCaptureSession) primarySlot.session;

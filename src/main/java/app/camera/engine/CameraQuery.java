@@ -6,8 +6,8 @@ import android.os.Build;
 import functions.ClickAction;
 import intrinsics.Intrinsics;
 import results.ErrorLogger;
-import results.Failure;
-import results.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +88,7 @@ public final class CameraQuery implements ClickAction {
                     Object result;
                     try {
                         Intrinsics.checkNotNull(cameraId);
-                        result = engine.loadCameraInfo(cameraId);
+                        result = engine.queryCameraInfo(cameraId);
                     } catch (Throwable error) {
                         result = ErrorLogger.createFailure(error);
                     }

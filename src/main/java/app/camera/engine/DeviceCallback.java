@@ -3,6 +3,7 @@ package app.camera.engine;
 import android.hardware.camera2.CameraDevice;
 
 import app.res.Strings;
+import com.bravatro.cloudcamera.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,7 +54,7 @@ public final class DeviceCallback extends CameraDevice.StateCallback {
             Object value;
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(value, EngineState.copy$default((EngineState) value, true, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524286)));
+            } while (!stateFlow.compareAndSet(value, EngineState.copy((EngineState) value, true, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524286)));
         }
         // A session is created for the primary and secondary slots alike.
         cameraEngine.createSession(cameraSlot);

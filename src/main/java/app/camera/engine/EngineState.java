@@ -3,7 +3,7 @@ package app.camera.engine;
 import app.common.Mixer;
 import app.util.Hashes;
 import java.util.Objects;
-import n3.d_2;
+import kotlin.ranges.IntRange;
 
 /** Immutable snapshot of the camera engine state. */
 public final class EngineState {
@@ -21,7 +21,7 @@ public final class EngineState {
    public final float opticalMax;
    public final boolean digital;
    public final int ev;
-   public final d_2 evRange;
+   public final IntRange evRange;
    public final float evStep;
    public final boolean hasFlash;
    public final boolean torch;
@@ -35,7 +35,7 @@ public final class EngineState {
     * No argument is checked here. hashCode dereferences mode and evRange, so those two must be
     * non-null; error may be null.
     */
-   public EngineState(boolean opened, boolean front, boolean hasFront, CaptureMode mode, float zoom, float zoomMin, float zoomMax, float opticalMax, boolean digital, int ev, d_2 evRange, float evStep, boolean hasFlash, boolean torch, boolean recording, boolean pipAvailable, boolean pip, boolean pipSwapped, String error) {
+   public EngineState(boolean opened, boolean front, boolean hasFront, CaptureMode mode, float zoom, float zoomMin, float zoomMax, float opticalMax, boolean digital, int ev, IntRange evRange, float evStep, boolean hasFlash, boolean torch, boolean recording, boolean pipAvailable, boolean pip, boolean pipSwapped, String error) {
       this.opened = opened;
       this.front = front;
       this.hasFront = hasFront;
@@ -58,7 +58,7 @@ public final class EngineState {
    }
 
    /** Copies {@code state}, taking each value from it whose bit is set in {@code mask}. */
-   public static EngineState copy(EngineState state, boolean opened, boolean front, boolean hasFront, CaptureMode mode, float zoom, float zoomMin, float zoomMax, float opticalMax, boolean digital, int ev, d_2 evRange, float evStep, boolean hasFlash, boolean torch, boolean recording, boolean pipAvailable, boolean pip, boolean pipSwapped, String error, int mask) {
+   public static EngineState copy(EngineState state, boolean opened, boolean front, boolean hasFront, CaptureMode mode, float zoom, float zoomMin, float zoomMax, float opticalMax, boolean digital, int ev, IntRange evRange, float evStep, boolean hasFlash, boolean torch, boolean recording, boolean pipAvailable, boolean pip, boolean pipSwapped, String error, int mask) {
       // Bit n keeps the state value for the nth parameter in constructor order, from opened (1) to
       // error (262144). Arguments under a set bit are ignored. To replace only zoom, pass all 19
       // bits (524287) minus 16, which is 524271.

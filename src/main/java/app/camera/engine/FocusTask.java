@@ -78,7 +78,7 @@ public final class FocusTask implements Runnable {
                     // lands on the latest state.
                     do {
                         value4 = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value4, EngineState.copy$default((EngineState) value4, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, cameraEngine.renderer.pipSwapped, null, 393215)));
+                    } while (!stateFlow.compareAndSet(value4, EngineState.copy((EngineState) value4, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, cameraEngine.renderer.pipSwapped, null, 393215)));
                     return;
                 }
                 cameraEngine.useFront = !cameraEngine.useFront;
@@ -88,7 +88,7 @@ public final class FocusTask implements Runnable {
                 // Mask 524271 clears only bit 4, so zoom is reset to 1.0 for the other camera.
                 do {
                     value5 = stateFlow3.getValue();
-                } while (!stateFlow3.compareAndSet(value5, EngineState.copy$default((EngineState) value5, false, false, false, null, 1.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524271)));
+                } while (!stateFlow3.compareAndSet(value5, EngineState.copy((EngineState) value5, false, false, false, null, 1.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524271)));
                 // The old focus area belongs to the previous camera and is discarded.
                 cameraEngine.focusArea = null;
                 cameraEngine.reopenCamera();

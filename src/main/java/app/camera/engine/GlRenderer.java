@@ -191,7 +191,7 @@ public final class GlRenderer {
          // The await result is ignored: after five seconds this returns normally, and the task may
          // still run later.
          latch.await(5L, TimeUnit.SECONDS);
-         Throwable thrown = (Throwable) failure.e;
+         Throwable thrown = (Throwable) failure.value;
          if (thrown != null) {
             throw thrown;
          }

@@ -66,7 +66,7 @@ public final class RangeTask implements Runnable {
                     // the 10th argument.
                     int p = RangesKt.coerceIn(i2, intValue, ((Number) upper).intValue());
                     MutableStateFlow stateFlow2 = stateFlow;
-                    if (stateFlow2.compareAndSet(obj2, EngineState.copy$default(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, p, null, 0.0f, false, false, false, false, false, false, null, 523775))) {
+                    if (stateFlow2.compareAndSet(obj2, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, p, null, 0.0f, false, false, false, false, false, false, null, 523775))) {
                         // The repeating request is restarted only after the write succeeds; on a
                         // conflict the loop rereads the state and clamps again.
                         cameraEngine2.startRepeating(cameraSlot);

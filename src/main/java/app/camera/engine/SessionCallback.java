@@ -5,6 +5,7 @@ import android.util.Log;
 import android.util.Size;
 
 import app.res.Strings;
+import com.bravatro.cloudcamera.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,7 +39,7 @@ public final class SessionCallback extends CameraCaptureSession.StateCallback {
         while (true) {
             Object value = stateFlow.getValue();
             EngineState engineState = (EngineState) value;
-            if (stateFlow.compareAndSet(value, EngineState.copy$default(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.session_config_failed), 262143))) {
+            if (stateFlow.compareAndSet(value, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.session_config_failed), 262143))) {
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.camera.engine;
 import android.hardware.camera2.CameraDevice;
 
 import app.res.Strings;
+import com.bravatro.cloudcamera.R;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,7 +54,7 @@ public final class StateTask implements Runnable {
                     MutableStateFlow stateFlow = cameraEngine.settingsState;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, EngineState.copy$default((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.no_camera), 262143)));
+                    } while (!stateFlow.compareAndSet(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.no_camera), 262143)));
                     return;
                 }
                 cameraEngine.openCamera(cameraSlot, cameraInfo);
@@ -90,7 +91,7 @@ public final class StateTask implements Runnable {
                 }
                 cameraEngine.lowLatency = z;
                 GlRenderer glRenderer = cameraEngine.renderer;
-                glRenderer.pipEnabled = z;
+                glRenderer.pip = z;
                 if (!z) {
                     // Leaving the mode also clears the swap, so a later enable starts unswapped.
                     glRenderer.pipSwapped = false;
@@ -105,7 +106,7 @@ public final class StateTask implements Runnable {
                     MutableStateFlow stateFlow3 = stateFlow2;
                     // Mask 327679 clears bits 16 and 17, so only the mode flag and the swap flag
                     // are written. Cameras are reopened only after that write succeeds.
-                    if (stateFlow3.compareAndSet(obj2, EngineState.copy$default(engineState2, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, z, z3, null, 327679))) {
+                    if (stateFlow3.compareAndSet(obj2, EngineState.copy(engineState2, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, z, z3, null, 327679))) {
                         // The secondary slot is closed in both directions before the primary
                         // reopens; enabling then reopens it with a camera from the pair.
                         cameraEngine.closeSlot(cameraEngine.secondarySlot);
@@ -135,7 +136,7 @@ public final class StateTask implements Runnable {
                 // repeating request is rebuilt afterwards from the new state.
                 do {
                     engineState = (EngineState) cameraEngine.settingsState.getValue();
-                } while (!cameraEngine.settingsState.compareAndSet(engineState, EngineState.copy$default(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
+                } while (!cameraEngine.settingsState.compareAndSet(engineState, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
                 cameraEngine.startRepeating(cameraEngine.primarySlot);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.camera.engine;
 
 /**
- * Both kinds call resumeAfterFocus with the same index, engine and timestamp, so kind does not
+ * Both kinds call captureWhenReady with the same index, engine and timestamp, so kind does not
  * change what runs.
  */
 public final class TimedTask implements Runnable {
@@ -25,10 +25,10 @@ public final class TimedTask implements Runnable {
         CameraEngine cameraEngine = this.camera;
         switch (i) {
             case 0:
-                CameraEngine.resumeAfterFocus(i2, cameraEngine, j);
+                CameraEngine.captureWhenReady(i2, cameraEngine, j);
                 return;
             default:
-                CameraEngine.resumeAfterFocus(i2, cameraEngine, j);
+                CameraEngine.captureWhenReady(i2, cameraEngine, j);
                 return;
         }
     }

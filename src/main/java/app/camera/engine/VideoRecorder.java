@@ -12,8 +12,7 @@ import android.view.Surface;
 import androidx.media3.muxer.BufferInfo;
 import androidx.media3.muxer.FragmentedMp4Muxer;
 
-import app.camera.CaptureTask;
-import app.core.TaskRunnable;
+import app.camera.TaskRunnable;
 import app.mp4.FragmentedMp4Writer;
 import app.recording.RecordingCallback;
 import collections.CollectionUtils;
@@ -26,7 +25,7 @@ import lists.ListBuilder;
 import metadata.OrientationEntry;
 import ordering.SampleFilter;
 import results.ErrorLogger;
-import results.Failure;
+import kotlin.Result.Failure;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -127,7 +126,7 @@ public final class VideoRecorder {
         }
         this.failed = true;
         Log.e("VideoRecorder", "recorder failure", error);
-        this.listener.onRecordingFailed(error);
+        this.listener.g(error);
     }
 
     /**
@@ -191,7 +190,7 @@ public final class VideoRecorder {
         mediaCodec.start();
         audioRecord.startRecording();
         this.running.set(true);
-        Thread thread = new Thread(new CaptureTask(this, audioRecord, mediaCodec, 3), "audio");
+        Thread thread = new Thread(new app.core.TaskRunnable(this, audioRecord, mediaCodec, 3), "audio");
         // Maximum thread priority.
         thread.setPriority(10);
         thread.start();

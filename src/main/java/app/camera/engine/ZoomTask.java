@@ -23,7 +23,7 @@ public final class ZoomTask implements Runnable {
         Object value2 = stateFlow.getValue();
         Object obj = value2;
         MutableStateFlow stateFlow2 = stateFlow;
-        while (!stateFlow2.compareAndSet(value2, EngineState.copy$default((EngineState) obj, false, false, false, null, o, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524271))) {
+        while (!stateFlow2.compareAndSet(value2, EngineState.copy((EngineState) obj, false, false, false, null, o, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 524271))) {
             value2 = stateFlow2.getValue();
             obj = value2;
         }

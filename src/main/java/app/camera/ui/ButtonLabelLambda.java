@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
 import core.NoResult;
 import fn.TriFunction;
 import graphics.Colors;

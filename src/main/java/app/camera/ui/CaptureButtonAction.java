@@ -51,7 +51,7 @@ public final class CaptureButtonAction implements h3.a_2 {
             PendingCallback callback = new PendingCallback(25, (byte) 0);
             // The capture runs on the engine's handler, and runningState is set before posting.
             // ResetFlagAfterDelayJob is the only code shown that clears it.
-            controller.handler.post(new TaskRunnable(4, controller, callback));
+            controller.backgroundHandler.post(new TaskRunnable(4, controller, callback));
             return t3.u_2.u(scope, null, null, new ResetFlagAfterDelayJob(runningState, null), 3);
         } else {
             ThumbnailStore.playShutterSound(2);

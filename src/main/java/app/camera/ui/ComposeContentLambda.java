@@ -124,7 +124,7 @@ public final class ComposeContentLambda implements ComposeLambda {
                     } else {
                         action = onAction;
                     }
-                    ActionButton.button(action, null, false, null, null, null, null, ButtonStyles.contentPadding, ComposableFactory.remember(672530390, new ButtonLabelLambda(state, 0), composer), composer, 805306368, 382);
+                    ActionButton.button(action, null, false, null, null, null, null, ButtonStyles.contentPadding, ComposableFactory.remember(672530390, new ButtonLabelContent(state, 0), composer), composer, 805306368, 382);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -42,9 +42,9 @@ public final class FrameCallbackAction implements ValueAction {
                 return unit;
             default:
                 float appliedZoom = ((Float) nextValue).floatValue();
-                // The Float scales maxZoom: with a maxZoom of 8 and a value of 0.5, the engine
-                // receives 4.
-                float targetZoom = ((EngineState) cameraEngine.stateReader.state.getValue()).maxZoom * appliedZoom;
+                // The Float scales the current zoom: with a zoom of 8 and a value of 0.5, the
+                // engine receives 4.
+                float targetZoom = ((EngineState) cameraEngine.stateReader.getValue()).zoom * appliedZoom;
                 cameraEngine.backgroundHandler.post(new ZoomTask(cameraEngine, targetZoom));
                 long frameTime = SystemClock.elapsedRealtime();
                 int noneIndex = HomeComposablesKt.NONE_INDEX;

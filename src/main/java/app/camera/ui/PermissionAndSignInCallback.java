@@ -55,10 +55,10 @@ public final class PermissionAndSignInCallback implements ResultCallback {
                 if ((Boolean) permissionState.getValue()) {
                     CameraApp companion = CameraApp.instance;
                     CameraEngine engine = AppServices.current().getComponent();
-                    boolean flag = engine.flag;
+                    boolean flag = engine.useFront;
                     // The engine is started only when the camera is granted. flag is read here and
                     // handed to the task as it is at this moment.
-                    engine.handler.post(new StateTask(engine, flag, 0));
+                    engine.backgroundHandler.post(new StateTask(engine, flag, 0));
                 }
                 // Only an explicit false for audio updates the settings. A missing entry compares
                 // unequal to FALSE and leaves them alone.

@@ -44,7 +44,7 @@ import node.UiNode;
 import pointer.PointerSetting;
 import pointer.PointerSupport;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import runtime.Composer;
 import runtime.ComposerConstants;
@@ -121,12 +121,12 @@ public final class PreviewContainer implements ComposeLambda3 {
         // is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // Only Photo mode at 4:3 gets 96 of top padding. Every other mode or ratio gets 0.
-            float topPaddingFor4x3 = ((EngineState) this.modeState.getValue()).captureMode == CaptureMode.Photo && ((CameraSettings) this.photoState.getValue()).aspectRatio == AspectRatio.R4_3 ? (float) 96 : 0;
+            float topPaddingFor4x3 = ((EngineState) this.modeState.getValue()).mode == CaptureMode.Photo && ((CameraSettings) this.photoState.getValue()).photoAspect == AspectRatio.R4_3 ? (float) 96 : 0;
             // With top padding the preview is pinned to the top center; otherwise it is centered.
             AlignmentValue alignment = Float.compare(topPaddingFor4x3, 0) > 0 ? Alignments.TOP_CENTER : center;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             UiModifier previewModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.l(boxScope.a(ModifierRoot.INSTANCE, alignment), 0.0f, topPaddingFor4x3, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.c_2.a), this.padding);
-            CaptureMode captureMode = ((EngineState) this.modeState.getValue()).captureMode;
+            CaptureMode captureMode = ((EngineState) this.modeState.getValue()).mode;
             Boolean recording = ((RecordingStatus) this.sizeState.getValue()).active;
             CameraEngine cameraEngine = this.host;
             // The remembered gesture handler is rebuilt only when the engine, sizeState, modeState
@@ -177,7 +177,7 @@ public final class PreviewContainer implements ComposeLambda3 {
             ValueAction valueAction = (ValueAction) viewFactory;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             androidx.compose.ui.viewinterop.a_2.b(valueAction, fillElement, null, composer, 48);
-            if (((CameraSettings) this.photoState.getValue()).overlayEnabled) {
+            if (((CameraSettings) this.photoState.getValue()).grid) {
                 // Each optional child opens a replace group in both branches and closes it with
                 // end(false). This keeps the group structure the same whether or not the child
                 // shows.
@@ -195,8 +195,8 @@ public final class PreviewContainer implements ComposeLambda3 {
             } else {
                 composer.startReplaceGroup(-136707728);
                 long packedPoint = point.packed;
-                int rangeValue = ((EngineState) this.modeState.getValue()).rangeValue;
-                IndexRange valueRange = ((EngineState) this.modeState.getValue()).valueRange;
+                int rangeValue = ((EngineState) this.modeState.getValue()).ev;
+                IntRange valueRange = ((EngineState) this.modeState.getValue()).evRange;
                 boolean engineChanged2 = composer.changedInstance(cameraEngine);
                 Object rangeCallback = composer.rememberedValue();
                 if (engineChanged2 || rangeCallback == ComposerConstants.EMPTY) {

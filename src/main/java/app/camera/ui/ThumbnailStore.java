@@ -6,19 +6,19 @@ import android.media.MediaActionSound;
 import com.bravatro.cloudcamera.CameraApp;
 
 import appstate.AppHolder;
-import factories.LazyInit;
+import providers.ProviderFactory;
 import jvm.Checks;
 import lang.Helpers;
 import lang.LazyValue;
 import streams.Closeables;
 import app.upload.LastCapture;
-import upload.UploadStore;
+import app.upload.UploadRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 public abstract class ThumbnailStore {
-    public static final LazyValue shutterSound$delegate = Helpers.lazyOf(new LazyInit(18));
+    public static final LazyValue shutterSound$delegate = Helpers.lazyOf(new ProviderFactory(18));
 
     /**
      * Keeps a single thumbnail: every file in thumbs is deleted, then the new JPEG at quality 85
@@ -60,7 +60,7 @@ public abstract class ThumbnailStore {
                 }
             }
             stream.close();
-            UploadStore uploadStore = AppHolder.get().getUploads();
+            UploadRepository uploadStore = AppHolder.get().getUploads();
             String absolutePath = thumbFile.getAbsolutePath();
             Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             uploadStore.saveCurrentUpload(new LastCapture(str, absolutePath, z, null));

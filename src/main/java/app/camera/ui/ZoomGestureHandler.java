@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import callbacks.StateCallback;
+import app.core.StateSetter;
 import coroutines.Resumable;
 import functions.Call1;
 import gestures.DragDetector;
@@ -40,7 +40,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     public final Object invoke(InputScope inputScope, Resumable resumable) {
         MutableValue mutableValue = this.$state;
         MutableLong mutableLong = this.$zoomPinchEnd$delegate;
-        StateCallback startCallback = new StateCallback(mutableValue, 3);
+        StateSetter startCallback = new StateSetter(mutableValue, 3);
         ResetAction endAction = new ResetAction(mutableValue, mutableLong, 0);
         ResetAction cancelAction = new ResetAction(mutableValue, mutableLong, 1);
         ZoomChangeLambda zoomChange = new ZoomChangeLambda(this.$maxHeight, this.$maxZoom, this.$minZoom, this.$onZoom, this.$zoomState);

@@ -4,10 +4,10 @@ public final class ZoomScaleBarContent implements h3.e_2 {
 
     public final long size;
     public final int index;
-    public final n3.d_2 items;
+    public final kotlin.ranges.IntRange items;
     public final h3.c_2 onSelect;
 
-    public ZoomScaleBarContent(long j, int i, n3.d_2 range, h3.c_2 onSelectCallback, int i2) {
+    public ZoomScaleBarContent(long j, int i, kotlin.ranges.IntRange range, h3.c_2 onSelectCallback, int i2) {
         this.size = j;
         this.index = i;
         this.items = range;

@@ -13,6 +13,7 @@ import app.camera.engine.CameraEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import flow.StateReader
 import kotlinx.coroutines.launch
 import lifecycle.AppLifecycleObserver
 import app.camera.settings.AspectRatio
@@ -96,7 +97,7 @@ class CameraApp : Application() {
             )
         )
         repository.mutableState = state
-        repository.state = state.asStateFlow()
+        repository.state = StateReader(state)
         settings = repository
 
         // Process-wide singletons, created once under the companion's lock

@@ -1,0 +1,5 @@
+package transfer;
+
+// The server's answer to one PUT into an upload session.
+public interface UploadEvent {
+}

@@ -1,0 +1,5 @@
+package transfer;
+
+// What the upload thread does next: wait (WaitStep) or send a range (SendChunk).
+public interface UploadStep {
+}

@@ -1,0 +1,23 @@
+// Stand-in (stubs/): R8-merged statics under the name S3.d_2: o / p = coerceIn, w = the nullable serializer.
+package S3;
+
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static float o(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int p(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static KSerializer w(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}
