@@ -1,4 +1,4 @@
-// Stand-in (stubs/): merged Compose UI helpers under the name A0.H_2 (a = WorkInfo.State.isFinished on R8's unboxed state, s = SetCompositeKeyHash helper, l = three-part concat, v = end of withTransform).
+// Stand-in (stubs/): merged Compose UI helpers under the name A0.H_2 (a = WorkInfo.State.isFinished on R8's unboxed state, s = SetCompositeKeyHash helper, l = three-part concat, v = end of withTransform, d/e/f = a data class hashCode step for a nullable object / a boolean / a long).
 package A0;
 
 public final class H_2 {
@@ -20,5 +20,18 @@ public final class H_2 {
     // WorkInfo.State as ordinal + 1 (S1.D_2.l): SUCCEEDED 3, FAILED 4 and CANCELLED 6 are finished.
     public static boolean a(int state) {
         return state == 3 || state == 4 || state == 6;
+    }
+
+    // One data class hashCode step: (acc + hash of value, 0 for null) * factor.
+    public static int d(int acc, int factor, Object value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int e(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int f(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 }

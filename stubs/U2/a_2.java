@@ -10,8 +10,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static Object b(Throwable exception) {
-        return ResultKt.createFailure(exception);
+    public static java.io.Serializable b(Throwable exception) {
+        return (java.io.Serializable) ResultKt.createFailure(exception);
     }
 
     public static void e(Object result) {

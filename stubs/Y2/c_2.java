@@ -14,7 +14,7 @@ public interface c_2 extends Continuation<Object> {
         return value;
     }
 
-    final class Adapter implements c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation {
+    final class Adapter implements c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation, continuation.Continuation {
         public final Continuation<Object> delegate;
 
         public Adapter(Continuation<Object> delegate) {

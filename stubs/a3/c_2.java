@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class c_2 extends ContinuationImpl
-        implements Y2.c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation {
+        implements Y2.c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation,
+        continuation.Continuation {
 
     public c_2(Continuation<Object> completion) {
         super(completion);

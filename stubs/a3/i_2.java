@@ -5,13 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class i_2 extends SuspendLambda
-        implements Y2.c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation {
+        implements Y2.c_2, coroutines.Resumable, async.SuspendCallback, coroutines.SuspendContinuation, continuation.Continuation {
 
     public i_2(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
 
-    public abstract Y2.c_2 m(Y2.c_2 completion, Object value);
+    public Y2.c_2 m(Y2.c_2 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object p(Object result);
 

@@ -1,8 +1,6 @@
 // Stand-in (stubs/): kotlin.jvm.internal.Intrinsics under the name checks.Intrinsics (calls the real one).
 package checks;
 
-
-
 public final class Intrinsics {
     private Intrinsics() {
     }
@@ -11,9 +9,7 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
-
 }

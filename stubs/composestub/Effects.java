@@ -115,7 +115,7 @@ public final class Effects {
         @Override
         public void onRemembered() {
             job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block);
+                    t3.u_2.scoped((Function2) block));
         }
 
         @Override

@@ -33,6 +33,14 @@ public final class Widgets {
         return Mods.wrap(node, content, composer, 0);
     }
 
+    /** foundation Image(painter, contentDescription, modifier, ...): an Image node. */
+    public static Node image(Object painter, String contentDescription, Object modifier) {
+        Node node = node("Image", modifier);
+        node.description = contentDescription;
+        node.onClick = Mods.onClick(modifier);
+        return Ui.add(node);
+    }
+
     public static Node icon(Object icon, String contentDescription, Object modifier) {
         Node node = node("Icon", modifier);
         String name = icon == null ? null : String.valueOf(icon);

@@ -1,11 +1,13 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name fn.TriFunction (apply = invoke); one type with h3.f_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function3 (apply = invoke) under the name fn.TriFunction.
 package fn;
 
-public interface TriFunction extends h3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public interface TriFunction extends Function3<Object, Object, Object, Object> {
     Object apply(Object p1, Object p2, Object p3);
 
     @Override
-    default Object d(Object p1, Object p2, Object p3) {
-        return apply(p1, p2, p3);
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return apply(p1, p2, Y2.c_2.of(p3));
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name functions.Call0 (call = invoke); one type with h3.a_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function0 (call = invoke) under the name functions.Call0.
 package functions;
 
-public interface Call0 extends h3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface Call0 extends Function0<Object> {
     Object call();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return call();
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name functions.Call2 (call = invoke); one type with h3.e_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function2 (call = invoke) under the name functions.Call2.
 package functions;
 
-public interface Call2 extends h3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public interface Call2 extends Function2<Object, Object, Object> {
     Object call(Object p1, Object p2);
 
     @Override
-    default Object f(Object p1, Object p2) {
-        return call(p1, p2);
+    default Object invoke(Object p1, Object p2) {
+        return call(p1, Y2.c_2.of(p2));
     }
 }

@@ -1,12 +1,7 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name functions.ClickAction (invoke = invoke); one type with h3.a_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name functions.ClickAction.
 package functions;
 
-public interface ClickAction extends h3.a_2 {
-    @Override
-    Object invoke();
+import kotlin.jvm.functions.Function0;
 
-    @Override
-    default Object a() {
-        return invoke();
-    }
+public interface ClickAction extends Function0<Object> {
 }

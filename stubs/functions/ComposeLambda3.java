@@ -1,12 +1,7 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name functions.ComposeLambda3 (invoke = invoke); one type with h3.f_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name functions.ComposeLambda3.
 package functions;
 
-public interface ComposeLambda3 extends h3.f_2 {
-    @Override
-    Object invoke(Object p1, Object p2, Object p3);
+import kotlin.jvm.functions.Function3;
 
-    @Override
-    default Object d(Object p1, Object p2, Object p3) {
-        return invoke(p1, p2, p3);
-    }
+public interface ComposeLambda3 extends Function3<Object, Object, Object, Object> {
 }

@@ -1,13 +1,16 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke).
+// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every word name of Function0.
 package h3;
 
-import kotlin.jvm.functions.Function0;
-
-public interface a_2 extends Function0<Object>, U2.e_2 {
+public interface a_2 extends functions.ClickAction, functions.Call0, U2.e_2 {
     Object a();
 
     @Override
     default Object invoke() {
+        return a();
+    }
+
+    @Override
+    default Object call() {
         return a();
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name h3.c_2 (g = invoke).
+// Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name h3.c_2 (g = invoke); it is also every word name of Function1.
 package h3;
 
-import kotlin.jvm.functions.Function1;
-
-public interface c_2 extends Function1<Object, Object>, U2.e_2 {
+public interface c_2 extends functions.ValueAction, functions.Call1, predicates.Condition, textinput.InputCallback, U2.e_2 {
     Object g(Object p1);
 
     @Override
     default Object invoke(Object p1) {
         return g(Y2.c_2.of(p1));
+    }
+
+    @Override
+    default Object call(Object p1) {
+        return g(p1);
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name h3.e_2 (f = invoke).
+// Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name h3.e_2 (f = invoke); it is also every word name of Function2.
 package h3;
 
-import kotlin.jvm.functions.Function2;
-
-public interface e_2 extends Function2<Object, Object, Object>, U2.e_2 {
+public interface e_2 extends functions.ComposeLambda, functions.Call2, composables.ComposableBody, U2.e_2 {
     Object f(Object p1, Object p2);
 
     @Override
     default Object invoke(Object p1, Object p2) {
         return f(p1, Y2.c_2.of(p2));
+    }
+
+    @Override
+    default Object call(Object p1, Object p2) {
+        return f(p1, p2);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in (stubs/): kotlin.math.MathKt under the name k3.a_2 (A = roundToInt).
+// Stand-in (stubs/): kotlin.math.MathKt under the name k3.a_2 (A = roundToInt); R8 also merged two Compose icon getters into it
+// (x = Timer3, v = FlashOn).
 package k3;
 
 import kotlin.math.MathKt;
@@ -7,7 +8,24 @@ public final class a_2 {
     private a_2() {
     }
 
+    private static n0.f_2 timer3;
+    private static n0.f_2 flashOn;
+
     public static int A(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static n0.f_2 x() {
+        if (timer3 == null) {
+            timer3 = new n0.f_2("Timer3", java.util.Collections.emptyList());
+        }
+        return timer3;
+    }
+
+    public static n0.f_2 v() {
+        if (flashOn == null) {
+            flashOn = new n0.f_2("FlashOn", java.util.Collections.emptyList());
+        }
+        return flashOn;
     }
 }

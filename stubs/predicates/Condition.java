@@ -1,11 +1,13 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name predicates.Condition (call = invoke); one type with h3.c_2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function1 (call = invoke) under the name predicates.Condition.
 package predicates;
 
-public interface Condition extends h3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface Condition extends Function1<Object, Object> {
     Object call(Object p1);
 
     @Override
-    default Object g(Object p1) {
-        return call(p1);
+    default Object invoke(Object p1) {
+        return call(Y2.c_2.of(p1));
     }
 }

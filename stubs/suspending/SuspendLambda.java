@@ -1,4 +1,6 @@
-// Stand-in (stubs/): kotlin.coroutines.jvm.internal.SuspendLambda under the name suspending.SuspendLambda (create takes the real Continuation first).
+// Stand-in (stubs/): kotlin.coroutines.jvm.internal.SuspendLambda under the name suspending.SuspendLambda (create takes the
+// completion first). Its one subclass, UploadStateSync, is invoked directly by kotlinx code with a real continuation, so it
+// names the real kotlin.coroutines.Continuation.
 package suspending;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
-// Stand-in (stubs/): a Compose text-field callback, (T) -> Unit, under the name textinput.InputCallback.
+// Stand-in (stubs/): kotlin.jvm.functions.Function1 (a Compose text-field callback) under the name textinput.InputCallback.
 package textinput;
 
-public interface InputCallback extends h3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface InputCallback extends Function1<Object, Object> {
 }

@@ -20,8 +20,8 @@ class SettingsRepository {
 
     fun current(): CameraSettings = mutableState.value
 
-    fun update(fn: (CameraSettings) -> CameraSettings) {
-        val s = mutableState.updateAndGet(fn)
+    fun update(fn: (CameraSettings) -> Any?) {
+        val s = mutableState.updateAndGet { fn(it) as CameraSettings }
         prefs.edit()
             .putString("res", s.resolution.name)
             .putInt("fps", s.fps)

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * connected and unmetered; each change runs the listeners.
  */
 open class NetworkMonitor(context: Context) {
-    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
 
     @JvmField val tracker = this
     @JvmField val status = MutableStateFlow(read())

@@ -2,12 +2,16 @@ package producers;
 
 import app.upload.UploadEntry;
 
-import java.util.ArrayList;
+import factories.CombineLambda;
+
+import flowinternal.FlowOperators;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -30,11 +34,13 @@ public final class StateProducer implements h3.f_2 {
         if (entries.isEmpty()) {
             states = FlowKt.flowOf(CollectionsKt.emptyList());
         } else {
-            ArrayList<Flow> flows = new ArrayList<>();
-            for (Object entry : entries) {
-                flows.add(((UploadEntry) entry).upload.state);
+            Flow[] flows = new Flow[entries.size()];
+            for (int i = 0; i < flows.length; i++) {
+                flows[i] = ((UploadEntry) entries.get(i)).upload.state;
             }
-            states = FlowKt.combine(flows, (array, cont) -> ArraysKt.asList((Object[]) array));
+            // combine(flows) { it.toList() }, inlined as combineInternal with an array factory.
+            Function3<Object, Object, Object, Object> toList = (out, array, cont) -> ((FlowCollector) out).emit(ArraysKt.asList((Object[]) array), (Continuation) cont);
+            states = (out, cont) -> FlowOperators.combineInternal(cont, new CombineLambda(0, flows), toList, out, flows);
         }
         // A tail call, so the collector's suspension passes straight up.
         return FlowKt.emitAll((FlowCollector) collector, states, (Continuation) continuation);

@@ -70,7 +70,7 @@ import snapshots.SnapshotObserver;
 
 import functions.ClickAction;
 
-public final class ProviderFactory implements ClickAction {
+public final class ProviderFactory implements ClickAction, h3.a_2 {
     public final int kind;
     public ProviderFactory(int kind) {
         this.kind = kind;
@@ -82,6 +82,11 @@ public final class ProviderFactory implements ClickAction {
     public ProviderFactory(int kind, Object cache) {
         super();
         this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     // Several cases only read a static field to initialize its class before returning.

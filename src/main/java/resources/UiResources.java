@@ -4,4 +4,9 @@ public class UiResources extends app.res.Strings {
     public static String string(int id) {
         return get(id);
     }
+
+    /** foundation Image(painter, contentDescription, modifier, alignment, contentScale). */
+    public static void image(painting.ImagePainter painter, String contentDescription, modifiers.UiModifier modifier, modifiers.BoxAlignment alignment, scaling.ScaleMode contentScale, runtime.Composer composer, int changed) {
+        composestub.Widgets.image(painter, contentDescription, modifier);
+    }
 }

@@ -13,4 +13,9 @@ public class AppServices {
     public static CameraApp get() {
         return CameraApp.instance;
     }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) or DENIED (-1). */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
 }

@@ -31,7 +31,7 @@ public final class SerialExecutor implements Executor {
                 return;
             default:
                 synchronized (this.lock) {
-                    this.queue.add(new B1.d_2(this, runnable, 6));
+                    this.queue.add(new TaskRunnable(0, runnable, this));
                     if (this.active == null) {
                         runNext();
                     }

@@ -394,17 +394,17 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
                 val registry = target as UploadRegistry
 
-                for (entry in registry.entries.value as Iterable<UploadEntry>) {
+                for (entry in registry.uploads.value as Iterable<UploadEntry>) {
 
-                    val session: UploadSession = entry.session
+                    val session: UploadSession = entry.upload
                     val lock: ReentrantLock = session.lock
                     lock.lock()
                     try {
                         // The flag is set while holding the lock before signalAll, so a waiter
                         // that checks it after waking sees it. unlock is in finally so a throw
                         // does not leave the lock held.
-                        session.signaled = true
-                        session.condition.signalAll()
+                        session.pendingFlag = true
+                        session.drained.signalAll()
                     } finally {
                         lock.unlock()
                     }

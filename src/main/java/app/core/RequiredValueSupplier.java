@@ -12,7 +12,7 @@ import theme.ThemeSpec;
  * Supplies or updates the value in state, chosen by kind. Cases 0 to 2 require a layout handle,
  * and cases 4 to 10 write a fixed boolean.
  */
-public final class RequiredValueSupplier implements ClickAction {
+public final class RequiredValueSupplier implements h3.a_2 {
 
     public final int kind;
     public final ObservableState state;
@@ -23,7 +23,7 @@ public final class RequiredValueSupplier implements ClickAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (kind) {
             case 0 -> {
                 LayoutHandle content = (LayoutHandle) state.getValue();

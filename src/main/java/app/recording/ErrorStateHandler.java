@@ -21,9 +21,9 @@ public final class ErrorStateHandler extends i_2 implements h3.e_2 {
     public final RecordingService service;
 
     public ErrorStateHandler(Throwable th, RecordingService recordingService, Y2.c_2 continuation) {
+        super(2, continuation);
         this.error = th;
         this.service = recordingService;
-        super(2, continuation);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class RecordingCallback implements h3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = z_2.a;
         RecordingService recordingService = this.service;
         switch (this.kind) {
             case 0: {

@@ -84,7 +84,7 @@ public final class RecordingTask implements Runnable {
                 // so UploadResultHandler runs on both success and failure.
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
-                    CameraApp app = CameraApp.Companion;
+                    CameraApp app = CameraApp.instance;
                     CameraEngine engine = AppServices.get().getComponent();
                     PreviewConfig previewConfig = engine.getPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
@@ -102,7 +102,7 @@ public final class RecordingTask implements Runnable {
                     VideoCodec codec = mimeType.equals("video/hevc") ? VideoCodec.HEVC : VideoCodec.AVC;
                     // The bitrate is estimated from settings carrying the preview's actual frame
                     // rate and the final codec, at the preview's width and height.
-                    int bitrate = CameraSettings.copy$default(cameraSettings, null, previewConfig.frameRate, codec, false, false, null, null, null, null, null, false, 0, null, false, 16377).estimateBitrate(width, height);
+                    int bitrate = CameraSettings.copy(cameraSettings, null, previewConfig.frameRate, codec, false, false, null, null, null, null, null, false, 0, null, false, 16377).estimateBitrate(width, height);
                     Object uploadMetaCompanion = UploadMeta.Companion;
                     String folderId = cameraSettings.albumId;
                     // The folder falls back from the album to the root folder, and then to an
@@ -139,11 +139,11 @@ public final class RecordingTask implements Runnable {
                             throw th;
                         }
                         // Fall back to AVC at twice the bitrate when the chosen encoder can't be set up
-                        VideoConfig fallbackConfig = new VideoConfig(videoConfig.width, videoConfig.height, videoConfig.frameRate, bitrate * 2, "video/avc", videoConfig.rotation, videoConfig.audio, videoConfig.audioBitrate, videoConfig.lowLatency);
+                        VideoConfig fallbackConfig = new VideoConfig(videoConfig.width, videoConfig.height, videoConfig.fps, bitrate * 2, "video/avc", videoConfig.orientationDegrees, videoConfig.audio, videoConfig.audioBitrate, videoConfig.sensorTimestampRealtime);
                         videoRecorder = new VideoRecorder(fallbackConfig, uploadSink, callback);
                     }
                     videoRecorder.start();
-                    CameraApp app2 = CameraApp.Companion;
+                    CameraApp app2 = CameraApp.instance;
                     CameraEngine engine2 = AppServices.get().getComponent();
                     engine2.getClass();
                     // On success, the value returned by post is what reaches UploadResultHandler.

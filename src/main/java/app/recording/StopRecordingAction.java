@@ -18,8 +18,8 @@ public final class StopRecordingAction extends i_2 implements h3.e_2 {
     public final RecordingService service;
 
     public StopRecordingAction(RecordingService recordingService, Y2.c_2 continuation) {
-        this.service = recordingService;
         super(2, continuation);
+        this.service = recordingService;
     }
 
     @Override

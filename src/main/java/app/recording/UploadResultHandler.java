@@ -5,7 +5,7 @@ import app.di.AppServices;
 import app.res.Strings;
 
 import U2.a_2;
-import U2.l_2;
+import kotlin.Result.Failure;
 import U2.m_2;
 import U2.z_2;
 
@@ -38,11 +38,11 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
     public final String tag;
 
     public UploadResultHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
+        super(2, continuation);
         this.result = serializable;
         this.tag = tag;
         this.session = session;
         this.service = recordingService;
-        super(2, continuation);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
         a_2.e(obj);
         RecordingService recordingService = this.service;
         Serializable serializable = this.result;
-        boolean failed = serializable instanceof l_2;
+        boolean failed = serializable instanceof Failure;
         v_2 session = this.session;
         if (!failed) {
             S_2 stateFlow = RecordingService.recordingState;
@@ -87,8 +87,8 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // The message falls back from the throwable to the engine's error message, and then to
             // a string resource.
             if (message == null) {
-                CameraApp app = CameraApp.Companion;
-                message = ((EngineState) AppServices.get().getComponent().stateStore.state.getValue()).errorMessage;
+                CameraApp app = CameraApp.instance;
+                message = ((EngineState) AppServices.get().getComponent().settingsState.getValue()).error;
                 if (message == null) {
                     message = Strings.get(2131493012);
                 }

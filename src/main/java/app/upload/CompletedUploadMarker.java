@@ -52,7 +52,7 @@ public final class CompletedUploadMarker extends a3.i_2 implements h3.e_2 {
     public final Object f(Object obj, Object obj2) {
         List list = (List) obj;
         CompletedUploadMarker marker = (CompletedUploadMarker) m((Y2.c_2) obj2, list);
-        z_2 unit = z_2.a;
+        Object unit = z_2.a;
         // f ignores the return of p and always yields Unit.
         marker.p(unit);
         return unit;

@@ -6,11 +6,11 @@ import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.StreamingUploadSink$Manifest;
 import com.bravatro.cloudcamera.CameraApp;
 
-import stream.Segment;
+import transfer.Segment;
 import stream.SegmentComparator;
 import stream.SegmentFileFilter;
-import stream.ServerConfirm;
-import stream.UploadEvent;
+import transfer.ServerConfirm;
+import transfer.UploadEvent;
 
 import transport.UploadTransport;
 
@@ -64,7 +64,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 }
             }
             for (File file3 : orphans) {
-                StreamingUploadSink.Companion companion = StreamingUploadSink.Companion;
+                com.bravatro.cloud.core.upload.StreamingUploadSinkCompanion companion = StreamingUploadSink.Companion;
                 i3.k_2.b(file3);
                 CameraApp cameraApp = CameraApp.instance;
                 UploadTransport transport = services.AppServices.get().lifecycleObserver;
@@ -82,7 +82,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                     }
                     // An unreadable or undecodable manifest is treated as absent, so the directory
                     // is deleted below.
-                    if (decoded instanceof U2.l_2) {
+                    if (decoded instanceof kotlin.Result.Failure) {
                         decoded = null;
                     }
                     StreamingUploadSink$Manifest manifest = (StreamingUploadSink$Manifest) decoded;
@@ -114,7 +114,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                             try {
                                 // A zero-byte PUT at offset 0 reads back the session's confirmed
                                 // offset. A non-ServerConfirm event, a null value or an exception
-                                // all yield 0.
+                                // all leave it unknown.
                                 UploadEvent event = transport.put(url, 0L, StreamingUploadSink.EMPTY_BYTES, 0, null);
                                 ServerConfirm confirm;
                                 if (event instanceof ServerConfirm) {
@@ -123,21 +123,22 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                                     confirm = null;
                                 }
                                 if (confirm != null) {
-                                    response = confirm.value;
+                                    response = confirm.offset;
                                 } else {
                                     response = null;
                                 }
                             } catch (Throwable e) {
                                 response = U2.a_2.b(e);
                             }
-                            if (response instanceof U2.l_2) {
+                            if (response instanceof kotlin.Result.Failure) {
                                 response = null;
                             }
                             Long confirmedOffset = (Long) response;
                             if (confirmedOffset != null) {
                                 confirmed = confirmedOffset;
                             } else {
-                                confirmed = 0L;
+                                // Unanswered probe: the run starts at the first spill file; the sink probes again.
+                                confirmed = segments.isEmpty() ? 0L : Long.parseLong(q3.i_2.g0(q3.i_2.f0(((File) segments.get(0)).getName(), "seg_"), ".bin"));
                             }
                         } else {
                             confirmed = 0L;
@@ -204,7 +205,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
     public final Object f(Object obj, Object obj2) {
         s_2 scope = (s_2) obj;
         OrphanedUploadRecovery recovery = (OrphanedUploadRecovery) m((Y2.c_2) obj2, scope);
-        z_2 unit = z_2.a;
+        Object unit = z_2.a;
         recovery.p(unit);
         return unit;
     }

@@ -8,8 +8,8 @@ public final class PhotoUploadContinuation extends a3.c_2 {
     public Object result;
 
     public PhotoUploadContinuation(PhotoUploadWorker worker, a3.c_2 continuation) {
-        this.worker = worker;
         super(continuation);
+        this.worker = worker;
     }
 
     @Override

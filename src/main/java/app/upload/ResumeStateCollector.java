@@ -12,8 +12,8 @@ import network.NetworkState;
 
 import app.camera.settings.CameraSettings;
 
-import stream.UploadState;
-import stream.UploadStatus;
+import transfer.UploadState;
+import transfer.UploadStatus;
 
 // Combines upload states, work infos, network state and settings into one summary.
 public final class ResumeStateCollector extends a3.i_2 implements h3.h_2 {

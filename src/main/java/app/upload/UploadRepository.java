@@ -177,7 +177,7 @@ public final class UploadRepository {
         StateFlow stateFlow = uploadRepository.currentUpload;
         LastCapture lastCapture = (LastCapture) stateFlow.getValue();
         if (lastCapture != null && Intrinsics.areEqual(lastCapture.localId, str) && !Intrinsics.areEqual(lastCapture.fileId, str2)) {
-            uploadRepository.saveCurrentUpload(LastCapture.copy(lastCapture, null, str2, 7));
+            uploadRepository.saveCurrentUpload(LastCapture.copy$default(lastCapture, null, str2, 7));
         }
         if (!Intrinsics.areEqual(sharedPreferences.getString("announced", null), str)) {
             sharedPreferences.edit().putString("announced", str).apply();

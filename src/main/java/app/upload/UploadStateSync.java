@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 
 import flow.StateFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class UploadStateSync extends SuspendLambda implements ComposeLambd
         StateFlow stateFlow = uploadRepository.uploads;
         UploadState uploadState = (UploadState) this.state;
         ErrorLogger.throwOnFailure(obj);
-        int ordinal = uploadState.phase.ordinal();
+        int ordinal = uploadState.status.ordinal();
         UploadEntry uploadEntry = this.entry;
         // Phase ordinal 3 announces the file id, if present, and then removes the entry. Ordinal 4
         // only removes it. Every other phase leaves the list as it is.

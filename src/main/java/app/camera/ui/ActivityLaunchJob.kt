@@ -27,7 +27,7 @@ internal suspend fun activityLaunchJob(
     // flow completes or this coroutine is cancelled, so run this job in its own coroutine.
     activity.events.collect(
         CameraScreenContent(
-            activity, action, navigator, settingsState, stateA, stateB, stateC,
+            activity, h3.a_2 { action() }, scope.CoroutineScope.of(navigator), settingsState, stateA, stateB, stateC,
             previewView, controller, stateD, stateE, stateF
         )
     )

@@ -13,6 +13,6 @@ internal suspend fun backgroundSyncJob(
 ) {
     // The caller suspends until loading finishes, then resumes on its own dispatcher.
     withContext(Dispatchers.IO) {
-        loadFoldersJob(app, stateA, stateB)
+        LoadFoldersJob(app, stateA, stateB, null).p(Unit)
     }
 }

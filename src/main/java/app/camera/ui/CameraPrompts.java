@@ -82,7 +82,7 @@ public abstract class CameraPrompts {
                     || value6 == emptyMarker) {
                 // isSignedIn and check2hr both start as null, and folderName starts as an empty
                 // string.
-                value6 = new BackgroundSyncJob(app, isSignedIn, check2hr, null);
+                value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) isSignedIn, (androidx.compose.runtime.MutableState) check2hr, (kotlin.coroutines.Continuation) cont);
                 $composer.i0(value6);
             }
             P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
@@ -190,7 +190,7 @@ public abstract class CameraPrompts {
             Object value = $composer.O();
             P.Z_2 instance2 = P.l_2.a;
             if (value == instance2) {
-                value = app.getComponent().cameraInfo();
+                value = app.getComponent().getDefaultCamera();
                 $composer.i0(value);
             }
             final CameraInfo cameraInfo = (CameraInfo) value;
@@ -258,7 +258,7 @@ public abstract class CameraPrompts {
                 instance4 = P.y_2.j($composer);
                 $composer.i0(instance4);
             }
-            t3.s_2 navigator = (t3.s_2) instance4;
+            tasks.Navigator navigator = (tasks.Navigator) instance4;
             M0_2.a(onDismiss, null, M0_2.f($composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null, X.k_2.d(-70682950, new SettingsSheetContent(app, context, onDismiss, onSignIn, signedIn, resolutions, settings, supports60Fps, supportsHevc, allowHevc), $composer), $composer, 6);
             // The dialog is composed only while allowHevc holds true; allowHevc starts false.
             if ((Boolean) allowHevc.getValue()) {
@@ -267,7 +267,7 @@ public abstract class CameraPrompts {
                 if (state == instance2) {
                     // Seeded from the current settings name when first remembered, not on later
                     // renders.
-                    state = P.y_2.r(((CameraSettings) settings.getValue()).name);
+                    state = P.y_2.r(((CameraSettings) settings.getValue()).folderName);
                     $composer.i0(state);
                 }
                 P.e0_2 dialogState = (P.e0_2) state;
@@ -382,7 +382,7 @@ public abstract class CameraPrompts {
             g2_2.b(r0.d_2.Z(2131493051), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 16));
             CameraApp instance = CameraApp.instance;
-            g2_2.b(r0.d_2.Z(2131493047, AppLocator.current().getSettings().current().name), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
+            g2_2.b(r0.d_2.Z(2131493047, AppLocator.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 36));
             // The mask 0xe forwards onContinue's field unchanged as the first argument's bits.
             g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, composableSlot16, $composer, i & 0xe | 0x30000030, 508);

@@ -49,9 +49,9 @@ public final class CameraScreenContent implements Collector {
 
     @Override
     public final Object emit(Object obj, Resumable resumable) {
-        // The emitted value must be Empty; anything else fails this cast before the click is
+        // The emitted value must be Unit; anything else fails this cast before the click is
         // handled.
-        Empty empty = (Empty) obj;
+        kotlin.Unit empty = (kotlin.Unit) obj;
         HomeComposablesKt.handleCaptureClick(this.activity, this.onClick, this.navigator, this.scrollState, this.flashState, this.uiState, this.zoomState, this.view, this.engine, this.captureState, this.lastPhotoState, this.statusState);
         return Empty.INSTANCE;
     }

@@ -13,21 +13,21 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import capture.CameraController;
-import capture.CameraUiState;
+import app.camera.engine.CameraEngine;
+import app.camera.engine.EngineState;
 import app.camera.engine.CaptureMode;
 
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 
-import recording.RecordingState;
+import app.recording.RecordingStatus;
 
 import app.camera.settings.AspectRatio;
 import app.camera.settings.CameraAppAction;
 import app.camera.settings.CameraSettings;
 
-import status.StatusIndicatorState;
-import status.StatusMessage;
+import app.upload.UploadSummary;
+import app.upload.LastCapture;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
    public final MainActivity activity;
    public final Y0_2 uiState;
    public final P.e0_2 settings;
-   public final CameraController controller;
+   public final CameraEngine controller;
    public final P.e0_2 permissionState;
    public final View previewView;
    public final P.e0_2 focusState;
@@ -67,7 +67,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
    public final P.e0_2 overlayState;
    public final P.e0_2 dialogState;
 
-   public CameraScreenContent2(h3.a_2 onDismiss, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraController controller, P.e0_2 permissionState, View previewView, P.e0_2 focusState, P.l0_2 timerState, P.l0_2 gridState, int layoutWidth, P.e0_2 zoomLevel, P.e0_2 alignment, P.k0_2 scrollState, h3.a_2 onPhotoClick, CameraApp app, P.e0_2 showSettings, P.e0_2 showGrid, P.e0_2 captureStatus, P.e0_2 errorMessage, P.e0_2 pendingIntent, h3.a_2 onTap, P.e0_2 isVisible, t3.s_2 navigator, h3.c_2 onSliderChange, P.e0_2 recordingInfo, P.e0_2 photoUri, P.e0_2 overlayState, P.e0_2 dialogState) {
+   public CameraScreenContent2(h3.a_2 onDismiss, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraEngine controller, P.e0_2 permissionState, View previewView, P.e0_2 focusState, P.l0_2 timerState, P.l0_2 gridState, int layoutWidth, P.e0_2 zoomLevel, P.e0_2 alignment, P.k0_2 scrollState, h3.a_2 onPhotoClick, CameraApp app, P.e0_2 showSettings, P.e0_2 showGrid, P.e0_2 captureStatus, P.e0_2 errorMessage, P.e0_2 pendingIntent, h3.a_2 onTap, P.e0_2 isVisible, t3.s_2 navigator, h3.c_2 onSliderChange, P.e0_2 recordingInfo, P.e0_2 photoUri, P.e0_2 overlayState, P.e0_2 dialogState) {
       this.onDismiss = onDismiss;
       this.activity = activity;
       this.uiState = uiState;
@@ -149,14 +149,14 @@ public final class CameraScreenContent2 implements h3.e_2 {
          z0.f_2 setModifier = z0.h_2.d;
          P.y_2.w(composer, setModifier, rootModifier);
          Y0_2 uiState = this.uiState;
-         CaptureMode mode = ((CameraUiState)uiState.getValue()).mode;
+         CaptureMode mode = ((EngineState)uiState.getValue()).mode;
          P.e0_2 settings = this.settings;
          CaptureMode video = CaptureMode.Video;
          // Preview aspect: 4:3 unless recording video or using 16:9
          float previewAspect;
-         // Video mode always gets 0.5625 (9/16), whatever aspectRatio says. Only a non-video mode
+         // Video mode always gets 0.5625 (9/16), whatever photoAspect says. Only a non-video mode
          // with a setting other than R16_9 gets 0.75 (3/4).
-         if(mode != video && ((CameraSettings)settings.getValue()).aspectRatio != AspectRatio.R16_9) {
+         if(mode != video && ((CameraSettings)settings.getValue()).photoAspect != AspectRatio.R16_9) {
             previewAspect = 0.75F;
          } else {
             previewAspect = 0.5625F;
@@ -164,7 +164,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
 
          // The preview is composed first and fills the whole root box, so every later control is
          // placed within the same full-size area.
-         s.b_2.a(fillMaxSize, null, X.k_2.d(-890245804, new PreviewContent(previewAspect, this.controller, this.permissionState, uiState, this.previewView, settings, this.focusState, this.timerState, this.gridState, this.layoutWidth, this.zoomLevel, this.alignment, this.scrollState), composer), composer, 3078);
+         s.b_2.a(fillMaxSize, null, X.k_2.d(-890245804, new PreviewContainer(previewAspect, this.controller, this.permissionState, uiState, this.previewView, settings, this.focusState, this.timerState, this.gridState, this.layoutWidth, this.zoomLevel, this.alignment, this.scrollState), composer), composer, 3078);
          MainActivity activity = this.activity;
          // permissionGranted must hold a non-null Boolean, because unboxing null throws.
          boolean granted = (Boolean)activity.permissionGranted.getValue();
@@ -197,7 +197,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             P.y_2.w(composer, setModifier, messageMaterialized);
             g2_2.b(r0.d_2.Z(2131492881), null, i0.o_2.e, T1.v_2.w(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-            g1_2.b(onPhotoClick, null, false, null, null, null, null, null, CameraDialogs.permissionButtonContent, composer, 805306368, 510);
+            g1_2.b(onPhotoClick, null, false, null, null, null, null, null, CameraPrompts.composableSlot1, composer, 805306368, 510);
             composer.p(true);
             composer.p(false);
          } else {
@@ -320,8 +320,8 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          String settingsLabel = r0.d_2.Z(2131493020);
-         // The button is disabled while the RecordingState held in permissionState reports busy.
-         boolean settingsEnabled = !((RecordingState)this.permissionState.getValue()).busy;
+         // The button is disabled while the RecordingState held in permissionState reports active.
+         boolean settingsEnabled = !((RecordingStatus)this.permissionState.getValue()).active;
          Object openSettings = composer.O();
          P.e0_2 showSettings = this.showSettings;
          P.Z_2 empty = P.l_2.a;
@@ -335,9 +335,9 @@ public final class CameraScreenContent2 implements h3.e_2 {
 
          CameraComposables.ToolbarButton(settingsIcon, settingsLabel, this.layoutWidth, 0L, settingsEnabled, (h3.a_2)openSettings, composer, 196608, 8);
          n0.f_2 gridIcon;
-         // The filled grid icon is used only when gridEnabled is set. Otherwise S3.l_2.u()
+         // The filled grid icon is used only when grid is set. Otherwise S3.l_2.u()
          // supplies the icon.
-         if(((CameraSettings)settings.getValue()).gridEnabled) {
+         if(((CameraSettings)settings.getValue()).grid) {
             gridIcon = T1.v_2.b;
             if(gridIcon == null) {
                n0.e_2 builder = new n0.e_2("Filled.GridOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -429,13 +429,13 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          CameraComposables.ToolbarButton(gridIcon, gridLabel, this.layoutWidth, 0L, false, (h3.a_2)toggleGrid, composer, 0, 24);
-         CaptureMode currentMode = CameraComposables.getUiState(uiState).currentMode();
+         CaptureMode currentMode = CameraComposables.getUiState(uiState).mode;
          CaptureMode photo = CaptureMode.Photo;
          // The aspect-ratio chip appears only in photo mode, has a 1.5-wide border with a 6-radius
          // shape, and is clickable.
          if(currentMode == photo) {
             composer.Z(1262234622);
-            String ratioLabel = CameraComposables.getSettings(settings).aspectRatio.label;
+            String ratioLabel = CameraComposables.getSettings(settings).photoAspect.label;
             long ratioTextColor = i0.B_2.n();
             long ratioFontSize = T1.v_2.w(14);
             O0.k_2 ratioWeight = O0.k_2.i;
@@ -457,7 +457,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          composer.s();
-         int timerSeconds = CameraComposables.getSettings(settings).timerSeconds;
+         int timerSeconds = CameraComposables.getSettings(settings).timerSec;
          n0.f_2 timerIcon;
          // Only 3 and 10 have their own icons. Every other value, including 0, gets the plain
          // timer icon, which is built on first use and stored in r0.d_2.b.
@@ -508,8 +508,8 @@ public final class CameraScreenContent2 implements h3.e_2 {
          String timerLabel = r0.d_2.Z(2131493037);
          // Any positive delay gets the highlight tint. A value of 0 or below uses the default
          // colour.
-         long timerTint = CameraComposables.getSettings(settings).timerSeconds > 0 ? highlight : i0.B_2.n();
-         boolean timerEnabled = !CameraComposables.getRecordingState(this.permissionState).isRecording();
+         long timerTint = CameraComposables.getSettings(settings).timerSec > 0 ? highlight : i0.B_2.n();
+         boolean timerEnabled = !CameraComposables.getRecordingState(this.permissionState).isActive();
          boolean appChangedForTimer = composer.h(app);
          Object cycleTimer = composer.O();
          if(appChangedForTimer || cycleTimer == empty) {
@@ -520,11 +520,11 @@ public final class CameraScreenContent2 implements h3.e_2 {
          CameraComposables.ToolbarButton(timerIcon, timerLabel, this.layoutWidth, timerTint, timerEnabled, (h3.a_2)cycleTimer, composer, 0, 0);
          // Photo mode shows the flash button. Any other mode shows the video option buttons
          // instead.
-         if(CameraComposables.getUiState(uiState).currentMode() == photo) {
+         if(CameraComposables.getUiState(uiState).mode == photo) {
             composer.Z(1263337602);
-            int flashOrdinal = CameraComposables.getSettings(settings).flashMode.ordinal();
+            int flashOrdinal = CameraComposables.getSettings(settings).flash.ordinal();
             n0.f_2 flashIcon;
-            // Ordinals 0, 1 and 2 each map to an icon. Any further flashMode constant reaches the
+            // Ordinals 0, 1 and 2 each map to an icon. Any further flash constant reaches the
             // throw of C2.c_2, so a new enum value needs its own branch here.
             if(flashOrdinal != 0) {
                if(flashOrdinal != 1) {
@@ -541,7 +541,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             }
 
             String flashLabel = r0.d_2.Z(2131492917);
-            boolean controlsEnabled = CameraComposables.getUiState(uiState).controlsEnabled;
+            boolean controlsEnabled = CameraComposables.getUiState(uiState).hasFlash;
             boolean appChangedForFlash = composer.h(app);
             Object cycleFlash = composer.O();
             if(appChangedForFlash || cycleFlash == empty) {
@@ -553,10 +553,10 @@ public final class CameraScreenContent2 implements h3.e_2 {
             composer.s();
          } else {
             composer.Z(1263769494);
-            n0.f_2 videoOptionIcon = CameraComposables.getUiState(uiState).videoOptionOn ? t2.a_2.o() : r0.d_2.R();
+            n0.f_2 videoOptionIcon = CameraComposables.getUiState(uiState).torch ? t2.a_2.o() : r0.d_2.R();
             String videoOptionLabel = r0.d_2.Z(2131493040);
-            long videoOptionTint = CameraComposables.getUiState(uiState).videoOptionOn ? highlight : i0.B_2.n();
-            boolean controlsEnabled = CameraComposables.getUiState(uiState).controlsEnabled;
+            long videoOptionTint = CameraComposables.getUiState(uiState).torch ? highlight : i0.B_2.n();
+            boolean controlsEnabled = CameraComposables.getUiState(uiState).hasFlash;
             // Bitwise | is used instead of || so every check runs on each pass, even when an
             // earlier one already reports a change. The same holds for every combined check below.
             boolean videoOptionChanged = composer.h(this.controller) | composer.f(uiState);
@@ -568,13 +568,13 @@ public final class CameraScreenContent2 implements h3.e_2 {
 
             CameraComposables.ToolbarButton(videoOptionIcon, videoOptionLabel, this.layoutWidth, videoOptionTint, controlsEnabled, (h3.a_2)toggleVideoOption, composer, 0, 0);
             // The second option appears only outside photo mode and only when
-            // secondOptionAvailable is set. Its tint is highlight only while secondOptionOn is
+            // pipAvailable is set. Its tint is highlight only while pip is
             // set.
-            if(CameraComposables.getUiState(uiState).secondOptionAvailable) {
+            if(CameraComposables.getUiState(uiState).pipAvailable) {
                composer.Z(1264065761);
                n0.f_2 secondOptionIcon = a.a_2.s();
                String secondOptionLabel = r0.d_2.Z(2131493006);
-               long secondOptionTint = !CameraComposables.getUiState(uiState).secondOptionOn ? i0.B_2.n() : highlight;
+               long secondOptionTint = !CameraComposables.getUiState(uiState).pip ? i0.B_2.n() : highlight;
                boolean secondOptionChanged = composer.h(this.previewView) | composer.h(this.controller) | composer.f(uiState);
                Object toggleSecondOption = composer.O();
                if(secondOptionChanged || toggleSecondOption == empty) {
@@ -614,14 +614,14 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          P.y_2.w(composer, z0.h_2.d(), statusRowMaterialized);
-         String targetName = CameraComposables.getSettings(settings).targetName;
-         // A null targetName falls back to a string resource, so TargetSelector always receives a
+         String targetName = CameraComposables.getSettings(settings).albumName;
+         // A null albumName falls back to a string resource, so TargetSelector always receives a
          // label.
          if(targetName == null) {
             targetName = r0.d_2.Z(2131492989);
          }
 
-         boolean targetEnabled = !CameraComposables.getRecordingState(this.permissionState).isRecording();
+         boolean targetEnabled = !CameraComposables.getRecordingState(this.permissionState).isActive();
          Object openPicker = composer.O();
          P.e0_2 showGrid = this.showGrid;
          if(openPicker == empty) {
@@ -631,7 +631,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
 
          CameraComposables.TargetSelector(targetName, targetEnabled, (h3.a_2)openPicker, composer, 384);
          s.b_2.d(composer, androidx.compose.foundation.layout.c_2.k(rowPadding));
-         CameraComposables.StatusIndicator((StatusIndicatorState)this.captureStatus.getValue(), composer, 0);
+         CameraComposables.StatusIndicator((UploadSummary)this.captureStatus.getValue(), composer, 0);
          composer.r();
          Y0_2 errorMessage = this.errorMessage;
          String error = (String)errorMessage.getValue();
@@ -644,16 +644,16 @@ public final class CameraScreenContent2 implements h3.e_2 {
             long bannerColor = i0.B_2.d(3424657700L);
             w.d_2 bannerShape = w.e_2.a(16);
             b0.p_2 bannerModifier = androidx.compose.foundation.layout.a_2.i(modifier, 12).c(new HorizontalAlignElement(columnAlignment));
-            X.e_2 bannerContent = X.k_2.d(1047577258, new ErrorBannerContent(onDismiss, this.onTap, errorMessage, 0), composer);
+            X.e_2 bannerContent = X.k_2.d(1047577258, new ComposeContentLambda(onDismiss, this.onTap, errorMessage, 0), composer);
             Z1_2.a(bannerModifier, bannerShape, bannerColor, 0L, 0.0F, bannerContent, composer, 12583296, 120);
             composer.s();
          }
 
          composer.r();
          // The elapsed-time label is shown only while recording.
-         if(CameraComposables.getRecordingState(this.permissionState).isRecording()) {
+         if(CameraComposables.getRecordingState(this.permissionState).isActive()) {
             composer.Z(991785321);
-            CameraComposables.RecordingTimer(CameraComposables.getRecordingState(this.permissionState).elapsedText, androidx.compose.foundation.layout.a_2.l(b0.a_2.a(boxScope.a(modifier, topEnd), new s.o0_2(2)), 0.0F, 96, 0.0F, 0.0F, 13), composer, 0);
+            CameraComposables.RecordingTimer(CameraComposables.getRecordingState(this.permissionState).startedAt, androidx.compose.foundation.layout.a_2.l(b0.a_2.a(boxScope.a(modifier, topEnd), new s.o0_2(2)), 0.0F, 96, 0.0F, 0.0F, 13), composer, 0);
          } else {
             composer.Z(662363396);
          }
@@ -662,7 +662,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          b0.p_2 bottomModifier = b0.a_2.a(androidx.compose.foundation.layout.c_2.b(boxScope.a(modifier, b0.c_2.l)), new s.o0_2(1));
          // The background alpha is 0.35 in video mode and 0 otherwise, so the bar is transparent
          // outside video mode.
-         b0.p_2 bottomBackground = androidx.compose.foundation.a_2.b(i0.o_2.b(CameraComposables.getUiState(uiState).currentMode() == video ? 0.35F : 0.0F, iconColor), bottomModifier);
+         b0.p_2 bottomBackground = androidx.compose.foundation.a_2.b(i0.o_2.b(CameraComposables.getUiState(uiState).mode == video ? 0.35F : 0.0F, iconColor), bottomModifier);
          // bottomSpacing is both the bottom padding of the controls column and the gap above the
          // capture row.
          float bottomSpacing = 16;
@@ -687,11 +687,11 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          P.y_2.w(composer, z0.h_2.d(), bottomMaterialized);
-         float sliderValue = CameraComposables.getUiState(uiState).sliderValue;
-         float sliderMin = CameraComposables.getUiState(uiState).sliderMin;
-         float sliderMax = CameraComposables.getUiState(uiState).sliderMax;
-         float sliderStep = CameraComposables.getUiState(uiState).sliderStep;
-         boolean sliderEnabled = CameraComposables.getUiState(uiState).sliderEnabled;
+         float sliderValue = CameraComposables.getUiState(uiState).zoom;
+         float sliderMin = CameraComposables.getUiState(uiState).zoomMin;
+         float sliderMax = CameraComposables.getUiState(uiState).zoomMax;
+         float sliderStep = CameraComposables.getUiState(uiState).opticalMax;
+         boolean sliderEnabled = CameraComposables.getUiState(uiState).digital;
          // isVisible must hold a non-null Boolean, because unboxing null throws.
          boolean visible = (Boolean)this.isVisible.getValue();
          boolean controllerChanged = composer.h(this.controller);
@@ -705,9 +705,9 @@ public final class CameraScreenContent2 implements h3.e_2 {
          s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
          // While recording, the mode selector is replaced by a fixed 32 spacer, so no mode choice
          // is offered during a recording.
-         if(!CameraComposables.getRecordingState(this.permissionState).isRecording()) {
+         if(!CameraComposables.getRecordingState(this.permissionState).isActive()) {
             composer.Z(-113713384);
-            CaptureMode selectedMode = CameraComposables.getUiState(uiState).currentMode();
+            CaptureMode selectedMode = CameraComposables.getUiState(uiState).mode;
             boolean modeInputsChanged = composer.f(uiState) | composer.h(this.previewView) | composer.h(this.controller);
             Object onModeSelected = composer.O();
             if(modeInputsChanged || onModeSelected == empty) {
@@ -745,9 +745,9 @@ public final class CameraScreenContent2 implements h3.e_2 {
          }
 
          P.y_2.w(composer, z0.h_2.d(), captureRowMaterialized);
-         // The switch button appears only when canSwitchCamera is set. Its action is rebuilt when
+         // The switch button appears only when hasFront is set. Its action is rebuilt when
          // the previewView or controller check reports a change.
-         if(CameraComposables.getUiState(uiState).canSwitchCamera) {
+         if(CameraComposables.getUiState(uiState).hasFront) {
             composer.Z(201784437);
             boolean switchInputsChanged = composer.h(this.previewView) | composer.h(this.controller);
             Object switchCamera = composer.O();
@@ -758,14 +758,14 @@ public final class CameraScreenContent2 implements h3.e_2 {
 
             h3.a_2 onSwitchCamera = (h3.a_2)switchCamera;
             b0.p_2 switchModifier = S3.d_2.l(androidx.compose.foundation.layout.c_2.h(boxScope.a(modifier, b0.c_2.h), 52), w.e_2.b());
-            g1_2.d(onSwitchCamera, androidx.compose.foundation.a_2.b(i0.o_2.b(0.15F, i0.B_2.n()), switchModifier), false, null, X.k_2.d(-1734089943, new SwitchCameraIcon(this.layoutWidth), composer), composer, 196608, 28);
+            g1_2.d(onSwitchCamera, androidx.compose.foundation.a_2.b(i0.o_2.b(0.15F, i0.B_2.n()), switchModifier), false, null, X.k_2.d(-1734089943, new CameraSwitchIconButton(this.layoutWidth), composer), composer, 196608, 28);
          } else {
             composer.Z(182432625);
          }
 
          composer.s();
-         CaptureMode captureMode = CameraComposables.getUiState(uiState).currentMode();
-         boolean recordingNow = CameraComposables.getRecordingState(this.permissionState).isRecording();
+         CaptureMode captureMode = CameraComposables.getUiState(uiState).mode;
+         boolean recordingNow = CameraComposables.getRecordingState(this.permissionState).isActive();
          // Any count above zero means there are items, and 0 gives false.
          boolean hasItems = this.scrollState.g() > 0;
          b0.p_2 captureModifier = boxScope.a(modifier, bottomAlignment);
@@ -776,7 +776,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          boolean captureAllChanged = captureInputsChanged | composer.h(navigator) | composer.f(settings);
          Object onCapture = composer.O();
          if(captureAllChanged || onCapture == empty) {
-            onCapture = new CaptureAction(activity, onPhotoClick, navigator, this.scrollState, this.photoUri, uiState, this.permissionState, this.previewView, this.controller, this.alignment, this.zoomLevel, settings);
+            onCapture = new ScreenContentAction(activity, onPhotoClick, navigator, this.scrollState, this.photoUri, uiState, this.permissionState, this.previewView, this.controller, this.alignment, this.zoomLevel, settings);
             composer.i0(onCapture);
          }
 
@@ -784,10 +784,10 @@ public final class CameraScreenContent2 implements h3.e_2 {
          Y0_2 recordingInfo = this.recordingInfo;
          // A null message gives null text and no highlight. The value is read twice, once for each
          // derived field.
-         StatusMessage message = (StatusMessage)recordingInfo.getValue();
-         String messageText = message != null ? message.text : null;
-         StatusMessage currentMessage = (StatusMessage)recordingInfo.getValue();
-         boolean messageHighlighted = currentMessage != null && currentMessage.highlighted;
+         LastCapture message = (LastCapture)recordingInfo.getValue();
+         String messageText = message != null ? message.thumbPath : null;
+         LastCapture currentMessage = (LastCapture)recordingInfo.getValue();
+         boolean messageHighlighted = currentMessage != null && currentMessage.isVideo;
          b0.p_2 messageBannerModifier = boxScope.a(modifier, b0.c_2.j);
          h3.c_2 onSliderChange = this.onSliderChange;
          boolean messageInputsChanged = composer.f(onSliderChange) | composer.f(recordingInfo);
@@ -820,7 +820,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
                composer.i0(onPromptConfirm);
             }
 
-            CameraDialogs.PromptDialog(onDismiss, (h3.a_2)onPromptConfirm, composer, 0);
+            CameraPrompts.showUpgradePrompt(onDismiss, (h3.a_2)onPromptConfirm, composer, 0);
          } else {
             composer.Z(-473261430);
          }
@@ -835,7 +835,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
                composer.i0(closeSettings);
             }
 
-            CameraDialogs.SettingsDialog((h3.a_2)closeSettings, onDismiss, composer, 6);
+            CameraPrompts.showResolutionPicker((h3.a_2)closeSettings, onDismiss, composer, 6);
          } else {
             composer.Z(-473261430);
          }
@@ -850,7 +850,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
                composer.i0(closePicker);
             }
 
-            CameraDialogs.TargetPickerDialog((h3.a_2)closePicker, composer, 6);
+            CameraPrompts.showDismissDialog((h3.a_2)closePicker, composer, 6);
          } else {
             composer.Z(-473261430);
          }

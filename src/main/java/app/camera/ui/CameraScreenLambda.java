@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import async.Navigator;
+import tasks.Navigator;
 import base.UnitValue;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;

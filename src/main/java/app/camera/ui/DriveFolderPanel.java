@@ -75,7 +75,7 @@ public final class DriveFolderPanel implements h3.e_2 {
             formatArgs[0] = ((CameraSettings) uiState.getValue()).folderName;
             String str = r0.d_2.Z(2131492990, formatArgs);
             // The root row counts as selected whenever the settings hold no folder id.
-            boolean rootSelected = ((CameraSettings) uiState.getValue()).folderId == null;
+            boolean rootSelected = ((CameraSettings) uiState.getValue()).albumId == null;
             CameraApp app = this.app;
             boolean appChanged = composer.h(app);
             h3.a_2 onClick = this.onClick;
@@ -112,7 +112,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                         String name = folder.getName();
                         // A folder row is selected when its id matches the folder id in the
                         // settings.
-                        boolean selected = i3.k_2.a(((CameraSettings) uiState.getValue()).folderId, folder.getId());
+                        boolean selected = i3.k_2.a(((CameraSettings) uiState.getValue()).albumId, folder.getId());
                         // The remembered slots sit in loop order. The folder key check rebuilds an
                         // action when a different folder lands in that position.
                         boolean folderChanged = composer.h(app) | composer.h(folder) | composer.f(onClick);
@@ -173,12 +173,12 @@ public final class DriveFolderPanel implements h3.e_2 {
             boolean submitChanged = composer.h(scope) | composer.h(app) | composer.f(onClick);
             Object rememberedValue2 = composer.O();
             if (submitChanged || rememberedValue2 == empty) {
-                StateUpdateAction stateUpdateAction = new StateUpdateAction(scope, isLoading, app, onClick, nameState,
+                StateUpdateAction stateUpdateAction = new StateUpdateAction((tasks.Navigator) scope, isLoading, app, onClick, nameState,
                         errorState);
                 composer.i0(stateUpdateAction);
                 rememberedValue2 = stateUpdateAction;
             }
-            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.submitButtonContent, composer,
+            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.composableSlot15, composer,
                     805306368, 506);
             // Closes the row node, then the column node, matching the order they were opened.
             composer.p(true);

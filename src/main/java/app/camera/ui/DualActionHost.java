@@ -32,11 +32,11 @@ public final class DualActionHost implements ComposeLambda {
                 // ConfirmPrompt gets flags from updateChangedFlags(7) and ChoicePrompt from
                 // updateChangedFlags(1). The incoming value is ignored.
                 int changedFlags = Updater.updateChangedFlags(7);
-                CameraPrompts.ConfirmPrompt(this.primary, this.secondary, composer, changedFlags);
+                CameraPrompts.showResolutionPicker((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, changedFlags);
                 break;
             default:
                 int compositionRevision = Updater.updateChangedFlags(1);
-                CameraPrompts.ChoicePrompt(this.primary, this.secondary, composer, compositionRevision);
+                CameraPrompts.showUpgradePrompt((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, compositionRevision);
                 break;
         }
         return Unit.INSTANCE;

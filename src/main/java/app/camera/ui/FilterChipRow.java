@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FlowRowScope;
 
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
-import app.core.FilterChipAction;
+import app.core.BoundAction;
 import app.transform.DimensLabel;
 
 import com.bravatro.cloudcamera.CameraApp;
@@ -60,7 +60,7 @@ public final class FilterChipRow implements ComposeLambda3 {
                 boolean changed = composer2.changedInstance(camera) | composer2.changedInt(dimens.ordinal());
                 Object dimensItemId = composer2.rememberedValue();
                 if (changed || dimensItemId == ComposerConstants.EMPTY) {
-                    dimensItemId = new FilterChipAction(16, camera, dimens);
+                    dimensItemId = new BoundAction(16, camera, dimens);
                     composer2.updateRememberedValue(dimensItemId);
                 }
                 FilterChip.render(z2, (ClickAction) dimensItemId, LambdaFactory.create(-696625177, new DimensLabel(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);

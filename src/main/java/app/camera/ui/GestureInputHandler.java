@@ -40,7 +40,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     public final Object invoke(InputScope inputScope, Resumable resumable) {
         CameraEngine cameraEngine = this.engine;
         MultiActionLambda focusAction = new MultiActionLambda(cameraEngine, inputScope, this.focusPoint, this.focusTime, 0);
-        TapAction tapAction = new TapAction(cameraEngine, this.tapTime, 1);
+        FrameCallbackAction tapAction = new FrameCallbackAction(cameraEngine, (runtime.IntState) this.tapTime, 1);
         // The four-argument constructor fixes kind 1, the mode switch.
         MultiActionLambda modeAction = new MultiActionLambda(cameraEngine, this.recordingState, this.engineState, this.view);
         // If the loop suspends, its suspended marker is passed through. Otherwise the handler

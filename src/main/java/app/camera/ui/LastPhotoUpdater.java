@@ -43,7 +43,7 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
         Helpers.checkResult(obj);
         int i = HomeComposablesKt.NONE_INDEX;
         String str = ((RecordingStatus) this.$stateHolder.getValue()).localId;
-        Empty empty = Empty.INSTANCE;
+        Object empty = Empty.INSTANCE;
         // Saves only when the recording has a local id and the current capture is a video whose id
         // still starts with "vid-". Photos and captures with other ids are left unchanged.
         if (str != null) {

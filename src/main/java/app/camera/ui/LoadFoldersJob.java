@@ -17,17 +17,17 @@ public final class LoadFoldersJob extends a3.i_2 implements h3.e_2 {
     public final P.e0_2 errorState;
 
     public LoadFoldersJob(CameraApp cameraApp, P.e0_2 mutableState, P.e0_2 mutableState2, Y2.c_2 continuation) {
+        super(2, continuation);
         this.app = cameraApp;
         this.foldersState = mutableState;
         this.errorState = mutableState2;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         t3.s_2 coroutineScope = (t3.s_2) obj;
         LoadFoldersJob loadFoldersJob = (LoadFoldersJob) m((Y2.c_2) obj2, coroutineScope);
-        U2.z_2 unit = U2.z_2.a;
+        kotlin.Unit unit = U2.z_2.a;
         // Each call builds a fresh instance through m and runs it once.
         loadFoldersJob.p(unit);
         return unit;
@@ -56,7 +56,7 @@ public final class LoadFoldersJob extends a3.i_2 implements h3.e_2 {
             result = U2.a_2.b(e);
         }
         // On failure the folder state is left as it was, for example still null.
-        if (!(result instanceof U2.l_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             List list = (List) result;
             foldersState.setValue(list);
         }

@@ -36,7 +36,7 @@ public final class ModeSwitchContent implements h3.e_2 {
                 h3.a_2 onClick = (h3.a_2) this.content;
                 P.r_2 composer = (P.r_2) p1;
                 int changedFlags = P.y_2.y(1);
-                CameraPrompts.selectableRow(this.label, this.enabled, onClick, composer, changedFlags);
+                CameraPrompts.showSwitchSettingRow(this.label, this.enabled, onClick, composer, changedFlags);
                 break;
             }
 
@@ -46,7 +46,7 @@ public final class ModeSwitchContent implements h3.e_2 {
                 int changedFlags = P.y_2.y(1);
                 // enabled is passed in the position that SettingsSheetContent fills with the
                 // current switch value.
-                CameraPrompts.switchRow(this.label, this.enabled, onToggle, composer, changedFlags);
+                CameraPrompts.showToggleSettingRow(this.label, this.enabled, onToggle, composer, changedFlags);
                 break;
             }
         }

@@ -13,7 +13,7 @@ import async.CoroutineBuilders;
 import async.DispatcherPool;
 import auth.AuthManager;
 import base.ErrorLogger;
-import base.Failure;
+import kotlin.Result.Failure;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import flows.StateFlow;

@@ -16,5 +16,5 @@ internal suspend fun recordingNameResetJob(
     delay(4000L)
     targetState.value = null
     // Only the error field is cleared; the other service state fields keep their current values.
-    RecordingService.recordingState.value = RecordingService.recordingState.value.copy(error = null)
+    RecordingService.recordingState.value = RecordingStatus.copy(RecordingService.recordingState.value as RecordingStatus, null, 15)
 }

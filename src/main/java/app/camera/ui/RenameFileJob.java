@@ -11,16 +11,16 @@ public final class RenameFileJob extends a3.i_2 implements h3.e_2 {
     public final String name;
 
     public RenameFileJob(CameraApp cameraApp, String str, Y2.c_2 continuation) {
+        super(2, continuation);
         this.app = cameraApp;
         this.name = str;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         t3.s_2 coroutineScope = (t3.s_2) obj;
         RenameFileJob renameFileJob = (RenameFileJob) m((Y2.c_2) obj2, coroutineScope);
-        U2.z_2 unit = U2.z_2.a;
+        kotlin.Unit unit = U2.z_2.a;
         // Each call builds a fresh job through m, so the outer instance can be launched again.
         renameFileJob.p(unit);
         return unit;

@@ -45,7 +45,7 @@ public final class SaveNameAction implements ClickAction {
         if (trimmed.length() > 0 && !trimmed.equals(((CameraSettings) this.settingsState.getValue()).folderName)) {
             CameraApp cameraApp = this.app;
             // The settings update is issued before the rename job is launched on the IO scheduler.
-            cameraApp.getSettingsStore().update(new TextUpdater(0, trimmed));
+            cameraApp.getSettings().update(new TextUpdater(0, trimmed));
             // read only so that the dispatcher holder is initialised
             DefaultScheduler dispatcher = DispatcherHolder.DEFAULT;
             IoScheduler coroutineContext = IoScheduler.INSTANCE;

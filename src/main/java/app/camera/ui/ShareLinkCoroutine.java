@@ -30,7 +30,7 @@ public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
         // A fresh instance is built for each call through m, so the activity field is the only
         // state carried over.
         ShareLinkCoroutine coroutine = (ShareLinkCoroutine) m((Y2.c_2) p2, scope);
-        U2.z_2 unit = U2.z_2.a;
+        kotlin.Unit unit = U2.z_2.a;
         coroutine.p(unit);
         return unit;
     }
@@ -90,7 +90,7 @@ public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
         if (outcome instanceof AuthSuccess) {
             androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.U_2.g(activity);
             A3.e_2 io = t3.D_2.a;
-            t3.u_2.u(lifecycleScope, A3.d_2.g, null, new PostAuthJob(activity, false, null), 2);
+            t3.u_2.u(lifecycleScope, A3.d_2.g, null, new SignInSyncCoroutine(activity, false, null), 2);
         } else if (outcome instanceof AuthResolutionRequired) {
             activity.runOnUiThread(new TaskRunnable(9, activity, outcome));
         } else if (outcome instanceof AuthError) {

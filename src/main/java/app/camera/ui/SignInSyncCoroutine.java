@@ -7,12 +7,12 @@ import async.DispatcherPool;
 import async.Navigator;
 import auth.AuthManager;
 import base.ErrorLogger;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.UnitValue;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import continuations.SuspendBlock;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.StateFlow;
 import functions.ComposeLambda;
 import scheduling.DefaultDispatcher;
@@ -41,7 +41,7 @@ public final class SignInSyncCoroutine extends SuspendBlock implements ComposeLa
         // Each call builds a fresh copy through create, so every run has its own scope, then runs
         // the body at once.
         SignInSyncCoroutine coroutine = (SignInSyncCoroutine) create((Continuation) p2, (Object) p0);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

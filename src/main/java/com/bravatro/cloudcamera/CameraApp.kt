@@ -111,7 +111,7 @@ class CameraApp : Application() {
         uploads = UploadRepository(this)
         // Channels must exist before notifications are posted on them; creating an existing
         // channel again only refreshes its name.
-        getSystemService(NotificationManager::class.java).run {
+        getSystemService(NotificationManager::class.java)!!.run {
             createNotificationChannel(NotificationChannel(CH_REC, getString(R.string.notif_record_channel), NotificationManager.IMPORTANCE_LOW))
             createNotificationChannel(NotificationChannel(CH_UP, getString(R.string.notif_upload_channel), NotificationManager.IMPORTANCE_LOW))
         }

@@ -68,7 +68,7 @@ public final class MainActivity extends b.l_2 {
         });
         cameraPermissionState.setValue(checkSelfPermission("android.permission.CAMERA") == 0);
         orientationListener = new DeviceOrientationListener(this);
-        setContent(new CameraScreenLambda(this, this::askPermissions, this::signIn, this::openCapture, this::launchConsent, 0));
+        setContent(new CameraScreenLambda(this, (h3.a_2) this::askPermissions, (h3.a_2) this::signIn, (h3.c_2) this::openCapture, (h3.a_2) this::launchConsent, 0));
         askPermissions();
         if (getAuthManager().prefs.getString("account", null) != null) {
             startShareLink();

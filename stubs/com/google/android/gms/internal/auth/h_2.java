@@ -1,5 +1,6 @@
 // Stand-in (stubs/): an R8-merged class under the name com.google.android.gms.internal.auth.h_2 (not Play services):
-// OkHttp's CertificateChainCleaner (j = clean(hostname, chain)) and the app's encoder check J (MediaCodecList).
+// OkHttp's CertificateChainCleaner (j = clean(hostname, chain)), the app's encoder check J (MediaCodecList) and
+// Compose's VelocityTracker.addPointerInputChange (g); d = the Settings icon cache, s = the cached FlashAuto icon.
 package com.google.android.gms.internal.auth;
 
 import android.media.MediaCodecInfo;
@@ -11,6 +12,16 @@ import java.util.List;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 public abstract class h_2 extends CertificateChainCleaner {
+    public static n0.f_2 d;
+    private static n0.f_2 flashAuto;
+
+    public static n0.f_2 s() {
+        if (flashAuto == null) {
+            flashAuto = new n0.f_2("FlashAuto", java.util.Collections.emptyList());
+        }
+        return flashAuto;
+    }
+
 
     public abstract List j(String hostname, List chain);
 
@@ -39,5 +50,9 @@ public abstract class h_2 extends CertificateChainCleaner {
             }
         }
         return false;
+    }
+
+    /** VelocityTracker.addPointerInputChange(change, offset): the stand-in tracks no velocity. */
+    public static void g(velocity.VelocityTracker tracker, pointer.PointerChange change, long offset) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in (stubs/): an R8-merged class of statics (not Play services) under the name com.google.android.gms.internal.auth.m_2:
 // b = kotlinx.coroutines.channels.Channel$default; g = Compose awaitEachGesture; m = Compose Constraints(...);
-// y / p = the cached Timer10 / FlashOff icons.
+// y / p = the cached Timer10 / FlashOff icons; i = a node's composition-local read.
 package com.google.android.gms.internal.auth;
 
 import java.util.Collections;
@@ -46,5 +46,10 @@ public final class m_2 {
             flashOff = new n0.f_2("FlashOff", Collections.emptyList());
         }
         return flashOff;
+    }
+
+    /** A merged read of the composition local an attached node uses (DispatchTask kind 3); the stand-in's nodes hold none. */
+    public static Object i(b0.o_2 node) {
+        return null;
     }
 }

@@ -1,9 +1,9 @@
 package com.bravatro.cloud.core.upload;
 
-import C3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import F3.a_2;
-import F3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import G3.N_2;
 import G3.P_2;
@@ -11,7 +11,6 @@ import G3.b0_2;
 import G3.f_2;
 import G3.w_2;
 
-import I3.q_2;
 
 import U2.c_2;
 
@@ -144,7 +143,7 @@ public final class StreamingUploadSink$Manifest {
         public final StreamingUploadSink$Manifest deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             UploadMeta meta = null;
             int seen = 0;
             boolean finished = false;
@@ -154,29 +153,29 @@ public final class StreamingUploadSink$Manifest {
             while (!done) {
                 // Reads element indexes until -1; an unknown index throws d_2. A repeated meta or
                 // sessionUrl is decoded with the earlier value passed in.
-                int index = input.o(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         done = true;
                         break;
                     case 0:
-                        meta = (UploadMeta) input.s(descriptor, 0, UploadMeta.$serializer.INSTANCE, meta);
+                        meta = (UploadMeta) input.decodeSerializableElement(descriptor, 0, UploadMeta.$serializer.INSTANCE, meta);
                         seen |= 1;
                         break;
                     case 1:
-                        sessionUrl = (String) input.q(descriptor, 1, b0_2.a, sessionUrl);
+                        sessionUrl = (String) input.decodeNullableSerializableElement(descriptor, 1, b0_2.a, sessionUrl);
                         seen |= 2;
                         break;
                     case 2:
-                        finished = input.e(descriptor, 2);
+                        finished = input.decodeBooleanElement(descriptor, 2);
                         seen |= 4;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Missing meta is rejected in the constructor, not here.
             return new StreamingUploadSink$Manifest(seen, meta, sessionUrl, finished);
         }
@@ -185,25 +184,24 @@ public final class StreamingUploadSink$Manifest {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             UploadMeta.$serializer metaSerializer = UploadMeta.$serializer.INSTANCE;
             UploadMeta meta = value.meta;
             boolean finished = value.finished;
             String sessionUrl = value.sessionUrl;
-            // The output must be a q_2, or this cast throws ClassCastException.
-            q_2 jsonOutput = (q_2) output;
+            CompositeEncoder jsonOutput = output;
             // meta is always written; it is the one required property.
-            jsonOutput.v(descriptor, 0, metaSerializer, meta);
+            jsonOutput.encodeSerializableElement(descriptor, 0, metaSerializer, meta);
             // Optional properties are written only when set or when defaults must be encoded.
-            if (jsonOutput.p(descriptor) || sessionUrl != null) {
-                jsonOutput.r(descriptor, 1, b0_2.a, sessionUrl);
+            if (jsonOutput.shouldEncodeElementDefault(descriptor, 1) || sessionUrl != null) {
+                jsonOutput.encodeNullableSerializableElement(descriptor, 1, b0_2.a, sessionUrl);
             }
 
-            if (jsonOutput.p(descriptor) || finished) {
-                jsonOutput.s(descriptor, 2, finished);
+            if (jsonOutput.shouldEncodeElementDefault(descriptor, 2) || finished) {
+                jsonOutput.encodeBooleanElement(descriptor, 2, finished);
             }
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -220,7 +220,7 @@ public final class StreamingUploadSink extends OutputStream {
                 }
             }
             directory.delete();
-            UploadState newState = UploadState.copy$default(snapshot(), UploadStatus.Completed, ((CompleteEvent) event).sessionUrl, null, 23);
+            UploadState newState = UploadState.copy$default(snapshot(), UploadStatus.Completed, ((CompleteEvent) event).fileId, null, 23);
             // The status becomes Completed only after the spill files and the directory are
             // removed.
             this.stateFlow.k(null, newState);
@@ -459,8 +459,8 @@ public final class StreamingUploadSink extends OutputStream {
             }
             UploadStatus status = ((UploadState) stateFlow.getValue()).status;
             boolean closed = this.closed;
-            String sessionUrl = ((UploadState) stateFlow.getValue()).sessionUrl;
-            String message = ((UploadState) stateFlow.getValue()).message;
+            String sessionUrl = ((UploadState) stateFlow.getValue()).fileId;
+            String message = ((UploadState) stateFlow.getValue()).error;
             return new UploadState(written, confirmed, spilledBytes, status, closed, sessionUrl, message);
         } finally {
             this.lock.unlock();

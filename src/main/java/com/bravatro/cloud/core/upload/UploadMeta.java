@@ -1,15 +1,15 @@
 package com.bravatro.cloud.core.upload;
 
-import C3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import F3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import G3.N_2;
 import G3.P_2;
 import G3.b0_2;
 import G3.w_2;
 
-import I3.q_2;
 
 import U2.c_2;
 import U2.g_2;
@@ -160,7 +160,7 @@ public final class UploadMeta {
          g_2[] serializers = UploadMeta.childSerializers;
          b0_2 stringSerializer = b0_2.a;
          // Reading slot 3 with getValue creates the lazy map serializer on first use.
-         Object[] result = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, serializers[3].getValue()};
+         Object[] result = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[3].getValue()};
          return (KSerializer[]) result;
       }
 
@@ -168,7 +168,7 @@ public final class UploadMeta {
       public final UploadMeta deserialize(Decoder decoder) {
          k_2.e(decoder, "decoder");
          SerialDescriptor descriptor = $serializer.descriptor;
-         F3.a_2 input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          g_2[] serializers = UploadMeta.childSerializers;
          int seen = 0;
          String name = null;
@@ -180,33 +180,33 @@ public final class UploadMeta {
          while (!done) {
             // Reads indexes until -1; an unknown index throws d_2. A repeated appProperties is
             // decoded with the earlier map passed in.
-            int index = input.o(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   done = true;
                   break;
                case 0:
-                  name = input.h(descriptor, 0);
+                  name = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  mimeType = input.h(descriptor, 1);
+                  mimeType = input.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  parentId = input.h(descriptor, 2);
+                  parentId = input.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  appProperties = (Map) input.s(descriptor, 3, (KSerializer) serializers[3].getValue(), appProperties);
+                  appProperties = (Map) input.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), appProperties);
                   seen |= 8;
                   break;
                default:
-                  throw new d_2(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
-         input.b(descriptor);
+         input.endStructure(descriptor);
          return new UploadMeta(seen, name, mimeType, parentId, appProperties);
       }
 
@@ -219,23 +219,22 @@ public final class UploadMeta {
          k_2.e(encoder, "encoder");
          k_2.e(value, "value");
          SerialDescriptor descriptor = $serializer.descriptor;
-         b_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          g_2[] serializers = UploadMeta.childSerializers;
          String name = value.name;
          Map appProperties = value.appProperties;
-         // The output must be a q_2, or this cast throws ClassCastException.
-         q_2 jsonOutput = (q_2) output;
+         CompositeEncoder jsonOutput = output;
          // The three strings are always written, since deserialization rejects input missing any
          // of them.
-         jsonOutput.w(descriptor, 0, name);
-         jsonOutput.w(descriptor, 1, value.mimeType);
-         jsonOutput.w(descriptor, 2, value.parentId);
+         jsonOutput.encodeStringElement(descriptor, 0, name);
+         jsonOutput.encodeStringElement(descriptor, 1, value.mimeType);
+         jsonOutput.encodeStringElement(descriptor, 2, value.parentId);
          // appProperties is skipped when empty unless defaults must be encoded.
-         if (jsonOutput.p(descriptor) || !k_2.a(appProperties, v_2.e)) {
-            jsonOutput.v(descriptor, 3, (KSerializer) serializers[3].getValue(), appProperties);
+         if (jsonOutput.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(appProperties, v_2.e)) {
+            jsonOutput.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), appProperties);
          }
 
-         output.b(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

@@ -1,0 +1,27 @@
+package B3;
+
+import app.camera.engine.CameraEngine;
+import app.camera.engine.ZoomTask;
+
+/**
+ * R8-merged Function1 over one capture, chosen by kind: 15 (engine) sets the zoom ratio.
+ */
+public final class c_2 implements h3.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        if (kind != 15) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        CameraEngine engine = (CameraEngine) target;
+        engine.backgroundHandler.post(new ZoomTask(engine, ((Number) value).floatValue()));
+        return U2.z_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.camera.ui;
+
+/**
+ * HomeComposablesKt under the name CameraScreenContent2 uses; its members (ToolbarButton,
+ * TargetSelector, StatusIndicator, RecordingTimer, SliderControl, CaptureButton, StatusBanner, the
+ * state getters) are declared there beside the names the other files call.
+ */
+public final class CameraComposables extends HomeComposablesKt {
+    private CameraComposables() {
+    }
+}

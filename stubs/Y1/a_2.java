@@ -1,0 +1,6 @@
+// Stand-in (stubs/): WorkManager's ConstraintListener under the minified name Y1.a_2 (a = onConstraintChanged).
+package Y1;
+
+public interface a_2 {
+    void a(Object newValue);
+}

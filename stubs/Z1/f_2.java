@@ -1,0 +1,6 @@
+// Stand-in (stubs/): WorkManager's ConstraintTracker under the minified name Z1.f_2 (e = current state).
+package Z1;
+
+public abstract class f_2 {
+    public Object e;
+}

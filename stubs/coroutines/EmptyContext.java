@@ -1,0 +1,32 @@
+// Stand-in (stubs/): kotlin.coroutines.EmptyCoroutineContext under the name coroutines.EmptyContext (hands on to it).
+package coroutines;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyContext implements CoroutineContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+    }
+
+    @Override
+    public <E extends Element> E get(Key<E> key) {
+        return EmptyCoroutineContext.INSTANCE.get(key);
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return EmptyCoroutineContext.INSTANCE.fold(initial, operation);
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return EmptyCoroutineContext.INSTANCE.plus(context);
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key<?> key) {
+        return this;
+    }
+}
