@@ -41,6 +41,9 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
             c.startReplaceGroup(key);
         }
         try {
+            if (!(block instanceof Function2) && block instanceof Function3) {
+                return ((Function3<Object, Object, Object, Object>) block).invoke(Scope.INSTANCE, composer, changed);
+            }
             return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
         } finally {
             if (c != null) {
@@ -57,6 +60,10 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
             c.startReplaceGroup(key);
         }
         try {
+            if (!(block instanceof Function3) && block instanceof Function2) {
+                // a content block without a receiver, called where the widget gives a scope
+                return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+            }
             return ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
         } finally {
             if (c != null) {

@@ -10,7 +10,7 @@ import metrics.Metrics;
 /**
  * Writes its argument into state or forwards it to a function stored there, chosen by kind.
  */
-public final class StateSetter implements ValueAction {
+public final class StateSetter implements h3.c_2 {
 
     public final int kind;
     public final ObservableState state;
@@ -21,7 +21,7 @@ public final class StateSetter implements ValueAction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object g(Object p1) {
         switch (kind) {
             case 0 -> {
                 LayoutHandle value = (LayoutHandle) p1;

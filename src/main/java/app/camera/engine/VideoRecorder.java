@@ -338,8 +338,8 @@ public final class VideoRecorder {
         Surface createInputSurface = this.videoEncoder.createInputSurface();
         Intrinsics.checkNotNullExpressionValue(createInputSurface, "createInputSurface(...)");
         this.inputSurface = createInputSurface;
-        // Tries stereo, then mono. With neither, the audio latch is released at once so stop()
-        // does not wait 3 s for it, and the muxer starts with video only.
+        // Tries stereo, then mono. With neither, or with audio off, the audio latch is released at
+        // once so stop() does not wait 3 s for it, and the muxer starts with video only.
         if (videoConfig.audio) {
             AudioRecord createAudioRecord = createAudioRecord(2);
             if (createAudioRecord != null) {
@@ -364,6 +364,9 @@ public final class VideoRecorder {
             MediaCodec audioCodec = MediaCodec.createEncoderByType("audio/mp4a-latm");
             audioCodec.configure(createAudioFormat, null, null, 1);
             this.audioEncoder = audioCodec;
+        } else {
+            // No audio thread will count it down, so stop() must not wait for it.
+            this.audioEosLatch.countDown();
         }
     }
 

@@ -401,7 +401,7 @@ public abstract class CameraPrompts {
                 obj = new PrivacyOpener(context, 1);
                 $composer.i0(obj);
             }
-            g1_2.g((h3.a_2) obj, null, false, null, null, null, composableSlot18, $composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, composableSlot18, $composer, 805306368, 510);
             $composer.p(true);
         } else {
             $composer.U();

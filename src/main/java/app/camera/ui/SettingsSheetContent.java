@@ -251,7 +251,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value5 = new BoundAction(14, app, codec);
                     composer.i0(value5);
                 }
-                M.F_2.a(selected, (h3.a_2) value5, X.k_2.d(-218499243, new LabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
+                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new LabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
                         composer, 384, 4072);
             }
             composer.p(false);
@@ -358,7 +358,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value9 = new BoundAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
-                g1_2.g((h3.a_2) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);
+                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);
                 composer.p(false);
             }
             composer.p(true);
@@ -388,7 +388,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value12 = new PrivacyOpener(context, 0);
                 composer.i0(value12);
             }
-            g1_2.g((h3.a_2) value12, null, false, null, null, null, CameraPrompts.composableSlot8, composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.composableSlot8, composer, 805306368, 510);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 24));
             composer.p(true);
         } else {

@@ -54,6 +54,8 @@ public final class RecordingService extends Service {
         String action = intent != null ? intent.getAction() : null;
         if ("start".equals(action)) {
             startForeground(NOTIFICATION_ID, buildNotification(-1L));
+            // A camera failure during the recording stops it.
+            AppServices.get().getComponent().idleCallback = new app.transform.PendingCallback(26, (Runnable) this::stopRecording);
             new DispatchTask(13, this).a();
         } else if ("stop".equals(action)) {
             u_2.u(this.scope, null, null, new StopRecordingAction(this, null), 3);

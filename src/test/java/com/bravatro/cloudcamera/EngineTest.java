@@ -1,0 +1,286 @@
+package com.bravatro.cloudcamera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.MeteringRectangle;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.camera.TaskRunnable;
+import app.camera.engine.CameraEngine;
+import app.camera.engine.CameraInfo;
+import app.camera.engine.CaptureMode;
+import app.camera.engine.EngineState;
+import app.camera.engine.FocusMeteringTask;
+import app.camera.engine.FocusTask;
+import app.camera.engine.RangeTask;
+import app.camera.engine.ResolutionTask;
+import app.camera.engine.StateTask;
+import app.camera.engine.ZoomTask;
+import app.camera.settings.FlashMode;
+import app.transform.PendingCallback;
+
+import devicestub.CameraDeviceStandIn;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The camera engine as the screen drives it: the tasks it posts, the requests the device sees. */
+public class EngineTest extends AppTestBase {
+    private CameraEngine engine;
+
+    @After
+    public void dropUploads() {
+        // The photo uploads retry without a signed-in account; later tests should not see them.
+        WorkManager.getInstance(app()).cancelAllWorkByTag("photo-upload");
+    }
+
+    private void open() {
+        CameraDeviceStandIn.reset();
+        engine = app().getComponent();
+        engine.backgroundHandler.post(new StateTask(engine, false, 0));
+        await(() -> state().opened && repeating(CaptureRequest.CONTROL_AE_MODE) != null);
+    }
+
+    private EngineState state() {
+        return engine.stateReader.getValue();
+    }
+
+    private static <T> T repeating(CaptureRequest.Key<T> key) {
+        CaptureRequest request = CameraDeviceStandIn.repeating;
+        return request == null ? null : request.get(key);
+    }
+
+    private String cameraId() {
+        return ((CameraInfo) engine.primarySlot.config).cameraId;
+    }
+
+    private void await(BooleanSupplier condition) {
+        assertTrue(state() + " / " + CameraDeviceStandIn.repeating, waitFor(5000, condition));
+    }
+
+    /** Posts the task as the screen does and waits until the engine's thread has run it. */
+    private void post(Runnable task) {
+        AtomicBoolean done = new AtomicBoolean();
+        engine.backgroundHandler.post(task);
+        engine.backgroundHandler.post(() -> done.set(true));
+        await(done::get);
+    }
+
+    private static File[] photos() {
+        File[] files = new File(app().getFilesDir(), "photos").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** The capture button in Photo mode; the thumbnail is written once the photo is saved. */
+    private File takePhoto() {
+        post(new TaskRunnable(4, engine, new PendingCallback(25, (byte) 0)));
+        await(() -> photos().length == 1 && new File(app().getFilesDir(), "thumbs/" + photos()[0].getName()).exists());
+        return photos()[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int uploads() {
+        List<WorkInfo> infos;
+        try {
+            infos = (List<WorkInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(WorkManager.getInstance(app()).getWorkInfosByTagFlow("photo-upload"), cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return infos.size();
+    }
+
+    private List<CaptureRequest> capturesWith(CaptureRequest.Key<Integer> key, int value) {
+        List<CaptureRequest> found = new ArrayList<>();
+        synchronized (CameraDeviceStandIn.captures) {
+            for (CaptureRequest request : CameraDeviceStandIn.captures) {
+                Integer v = request.get(key);
+                if (v != null && v == value) {
+                    found.add(request);
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void photoWithAutoFlashRunsPrecaptureThenSavesAndQueuesTheUpload() throws Exception {
+        open();
+        int queued = uploads();
+        post(new TaskRunnable(2, engine, FlashMode.Auto));
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH), repeating(CaptureRequest.CONTROL_AE_MODE));
+
+        File photo = takePhoto();
+        List<CaptureRequest> captures = new ArrayList<>(CameraDeviceStandIn.captures);
+        assertEquals(2, captures.size());
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START),
+                captures.get(0).get(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER));
+        CaptureRequest still = captures.get(1);
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH), still.get(CaptureRequest.CONTROL_AE_MODE));
+        assertEquals(Integer.valueOf(90), still.get(CaptureRequest.JPEG_ORIENTATION));
+        assertEquals(1, CameraDeviceStandIn.stills);
+
+        byte[] saved = Files.readAllBytes(photo.toPath());
+        assertEquals(0xffd8, (saved[0] & 0xff) << 8 | saved[1] & 0xff);
+        await(() -> uploads() == queued + 1);
+    }
+
+    @Test
+    public void zoomGoesDigitalPastTheOpticalLimitAndToTheUltraWideBelowOne() {
+        open();
+        post(new ZoomTask(engine, 20f));
+        assertEquals(20f, state().zoom, 0.001f);
+        assertTrue(state().digital);
+        assertEquals("0", cameraId());
+        assertEquals(10f, repeating(CaptureRequest.CONTROL_ZOOM_RATIO), 0.001f);
+        assertEquals(2f, engine.renderer.zoom, 0.001f);
+        // The still gets the renderer's 2x as a centre crop: the device's 64x48 JPEG is saved at 32x24.
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(takePhoto().getPath(), bounds);
+        assertEquals(32, bounds.outWidth);
+        assertEquals(24, bounds.outHeight);
+
+        // 0.6x of the main camera is the ultra-wide (0.5x) at 1.2.
+        post(new ZoomTask(engine, 0.6f));
+        await(() -> "2".equals(cameraId()) && engine.primarySlot.session != null
+                && Math.abs(repeating(CaptureRequest.CONTROL_ZOOM_RATIO) - 1.2f) < 0.001f);
+        assertFalse(state().digital);
+        assertEquals(1f, engine.renderer.zoom, 0.001f);
+
+        // Below the ultra-wide's own 1x the zoom stops at 0.5.
+        post(new ZoomTask(engine, 0.1f));
+        assertEquals(0.5f, state().zoom, 0.001f);
+        assertEquals(1f, repeating(CaptureRequest.CONTROL_ZOOM_RATIO), 0.001f);
+
+        post(new ZoomTask(engine, 2f));
+        await(() -> "0".equals(cameraId()) && engine.primarySlot.session != null
+                && Math.abs(repeating(CaptureRequest.CONTROL_ZOOM_RATIO) - 2f) < 0.001f);
+    }
+
+    @Test
+    public void tapFocusSetsTheRegionsAndResetsAfterFiveSeconds() {
+        open();
+        post(new FocusMeteringTask(engine, 0.5f, 0.5f, 1080f, 1920f));
+        MeteringRectangle area = new MeteringRectangle(new Rect(1820, 1320, 2180, 1680), 999);
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_AUTO), repeating(CaptureRequest.CONTROL_AF_MODE));
+        assertArrayEquals(new MeteringRectangle[] {area}, repeating(CaptureRequest.CONTROL_AF_REGIONS));
+        assertArrayEquals(new MeteringRectangle[] {area}, repeating(CaptureRequest.CONTROL_AE_REGIONS));
+        List<CaptureRequest> triggers = capturesWith(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+        assertEquals(1, triggers.size());
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START),
+                triggers.get(0).get(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER));
+
+        idle(4500);
+        assertNotNull(repeating(CaptureRequest.CONTROL_AF_REGIONS));
+        idle(1000);
+        await(() -> repeating(CaptureRequest.CONTROL_AF_REGIONS) == null);
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE), repeating(CaptureRequest.CONTROL_AF_MODE));
+        assertNull(repeating(CaptureRequest.CONTROL_AE_REGIONS));
+        // One cancel before the tap's trigger and one from the reset.
+        assertEquals(2, capturesWith(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL).size());
+    }
+
+    @Test
+    public void exposureIsClampedToTheCameraRangeAndSwitchingCameraReopensTheFront() {
+        open();
+        post(new RangeTask(99, 1, engine));
+        assertEquals(12, state().ev);
+        assertEquals(Integer.valueOf(12), repeating(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+        post(new RangeTask(-99, 1, engine));
+        assertEquals(-12, state().ev);
+        assertEquals(Integer.valueOf(-12), repeating(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+
+        post(new TaskRunnable(2, engine, FlashMode.Auto));
+        post(new ZoomTask(engine, 3f));
+        post(new FocusTask(engine, 2));
+        await(() -> "1".equals(cameraId()) && engine.primarySlot.session != null && CameraDeviceStandIn.repeating != null
+                && Integer.valueOf(-8).equals(repeating(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
+        assertTrue(state().front);
+        assertEquals(1f, state().zoom, 0.001f);
+        assertEquals(new kotlin.ranges.IntRange(-8, 8), state().evRange);
+        assertFalse(state().hasFlash);
+        // The front camera has no flash: plain AE and the still at once, with no precapture.
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_ON), repeating(CaptureRequest.CONTROL_AE_MODE));
+        CameraDeviceStandIn.captures.clear();
+        takePhoto();
+        assertEquals(1, CameraDeviceStandIn.captures.size());
+        assertEquals(Integer.valueOf(270), CameraDeviceStandIn.captures.get(0).get(CaptureRequest.JPEG_ORIENTATION));
+
+        post(new FocusTask(engine, 2));
+        await(() -> "0".equals(cameraId()) && engine.primarySlot.session != null && !state().front);
+    }
+
+    @Test
+    public void photoAspectSetsThePreviewAndPhotoSizes() {
+        open();
+        assertEquals(4000, engine.imageReader.getWidth());
+        assertEquals(3000, engine.imageReader.getHeight());
+        assertEquals(1440, engine.primarySlot.sensorHeight);
+
+        post(new ResolutionTask(engine, 16, 9, 0));
+        await(() -> engine.imageReader != null && engine.primarySlot.session != null);
+        assertEquals(4000, engine.imageReader.getWidth());
+        assertEquals(2250, engine.imageReader.getHeight());
+        // The 90-degree sensor's 1920x1080 stream, seen upright.
+        assertEquals(1080, engine.primarySlot.sensorWidth);
+        assertEquals(1920, engine.primarySlot.sensorHeight);
+
+        post(new ResolutionTask(engine, 4, 3, 0));
+        await(() -> engine.imageReader != null && engine.primarySlot.session != null);
+        assertEquals(3000, engine.imageReader.getHeight());
+        assertEquals(1440, engine.primarySlot.sensorHeight);
+    }
+
+    @Test
+    public void pictureInPictureOpensTheSecondCameraInVideoModeOnly() {
+        open();
+        assertTrue(state().pipAvailable);
+        post(new StateTask(true, engine));
+        assertFalse(state().pip);
+        assertNull(engine.secondarySlot.device);
+
+        post(new TaskRunnable(3, engine, CaptureMode.Video));
+        await(() -> state().mode == CaptureMode.Video && engine.primarySlot.session != null);
+        post(new StateTask(true, engine));
+        await(() -> engine.secondarySlot.session != null && engine.primarySlot.session != null);
+        assertTrue(state().pip);
+        assertTrue(engine.renderer.pip);
+        assertEquals("0", cameraId());
+        assertEquals("1", ((CameraInfo) engine.secondarySlot.config).cameraId);
+
+        // The switch button swaps the halves without reopening.
+        Object device = engine.primarySlot.device;
+        post(new FocusTask(engine, 2));
+        assertTrue(state().pipSwapped);
+        assertTrue(engine.renderer.pipSwapped);
+        assertEquals(device, engine.primarySlot.device);
+
+        post(new TaskRunnable(3, engine, CaptureMode.Photo));
+        await(() -> engine.primarySlot.session != null && engine.imageReader != null);
+        assertFalse(state().pip);
+        assertFalse(state().pipSwapped);
+        assertNull(engine.secondarySlot.device);
+    }
+}

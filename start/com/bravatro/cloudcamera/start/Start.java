@@ -1,0 +1,365 @@
+// The start: the app's host. Starts the Drive and sign-in stand-ins, launches CameraApp and MainActivity
+// under Robolectric and plays a person's actions, one a line from standard input (see README).
+package com.bravatro.cloudcamera.start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import composestub.Composition;
+import composestub.Node;
+import devicestub.CameraDeviceStandIn;
+import drivestub.DriveServer;
+import encoderstub.EncoderStandIn;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import signinstub.SignInService;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Not a test: main() runs the one method, session(), in Robolectric's sandbox. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {CameraDeviceStandIn.Manager.class, CameraDeviceStandIn.Session.class,
+        CameraDeviceStandIn.SurfaceImage.class, EncoderStandIn.Codec.class, EncoderStandIn.Mic.class})
+public class Start {
+    private static final String MAIN_ACTIVITY = "com.bravatro.cloudcamera.ui.MainActivity";
+
+    private Class<? extends Activity> mainClass;
+    private ActivityController<? extends Activity> controller;
+    private ShadowActivity.PermissionsRequest pending;
+    private final Set<String> answered = new HashSet<>();
+    private Object lastAsked;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    public static void main(String[] args) throws Exception {
+        File folder = new File("target/drive").getAbsoluteFile();
+        DriveServer drive = new DriveServer(folder);
+        System.setProperty("drive.baseUrl", drive.start());
+        System.out.println("Drive stand-in at " + drive.baseUrl() + ", keeping files in " + folder);
+        System.out.println("Sign-in stand-in: account " + SignInService.deviceAccount());
+        Result result = new JUnitCore().run(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("the app stopped: " + failure.getTrace());
+        }
+        drive.stop();
+        list(drive, folder);
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void session() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Started " + app.getClass().getName());
+        CameraDeviceStandIn.install(app);
+        EncoderStandIn.install();
+        try {
+            mainClass = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+            launch();
+        } catch (ClassNotFoundException e) {
+            System.out.println("MainActivity is not in the build yet: no screen.");
+        }
+        settle(200);
+        screen();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                act(line);
+                settle(200);
+            } catch (Exception e) {
+                boolean ours = e instanceof IllegalArgumentException || e instanceof IllegalStateException;
+                System.out.println("error: " + (ours && e.getMessage() != null ? e.getMessage() : e.toString()));
+                if (!ours) {
+                    e.printStackTrace();
+                }
+                continue;
+            }
+            screen();
+        }
+        settle(200);
+    }
+
+    private void launch() {
+        controller = Robolectric.buildActivity(mainClass).setup();
+    }
+
+    private void act(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
+            case "tap":
+                composition().click(rest);
+                break;
+            case "toggle":
+                composition().toggle(rest);
+                break;
+            case "slide":
+                int space = rest.lastIndexOf(' ');
+                if (space < 0) {
+                    throw new IllegalArgumentException("slide TEXT VALUE");
+                }
+                composition().slide(rest.substring(0, space).trim(), Float.parseFloat(rest.substring(space + 1)));
+                break;
+            case "type":
+                type(rest);
+                break;
+            case "key":
+                if (!rest.equals("volume")) {
+                    throw new IllegalArgumentException("unknown key: " + rest);
+                }
+                activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+                activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+                break;
+            case "grant":
+            case "deny":
+                permission(words[0].equals("grant"), rest);
+                break;
+            case "wait":
+                settle((long) (Double.parseDouble(rest) * 1000));
+                break;
+            case "restart":
+                activity();
+                controller.pause().stop().destroy();
+                launch();
+                break;
+            case "screen":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + words[0]);
+        }
+    }
+
+    private Activity activity() {
+        if (controller == null) {
+            throw new IllegalStateException("no screen: MainActivity is not in the build yet");
+        }
+        return controller.get();
+    }
+
+    private Composition composition() {
+        Composition c = Composition.of(activity());
+        if (c == null) {
+            throw new IllegalStateException("the activity shows no content");
+        }
+        return c;
+    }
+
+    /** Types into the first text field on the screen. */
+    @SuppressWarnings("unchecked")
+    private void type(String text) {
+        Node field = textField(composition().root());
+        if (field == null) {
+            throw new IllegalArgumentException("no text field on the screen");
+        }
+        ((Function1<Object, Object>) field.onValueChange).invoke(text);
+    }
+
+    private static Node textField(Node node) {
+        if (node.onValueChange instanceof Function1 && node.value == null && node.checked == null && node.enabled) {
+            return node;
+        }
+        for (Node child : node.children) {
+            Node hit = textField(child);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The person's answer: the app's permission state, and the pending request once every permission in it is answered. */
+    private void permission(boolean grant, String what) {
+        String permission = what.equals("camera") ? Manifest.permission.CAMERA
+                : what.equals("microphone") ? Manifest.permission.RECORD_AUDIO : null;
+        if (permission == null) {
+            throw new IllegalArgumentException("unknown permission: " + what + " (camera or microphone)");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        if (grant) {
+            shadowOf(app).grantPermissions(permission);
+        } else {
+            shadowOf(app).denyPermissions(permission);
+        }
+        if (controller == null) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
+        if (request == null || !Arrays.asList(request.requestedPermissions).contains(permission)) {
+            return;
+        }
+        if (request != pending) {
+            pending = request;
+            answered.clear();
+        }
+        answered.add(permission);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String p = request.requestedPermissions[i];
+            results[i] = app.checkSelfPermission(p);
+            if (results[i] != PackageManager.PERMISSION_GRANTED && !answered.contains(p)) {
+                System.out.println("(the request still asks for " + p + ")");
+                return;
+            }
+        }
+        pending = null;
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Runs the main looper while real time passes, so posted work, coroutines and uploads go on. */
+    private void settle(long millis) throws InterruptedException {
+        for (long done = 0; done < millis || done == 0; ) {
+            long step = Math.max(1, Math.min(50, millis - done));
+            Thread.sleep(step);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            runServices();
+            answerOtherScreens();
+            done += step;
+        }
+    }
+
+    /** Starts the services the app asks for, hands them each start intent, and ends those that stop. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException("no service " + name);
+                }
+                services.put(name, service);
+            }
+            System.out.println("(service " + intent.getComponent().getShortClassName() + " " + intent.getAction() + ")");
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        services.values().removeIf(service -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /** The sign-in stand-in's screens (sign-in, account picker, consent) answer yes; other started activities are named. */
+    private void answerOtherScreens() {
+        if (controller == null) {
+            return;
+        }
+        ShadowActivity shadow = shadowOf(activity());
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) {
+            lastAsked = asked;
+            System.out.println("(the app asks for " + String.join(", ", asked.requestedPermissions) + ": grant or deny)");
+        }
+        Intent signedIn = new Intent().putExtra(SignInService.EXTRA_ACCOUNT, SignInService.deviceAccount());
+        for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; ) {
+            // A consent PendingIntent sent for a result arrives here too (Robolectric starts its Intent).
+            if (r.requestCode >= 0 && isSignIn(r.intent)) {
+                String screen = SignInService.CONSENT_ACTION.equals(r.intent.getAction()) ? "consent"
+                        : SignInService.SIGN_IN_ACTION.equals(r.intent.getAction()) ? "sign-in" : "account picker";
+                System.out.println("(sign-in stand-in: " + screen + " answered yes for " + SignInService.deviceAccount() + ")");
+                shadow.callOnActivityResult(r.requestCode, Activity.RESULT_OK, signedIn);
+            }
+        }
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            if (!isSignIn(started) && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+                System.out.println("(opened " + started + (started.getDataString() != null ? " " + started.getDataString() : "") + ")");
+            }
+        }
+    }
+
+    private static boolean isSignIn(Intent intent) {
+        String action = intent.getAction();
+        return SignInService.SIGN_IN_ACTION.equals(action) || SignInService.CONSENT_ACTION.equals(action)
+                || (intent.getComponent() != null && intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity"));
+    }
+
+    private void screen() {
+        Composition c = controller == null ? null : Composition.of(controller.get());
+        System.out.print(c == null ? "(no screen)\n" : c.print());
+        System.out.println("--");
+    }
+
+    /** What the Drive stand-in holds: each file and folder by its folder path, with size and type. */
+    private static void list(DriveServer drive, File folder) {
+        Map<String, JsonObject> byId = new HashMap<>();
+        for (JsonObject f : drive.allFiles()) {
+            byId.put(str(f, "id"), f);
+        }
+        Set<String> lines = new TreeSet<>();
+        for (JsonObject f : byId.values()) {
+            boolean isFolder = DriveServer.FOLDER_MIME.equals(str(f, "mimeType"));
+            lines.add("  " + path(byId, f) + (isFolder ? "/" : "  " + str(f, "size") + " bytes  " + str(f, "mimeType"))
+                    + ("true".equals(str(f, "trashed")) ? "  (trashed)" : "") + "  [" + str(f, "owner") + "]");
+        }
+        System.out.println("Drive stand-in holds " + lines.size() + " item(s), kept in " + folder + ":");
+        lines.forEach(System.out::println);
+    }
+
+    private static String path(Map<String, JsonObject> byId, JsonObject f) {
+        String path = str(f, "name");
+        for (int depth = 0; depth < 32; depth++) {
+            JsonElement parents = f.get("parents");
+            String parent = parents instanceof JsonArray && !((JsonArray) parents).isEmpty()
+                    ? ((JsonPrimitive) ((JsonArray) parents).get(0)).getContent() : "root";
+            f = byId.get(parent);
+            if (f == null) {
+                break;
+            }
+            path = str(f, "name") + "/" + path;
+        }
+        return "My Drive/" + path;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key) instanceof JsonPrimitive ? ((JsonPrimitive) o.get(key)).getContent() : "";
+    }
+}
