@@ -74,7 +74,7 @@ public final class EncoderStandIn {
         }
     }
 
-    static MediaCodecInfo info(String name, String mime, int profile, int level) {
+    public static MediaCodecInfo info(String name, String mime, int profile, int level) {
         MediaFormat format = new MediaFormat();
         format.setString(MediaFormat.KEY_MIME, mime);
         MediaCodecInfoBuilder.CodecCapabilitiesBuilder caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): merged Compose runtime helpers under the name P.y_2 (Updater.set, mutableStateOf, LaunchedEffect, rememberCoroutineScope, currentCompositeKeyHash, updateChangedFlags).
+// Stand-in (stubs/): merged Compose runtime helpers under the name P.y_2 (Updater.set, mutableStateOf, LaunchedEffect, createCompositionCoroutineScope, currentCompositeKeyHash, updateChangedFlags).
 package P;
 
 public final class y_2 {
@@ -20,9 +20,9 @@ public final class y_2 {
         composestub.Effects.launched((composestub.ComposerCore) composer, block, key);
     }
 
-    /** rememberCoroutineScope */
+    /** createCompositionCoroutineScope: the caller remembers the scope */
     public static t3.s_2 j(Object composer) {
-        return scope.CoroutineScope.of(composestub.Effects.rememberCoroutineScope((composestub.ComposerCore) composer));
+        return scope.CoroutineScope.of(composestub.Effects.compositionScope((composestub.ComposerCore) composer));
     }
 
     /** currentCompositeKeyHash */

@@ -14,6 +14,8 @@ import java.util.Map;
  * shouldExecute is always true and skipping does nothing. Groups keep a key path; remembered values
  * live in slots keyed by that path and the slot's index in its group. A group not reached in a pass
  * drops its slots (their effects are forgotten). Node calls make a Node and nest the ones after it.
+ * As in Compose, only a RememberObserver stored by updateRememberedValue is remembered and forgotten
+ * (its slot holds it in a Held); one that changed()/changedInstance() keeps for comparison is not.
  */
 public class ComposerCore {
     /** Composer.Empty: what a new slot returns. */
@@ -41,6 +43,15 @@ public class ComposerCore {
             this.node = node;
             this.slots = slots;
             this.inserting = inserting;
+        }
+    }
+
+    /** A slot holding a remembered RememberObserver (Compose's RememberObserverHolder). */
+    private static final class Held {
+        final RememberObserver observer;
+
+        Held(RememberObserver observer) {
+            this.observer = observer;
         }
     }
 
@@ -93,8 +104,8 @@ public class ComposerCore {
     void disposeSlots() {
         for (List<Object> slots : previous.values()) {
             for (Object v : slots) {
-                if (v instanceof RememberObserver) {
-                    ((RememberObserver) v).onForgotten();
+                if (v instanceof Held) {
+                    ((Held) v).observer.onForgotten();
                 }
             }
         }
@@ -103,8 +114,8 @@ public class ComposerCore {
 
     private void forgetAll(List<Object> slots) {
         for (Object v : slots) {
-            if (v instanceof RememberObserver) {
-                forgotten.add((RememberObserver) v);
+            if (v instanceof Held) {
+                forgotten.add(((Held) v).observer);
             }
         }
     }
@@ -165,10 +176,16 @@ public class ComposerCore {
             return EMPTY;
         }
         int i = g.cursor++;
-        return i < g.slots.size() ? g.slots.get(i) : EMPTY;
+        Object v = i < g.slots.size() ? g.slots.get(i) : EMPTY;
+        return v instanceof Held ? ((Held) v).observer : v;
     }
 
     public void updateRememberedValue(Object value) {
+        write(value, true);
+    }
+
+    /** Stores value in the slot just read (or the next one); observe: a RememberObserver is remembered. */
+    private void write(Object value, boolean observe) {
         Group g = groups.peek();
         int i;
         if (g.inserting) {
@@ -182,11 +199,15 @@ public class ComposerCore {
         while (g.slots.size() <= i) {
             g.slots.add(EMPTY);
         }
-        Object old = g.slots.set(i, value);
-        if (old != value && old instanceof RememberObserver) {
-            forgotten.add((RememberObserver) old);
+        Object was = g.slots.get(i) instanceof Held ? ((Held) g.slots.get(i)).observer : g.slots.get(i);
+        if (was == value) {
+            return;
         }
-        if (old != value && value instanceof RememberObserver) {
+        Object old = g.slots.set(i, observe && value instanceof RememberObserver ? new Held((RememberObserver) value) : value);
+        if (old instanceof Held) {
+            forgotten.add((RememberObserver) was);
+        }
+        if (observe && value instanceof RememberObserver) {
             remembered.add((RememberObserver) value);
         }
     }
@@ -195,7 +216,7 @@ public class ComposerCore {
     public boolean changed(Object value) {
         Object old = rememberedValue();
         if (old == EMPTY || !java.util.Objects.equals(old, value)) {
-            updateRememberedValue(value);
+            write(value, false);
             return true;
         }
         return false;
@@ -220,7 +241,7 @@ public class ComposerCore {
     public boolean changedInstance(Object value) {
         Object old = rememberedValue();
         if (old != value) {
-            updateRememberedValue(value);
+            write(value, false);
             return true;
         }
         return false;

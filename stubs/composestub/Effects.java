@@ -89,6 +89,11 @@ public final class Effects {
         return state;
     }
 
+    /** createCompositionCoroutineScope: a child scope of the composition's main scope, cancelled when the slot remembering it is forgotten. */
+    public static CoroutineScope compositionScope(ComposerCore composer) {
+        return new ScopeHolder(scopeOf(composer));
+    }
+
     /** rememberCoroutineScope: a child scope of the composition's main scope. */
     public static CoroutineScope rememberCoroutineScope(ComposerCore composer) {
         composer.startReplaceGroup(SCOPE_KEY);
@@ -177,8 +182,13 @@ public final class Effects {
         }
     }
 
-    static final class ScopeHolder implements RememberObserver {
+    static final class ScopeHolder implements RememberObserver, scope.CoroutineScope {
         final CoroutineScope scope;
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return scope.getCoroutineContext();
+        }
 
         ScopeHolder(CoroutineScope parent) {
             Job parentJob = JobKt.getJob(parent.getCoroutineContext());

@@ -68,7 +68,7 @@ public class HomeComposablesKt {
         P.e0_2 countdownJob = (P.e0_2) remember(composer, () -> P.y_2.r(null));
         P.e0_2 overlay = (P.e0_2) remember(composer, () -> P.y_2.r(null));
         P.e0_2 promptDismissed = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
-        t3.s_2 scope = P.y_2.j(composer);
+        t3.s_2 scope = (t3.s_2) remember(composer, () -> P.y_2.j(composer));
         View view = activity.getWindow().getDecorView();
         int rotation = activity.volumeKeyState.getIntValue();
 

@@ -42,6 +42,8 @@ public final class RenameFileJob extends a3.i_2 implements h3.e_2 {
         try {
             // ensureRootFolderId runs inside the try, so its failure is dropped as well.
             app.getDrive().rename(app.ensureRootFolderId(), str);
+            // ensureRootFolderId wrote back Drive's old name before the rename; the new one is kept.
+            app.getSettings().update(new TextUpdater(0, str));
         } catch (Throwable th) {
             // Failures are wrapped and dropped; the rename is best effort.
             U2.a_2.b(th);

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two actions share six untyped slots. The kind decides how invoke casts them, so each slot must
  * be filled exactly as its constructor does.
  */
-public final class StateUpdateAction implements ClickAction {
+public final class StateUpdateAction implements h3.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,7 +54,7 @@ public final class StateUpdateAction implements ClickAction {
         this.sixth = objArr;
     }
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 Navigator scope = (Navigator) this.first;

@@ -2,6 +2,11 @@ package com.bravatro.cloudcamera;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bravatro.cloudcamera.ui.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import devicestub.CameraDeviceStandIn;
@@ -16,9 +21,13 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import signinstub.SignInService;
@@ -59,6 +68,29 @@ public abstract class AppTestBase {
 
     protected static String signIn() {
         return app().auth.completeSignIn(new GoogleSignInAccount(SignInService.deviceAccount()));
+    }
+
+    /** The last launchScreen's activity, to end it (a restart). */
+    protected static ActivityController<MainActivity> screen;
+
+    /** Answers the sign-in stand-in's screens (sign-in, account picker, consent) with yes for account; how many. */
+    protected static int answerSignIn(MainActivity activity, String account) {
+        int answered = 0;
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; answered++) {
+            shadow.callOnActivityResult(r.requestCode, Activity.RESULT_OK, new Intent().putExtra(SignInService.EXTRA_ACCOUNT, account));
+        }
+        idle(200);
+        return answered;
+    }
+
+    /** Grants the camera and microphone, launches MainActivity and waits until the camera is open. */
+    protected static MainActivity launchScreen() {
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        waitFor(5000, () -> app().getComponent().stateReader.getValue().opened);
+        return activity;
     }
 
     /** Runs the main looper for ms of fake time while letting background threads work. */

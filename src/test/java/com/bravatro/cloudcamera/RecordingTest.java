@@ -13,6 +13,7 @@ import app.camera.TaskRunnable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.CaptureMode;
 import app.camera.engine.StateTask;
+import app.camera.ui.SettingToggleListener;
 import app.mp4.Box;
 import app.recording.RecordingStatus;
 
@@ -70,20 +71,40 @@ public class RecordingTest extends AppTestBase {
         controller.withIntent(new Intent().setAction(action)).startCommand(0, 2);
     }
 
-    private static List<JsonObject> videos() {
+    /** The one file the recording left on Drive: the name and capture time its upload was opened with. */
+    private static byte[] uploadedVideo() throws java.io.IOException {
+        String name = status().sink.meta.name;
+        String time = status().sink.meta.appProperties.get("captureTime");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject file : drive.allFiles()) {
-            if (((JsonPrimitive) file.get("name")).getContent().startsWith("VID_")) {
-                found.add(file);
+        await("uploaded " + name, () -> {
+            found.clear();
+            for (JsonObject file : drive.allFiles()) {
+                JsonObject props = (JsonObject) file.get("appProperties");
+                if (((JsonPrimitive) file.get("name")).getContent().equals(name)
+                        && ((JsonPrimitive) props.get("captureTime")).getContent().equals(time)) {
+                    found.add(file);
+                }
             }
+            return !found.isEmpty();
+        });
+        assertEquals(1, found.size());
+        assertTrue(name, name.matches("VID_\\d{8}_\\d{6}\\.mp4"));
+        assertEquals("video/mp4", ((JsonPrimitive) found.get(0).get("mimeType")).getContent());
+        return Files.readAllBytes(drive.contentOf(((JsonPrimitive) found.get(0).get("id")).getContent()).toPath());
+    }
+
+    private static int tracks(byte[] data) {
+        Box moov = Mp4Parser.parseBoxes(data, 0, data.length).get(1);
+        int tracks = 0;
+        for (Box child : Mp4Parser.parseBoxes(data, moov.bodyStart(), moov.end())) {
+            tracks += child.type.equals("trak") ? 1 : 0;
         }
-        return found;
+        return tracks;
     }
 
     @Test
     public void startRecordsUntilStopAndLeavesOneFragmentedMp4OnDrive() throws Exception {
         signIn();
-        int before = videos().size();
         RecordingService service = start();
         await("recording", () -> status().active);
         ShadowService shadow = Shadows.shadowOf(service);
@@ -106,14 +127,7 @@ public class RecordingTest extends AppTestBase {
         assertNull(status().error);
         assertFalse(service.wakeLock.isHeld());
         assertNull(app().getComponent().videoRecorder);
-        await("uploaded", () -> videos().size() > before);
-        idle(1000);
-        List<JsonObject> videos = videos();
-        assertEquals(before + 1, videos.size());
-        JsonObject file = videos.get(videos.size() - 1);
-        assertEquals("video/mp4", ((JsonPrimitive) file.get("mimeType")).getContent());
-
-        byte[] data = Files.readAllBytes(drive.contentOf(((JsonPrimitive) file.get("id")).getContent()).toPath());
+        byte[] data = uploadedVideo();
         List<Box> boxes = Mp4Parser.parseBoxes(data, 0, data.length);
         assertEquals("boxes cover the file", data.length, boxes.get(boxes.size() - 1).end());
         StringBuilder types = new StringBuilder();
@@ -126,12 +140,8 @@ public class RecordingTest extends AppTestBase {
         }
         assertTrue(types.toString(), types.toString().matches("ftyp moov (moof mdat ){2,}mfra "));
         // The audio track (the stand-in microphone) and the video track.
-        Box moov = boxes.get(1);
-        int tracks = 0;
-        for (Box child : Mp4Parser.parseBoxes(data, moov.bodyStart(), moov.end())) {
-            tracks += child.type.equals("trak") ? 1 : 0;
-        }
-        assertEquals(app().getSettings().current().audio ? 2 : 1, tracks);
+        assertTrue(app().getSettings().current().audio);
+        assertEquals(2, tracks(data));
 
         Box mfra = boxes.get(boxes.size() - 1);
         List<Box> index = Mp4Parser.parseBoxes(data, mfra.bodyStart(), mfra.end());
@@ -157,6 +167,24 @@ public class RecordingTest extends AppTestBase {
     }
 
     @Test
+    public void withAudioOffTheVideoAloneIsRecordedAndStopIsPrompt() throws Exception {
+        signIn();
+        new SettingToggleListener(app(), 2).g(false);
+        start();
+        await("recording", () -> status().active);
+        long end = System.currentTimeMillis() + 1200;
+        waitFor(3000, () -> System.currentTimeMillis() > end);
+        long stop = System.currentTimeMillis();
+        send("stop");
+        await("stopped", () -> !status().active);
+        // No audio thread: stop() must not wait out the audio latch.
+        long took = System.currentTimeMillis() - stop;
+        assertTrue(took + " ms", took < 2000);
+        assertNull(status().error);
+        assertEquals(1, tracks(uploadedVideo()));
+    }
+
+    @Test
     public void encoderFailureMidRecordingReachesTheStatusAndEndsTheService() {
         signIn();
         RecordingService service = start();
@@ -174,14 +202,12 @@ public class RecordingTest extends AppTestBase {
     @Test
     public void startWithoutAnOpenCameraFailsBeforeAnyUpload() {
         signIn();
-        int before = drive.allFiles().size();
         controller = Robolectric.buildService(RecordingService.class, new Intent().setAction("start")).create().startCommand(0, 1);
         await("error", () -> status().error != null);
         assertFalse(status().active);
         assertNull(status().sink);
         assertTrue(Shadows.shadowOf(controller.get()).isStoppedBySelf());
         assertFalse(controller.get().wakeLock.isHeld());
-        idle(500);
-        assertEquals(before, drive.allFiles().size());
+        assertTrue("no upload opened", ((java.util.Collection<?>) app().getUploads().uploads.getValue()).isEmpty());
     }
 }

@@ -342,9 +342,10 @@ public final class StreamingUploadSink extends OutputStream {
 
     public final void publishState() {
         S_2 stateFlow = this.stateFlow;
-        UploadStatus status = ((UploadState) stateFlow.getValue()).status;
-        UploadState newState = UploadState.copy$default(snapshot(), status, null, null, 119);
-        stateFlow.k(null, newState);
+        UploadState old = (UploadState) stateFlow.getValue();
+        UploadState newState = UploadState.copy$default(snapshot(), old.status, null, null, 119);
+        // Compare-and-set: a Failed or Completed written by the upload thread meanwhile stays.
+        stateFlow.k(old, newState);
     }
 
     public final byte[] readRange(int length, long offset) throws IOException {
