@@ -7,9 +7,4 @@ public abstract class v_2 extends androidx.work.ListenableWorker.Result {
     public v_2(i_2 outputData) {
         this.outputData = outputData;
     }
-
-    @Override
-    public final androidx.work.Data getOutputData() {
-        return outputData;
-    }
 }

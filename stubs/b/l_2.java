@@ -110,10 +110,6 @@ public class l_2 extends Activity implements J1.e_2, e0_2 {
         return e;
     }
 
-    public Lifecycle getLifecycle() {
-        return e;
-    }
-
     public <I, O> e.g_2<I> registerForActivityResult(ResultContract<I, O> contract, ResultCallback<O> callback) {
         final int requestCode = nextRequestCode++;
         final Registration<I, O> registration = new Registration<>(contract, callback);

@@ -16,7 +16,7 @@ public final class a_2 {
         for (WorkRequest request : continuation.e) {
             b2.p_2 spec = request.workSpec.copy();
             spec.state = WorkInfo.State.ENQUEUED;
-            spec.nextRunTime = now + spec.initialDelay;
+            spec.nextRunTime = now;
             spec.scheduleRequestedAt = -1;
             dao.put(spec);
             needsScheduling = true;

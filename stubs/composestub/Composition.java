@@ -1,8 +1,6 @@
 package composestub;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,12 +32,9 @@ public final class Composition {
     final CoroutineScope scope;
     private final Function2<Object, Object, Object> content;
     private final ComposerCore composer = new P.r_2();
-    /** Where passes are posted; the main looper unless set (a check without a looper sets it). */
-    static java.util.function.Consumer<Runnable> poster;
     private static Handler mainHandler;
     private boolean scheduled;
     private boolean disposed;
-    private int passes;
     private Node root = new Node("Root");
 
     @SuppressWarnings("unchecked")
@@ -64,16 +59,15 @@ public final class Composition {
         }
         Composition c = new Composition(activity, content);
         LIVE.add(c);
-        if (activity != null) {
-            activity.getApplication().registerActivityLifecycleCallbacks(c.new Watcher());
+        if (activity instanceof androidx.lifecycle.v_2) {
+            ((androidx.lifecycle.v_2) activity).d().a((source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    c.dispose();
+                }
+            });
         }
         c.pass();
         return c;
-    }
-
-    /** Composes content with no activity (a test's own root). */
-    public static Composition compose(Function2 content) {
-        return setContent(null, content);
     }
 
     /** The composition made last that is still live, or null. */
@@ -109,10 +103,6 @@ public final class Composition {
             }
             scheduled = true;
         }
-        if (poster != null) {
-            poster.accept(this::pass);
-            return;
-        }
         synchronized (Composition.class) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
@@ -147,7 +137,6 @@ public final class Composition {
             content.invoke(composer, 0);
             composer.endPass();
             root = next;
-            passes++;
         } finally {
             COMPOSING.set(outer);
         }
@@ -163,15 +152,6 @@ public final class Composition {
         LIVE.remove(this);
         composer.disposeSlots();
         CoroutineScopeKt.cancel(scope, null);
-    }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
-
-    /** How many passes have run. */
-    public int passes() {
-        return passes;
     }
 
     /** The tree of the last pass. */
@@ -356,39 +336,5 @@ public final class Composition {
             throw new IllegalStateException("\"" + s + "\" takes no text");
         }
         ((Function1<Object, Object>) n.onValueChange).invoke(text);
-    }
-
-    private final class Watcher implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                dispose();
-            }
-        }
-
-        @Override
-        public void onActivityCreated(Activity a, Bundle b) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity a) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity a) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity a) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity a) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle b) {
-        }
     }
 }

@@ -1,6 +1,6 @@
 package composestub;
 
-/** Compose stand-in (stubs/): DisposableEffectResult; dispose() runs when the effect leaves or its keys change. */
+/** Compose stand-in (stubs/): DisposableEffectResult (what a DisposableEffect block returns). */
 public interface Disposable {
     void dispose();
 }

@@ -2,7 +2,6 @@ package composestub;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,14 +16,11 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Compose stand-in (stubs/): remember-based effects. LaunchedEffect starts its block in a coroutine
  * on the main dispatcher when its keys first appear or change and cancels it when its group leaves;
- * DisposableEffect likewise runs its effect and the result's dispose(); collectAsState follows a flow;
- * rememberCoroutineScope gives a scope cancelled when its group leaves.
+ * collectAsState follows a flow; compositionScope gives a scope cancelled when its slot is forgotten.
  */
 public final class Effects {
     private static final int LAUNCHED_KEY = -1371986847;
-    private static final int DISPOSABLE_KEY = -1239538271;
     private static final int COLLECT_KEY = -1439883919;
-    private static final int SCOPE_KEY = 773894976;
 
     private Effects() {
     }
@@ -49,17 +45,6 @@ public final class Effects {
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCore.EMPTY) {
             composer.updateRememberedValue(new Launched(scopeOf(composer), block));
-        }
-        composer.endReplaceGroup();
-    }
-
-    /** DisposableEffect(keys..., effect); effect gets a state.EffectScope and returns a Disposable. */
-    public static void disposable(ComposerCore composer, Object effect, Object... keys) {
-        composer.startReplaceGroup(DISPOSABLE_KEY);
-        boolean changed = changedKeys(composer, keys);
-        Object held = composer.rememberedValue();
-        if (changed || held == ComposerCore.EMPTY) {
-            composer.updateRememberedValue(new DisposableHolder(effect));
         }
         composer.endReplaceGroup();
     }
@@ -94,18 +79,6 @@ public final class Effects {
         return new ScopeHolder(scopeOf(composer));
     }
 
-    /** rememberCoroutineScope: a child scope of the composition's main scope. */
-    public static CoroutineScope rememberCoroutineScope(ComposerCore composer) {
-        composer.startReplaceGroup(SCOPE_KEY);
-        Object held = composer.rememberedValue();
-        if (held == ComposerCore.EMPTY) {
-            held = new ScopeHolder(scopeOf(composer));
-            composer.updateRememberedValue(held);
-        }
-        composer.endReplaceGroup();
-        return ((ScopeHolder) held).scope;
-    }
-
     static final class Launched implements RememberObserver {
         private final CoroutineScope scope;
         private final Object block;
@@ -127,28 +100,6 @@ public final class Effects {
         public void onForgotten() {
             if (job != null) {
                 job.cancel(null);
-            }
-        }
-    }
-
-    static final class DisposableHolder implements RememberObserver {
-        private final Object effect;
-        private Object result;
-
-        DisposableHolder(Object effect) {
-            this.effect = effect;
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public void onRemembered() {
-            result = ((Function1<Object, Object>) effect).invoke(state.EffectScope.INSTANCE);
-        }
-
-        @Override
-        public void onForgotten() {
-            if (result instanceof Disposable) {
-                ((Disposable) result).dispose();
             }
         }
     }

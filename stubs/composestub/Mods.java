@@ -90,8 +90,4 @@ public final class Mods {
         }
         return node;
     }
-
-    public static boolean given(int mask, int bit) {
-        return (mask & bit) == 0;
-    }
 }

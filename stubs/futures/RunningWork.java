@@ -10,7 +10,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 
-import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
 public final class RunningWork implements Runnable {
@@ -33,7 +32,6 @@ public final class RunningWork implements Runnable {
             future.set(false);
             return;
         }
-        int previousAttempts = spec.runAttemptCount;
         spec.state = WorkInfo.State.RUNNING;
         spec.runAttemptCount++;
         dao.put(spec);
@@ -41,7 +39,7 @@ public final class RunningWork implements Runnable {
         try {
             Class<?> workerClass = Class.forName(spec.workerClassName, true, context.getClassLoader());
             ListenableWorker worker = (ListenableWorker) workerClass.getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters(UUID.fromString(id), spec.input, spec.tags, previousAttempts));
+                    .newInstance(context, new WorkerParameters(spec.input));
             result = worker.startWork().get();
         } catch (ExecutionException e) {
             Log.e("WM-WorkerWrapper", "Worker " + spec.workerClassName + " failed", e.getCause());

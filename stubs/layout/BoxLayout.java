@@ -11,10 +11,6 @@ public final class BoxLayout {
 
     /** Box(modifier) with no content. */
     public static void render(b0.p_2 modifier, Object composer, int changed) {
-        composestub.Node node = new composestub.Node("Box");
-        node.modifier = modifier;
-        node.onClick = composestub.Mods.onClick(modifier);
-        node.description = composestub.Mods.description(modifier);
-        composestub.Ui.add(node);
+        Layouts.box(modifier, null, null, composer, changed);
     }
 }

@@ -11,10 +11,8 @@ public final class Layouts {
 
     /** Box(modifier, contentAlignment, content). */
     public static void box(b0.p_2 modifier, b0.h_2 contentAlignment, Object content, Object composer, int changed) {
-        composestub.Node node = new composestub.Node("Box");
-        node.modifier = modifier;
+        composestub.Node node = composestub.Widgets.node("Box", modifier);
         node.onClick = composestub.Mods.onClick(modifier);
-        node.description = composestub.Mods.description(modifier);
         composestub.Mods.wrap(node, content, composer, changed);
     }
 }

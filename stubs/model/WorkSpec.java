@@ -1,7 +1,6 @@
 // Stand-in (stubs/): androidx.work.impl.model.WorkSpec under the word name model.WorkSpec; b2.p_2 is its minified name, and every spec is made as b2.p_2.
 package model;
 
-import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.WorkInfo;
 
@@ -15,33 +14,29 @@ public class WorkSpec {
     public final S1.i_2 input;
     public final Set<String> tags;
     public final Constraints constraints;
-    public final BackoffPolicy backoffPolicy;
     public final long backoffDelayDuration;
-    public final long initialDelay;
     public WorkInfo.State state = WorkInfo.State.ENQUEUED;
     public S1.i_2 output = new S1.i_2(androidx.work.Data.EMPTY.values);
     public int runAttemptCount;
     public int generation;
-    // Earliest time (System.currentTimeMillis) the work may run: enqueue time + initial delay, or the back-off after a retry.
+    // Earliest time (System.currentTimeMillis) the work may run: enqueue time, or the back-off after a retry.
     public long nextRunTime;
     // -1 until a scheduler has been handed the work (schedule_requested_at).
     public long scheduleRequestedAt = -1;
 
     public WorkSpec(String id, String workerClassName, S1.i_2 input, Set<String> tags, Constraints constraints,
-                    BackoffPolicy backoffPolicy, long backoffDelayDuration, long initialDelay) {
+                    long backoffDelayDuration) {
         this.id = id;
         this.workerClassName = workerClassName;
         this.input = input;
         this.tags = tags;
         this.constraints = constraints;
-        this.backoffPolicy = backoffPolicy;
         this.backoffDelayDuration = backoffDelayDuration;
-        this.initialDelay = initialDelay;
     }
 
     public final b2.p_2 copy() {
-        b2.p_2 copy = new b2.p_2(id, workerClassName, input, new LinkedHashSet<>(tags), constraints, backoffPolicy,
-                backoffDelayDuration, initialDelay);
+        b2.p_2 copy = new b2.p_2(id, workerClassName, input, new LinkedHashSet<>(tags), constraints,
+                backoffDelayDuration);
         copy.nextRunTime = nextRunTime;
         copy.scheduleRequestedAt = scheduleRequestedAt;
         copy.state = state;
@@ -51,11 +46,10 @@ public class WorkSpec {
         return copy;
     }
 
-    // Back-off after the given number of attempts: linear delay * n, or exponential delay * 2^(n-1).
+    // Back-off after the given number of attempts: exponential, delay * 2^(n-1).
     public final long backoffMillis() {
         int attempts = Math.max(1, runAttemptCount);
-        return backoffPolicy == BackoffPolicy.LINEAR ? backoffDelayDuration * attempts
-                : backoffDelayDuration << Math.min(attempts - 1, 20);
+        return backoffDelayDuration << Math.min(attempts - 1, 20);
     }
 
     public final S1.D_2 toWorkInfo() {

@@ -76,10 +76,6 @@ public class Lifecycle {
         }
     }
 
-    public void addObserver(LifecycleEventObserver observer) {
-        a(observer);
-    }
-
     public void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
     }

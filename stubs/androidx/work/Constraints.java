@@ -14,10 +14,6 @@ public final class Constraints {
         this.requiredNetworkType = requiredNetworkType;
     }
 
-    public NetworkType getRequiredNetworkType() {
-        return requiredNetworkType;
-    }
-
     public boolean areMet(Context context) {
         if (requiredNetworkType == NetworkType.NOT_REQUIRED) {
             return true;

@@ -19,25 +19,6 @@ public class Data {
         return value instanceof String ? (String) value : null;
     }
 
-    public final int getInt(String key, int defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public final long getLong(String key, long defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Long ? (Long) value : defaultValue;
-    }
-
-    public final boolean getBoolean(String key, boolean defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public final Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof Data && values.equals(((Data) other).values);
@@ -58,26 +39,6 @@ public class Data {
 
         public final Builder putString(String key, String value) {
             values.put(key, value);
-            return this;
-        }
-
-        public final Builder putInt(String key, int value) {
-            values.put(key, value);
-            return this;
-        }
-
-        public final Builder putLong(String key, long value) {
-            values.put(key, value);
-            return this;
-        }
-
-        public final Builder putBoolean(String key, boolean value) {
-            values.put(key, value);
-            return this;
-        }
-
-        public final Builder putAll(Map<String, ?> map) {
-            values.putAll(map);
             return this;
         }
 

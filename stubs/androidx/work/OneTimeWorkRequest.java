@@ -4,7 +4,6 @@ package androidx.work;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 public final class OneTimeWorkRequest extends WorkRequest {
     OneTimeWorkRequest(UUID id, model.WorkSpec workSpec, Set<String> tags) {
@@ -20,9 +19,6 @@ public final class OneTimeWorkRequest extends WorkRequest {
         private final LinkedHashSet<String> tags = new LinkedHashSet<>();
         private Data input = Data.EMPTY;
         private Constraints constraints = Constraints.NONE;
-        private BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        private long backoffMillis = DEFAULT_BACKOFF_MILLIS;
-        private long initialDelayMillis;
 
         public Builder(Class<? extends ListenableWorker> workerClass) {
             this.workerClass = workerClass;
@@ -44,22 +40,11 @@ public final class OneTimeWorkRequest extends WorkRequest {
             return this;
         }
 
-        public Builder setBackoffCriteria(BackoffPolicy policy, long delay, TimeUnit unit) {
-            this.backoffPolicy = policy;
-            this.backoffMillis = unit.toMillis(delay);
-            return this;
-        }
-
-        public Builder setInitialDelay(long delay, TimeUnit unit) {
-            this.initialDelayMillis = unit.toMillis(delay);
-            return this;
-        }
-
         public OneTimeWorkRequest build() {
             UUID id = UUID.randomUUID();
             Set<String> tagSet = new LinkedHashSet<>(tags);
             b2.p_2 spec = new b2.p_2(id.toString(), workerClass.getName(), new S1.i_2(input.values), tagSet, constraints,
-                    backoffPolicy, backoffMillis, initialDelayMillis);
+                    DEFAULT_BACKOFF_MILLIS);
             return new OneTimeWorkRequest(id, spec, tagSet);
         }
     }

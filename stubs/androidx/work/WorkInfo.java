@@ -27,20 +27,8 @@ public class WorkInfo {
         this.runAttemptCount = runAttemptCount;
     }
 
-    public final UUID getId() {
-        return id;
-    }
-
     public final State getState() {
         return state;
-    }
-
-    public final Set<String> getTags() {
-        return tags;
-    }
-
-    public final Data getOutputData() {
-        return outputData;
     }
 
     public final int getRunAttemptCount() {

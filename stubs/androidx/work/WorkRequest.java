@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public abstract class WorkRequest {
-    // Back-off when a request names none: short, and set by -Dwork.backoffMillis (tests use a few seconds or less).
+    // Back-off after Result.retry(): short, and set by -Dwork.backoffMillis (tests use a few seconds or less).
     public static final long DEFAULT_BACKOFF_MILLIS = Long.getLong("work.backoffMillis", 2000L);
 
     public final UUID id;
@@ -16,13 +16,5 @@ public abstract class WorkRequest {
         this.id = id;
         this.workSpec = workSpec;
         this.tags = tags;
-    }
-
-    public UUID getId() {
-        return id;
-    }
-
-    public Set<String> getTags() {
-        return tags;
     }
 }

@@ -20,10 +20,6 @@ public class AuthorizationResult {
         return accessToken;
     }
 
-    public List<String> getGrantedScopes() {
-        return grantedScopes;
-    }
-
     public PendingIntent getPendingIntent() {
         return pendingIntent;
     }
