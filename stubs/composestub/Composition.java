@@ -8,6 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +28,8 @@ import kotlinx.coroutines.SupervisorKt;
  * any state holder schedules one new pass on the main looper (one pass for a batch of writes); each
  * pass re-runs the whole root content and replaces the tree. The composition lives until its
  * activity is destroyed. current()/of(activity) give it to tests and the runner, which read the tree
- * (print) and act on it (click, toggle, slide, type call the node's handlers).
+ * (print) and act on it (click, toggle, slide, type call the node's handlers; press, swipe, pinch
+ * and drag hand a pointerInput block one gesture).
  */
 public final class Composition {
     private static final List<Composition> LIVE = new CopyOnWriteArrayList<>();
@@ -337,4 +345,113 @@ public final class Composition {
         }
         ((Function1<Object, Object>) n.onValueChange).invoke(text);
     }
+
+    // ---- pointer gestures: each runs the pointer area's pointerInput block once with one gesture ----
+
+    /** A short tap on the preview at fx, fy (fractions of its size). */
+    public void press(float fx, float fy) {
+        float[] size = screen();
+        gesture(preview(), new float[] {fx * size[0], fy * size[1]});
+    }
+
+    /** A finger moving half the preview's width to the left or right across its middle. */
+    public void swipe(boolean left) {
+        float[] size = screen();
+        float x = size[0] / 2, y = size[1] / 2, step = (left ? -size[0] : size[0]) / 8;
+        gesture(preview(), new float[] {x, y}, new float[] {x + step, y}, new float[] {x + 2 * step, y},
+                new float[] {x + 3 * step, y}, new float[] {x + 4 * step, y});
+    }
+
+    /** Two fingers on the preview, a quarter of its width apart, whose spread grows by factor. */
+    public void pinch(float factor) {
+        float[] size = screen();
+        float x = size[0] / 2, y = size[1] / 2, half = size[0] / 8;
+        gesture(preview(), new float[] {x - half, y, x + half, y}, new float[] {x - half * factor, y, x + half * factor, y});
+    }
+
+    /** A finger dragged dx (a fraction of the width) across the pointer area that holds the text. */
+    public void drag(String text, float dx) {
+        Node area = pointerArea(root, text, true);
+        if (area == null) {
+            area = pointerArea(root, text, false);
+        }
+        if (area == null) {
+            throw new IllegalArgumentException("no pointer area holds \"" + text + "\"");
+        }
+        float[] size = screen();
+        float x = size[0] / 2, y = size[1] / 2, step = dx * size[0] / 4;
+        gesture(area, new float[] {x, y}, new float[] {x + step, y}, new float[] {x + 2 * step, y},
+                new float[] {x + 3 * step, y}, new float[] {x + 4 * step, y});
+    }
+
+    /** The stand-in lays nothing out: every pointer area has the screen's size in pixels. */
+    private float[] screen() {
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return new float[] {metrics.widthPixels, metrics.heightPixels};
+    }
+
+    private Node preview() {
+        Node area = pointerArea(root, null, true);
+        if (area == null) {
+            throw new IllegalStateException("no preview on the screen");
+        }
+        return area;
+    }
+
+    /** The first node with a pointerInput block holding the text (or, text null, the AndroidView). */
+    private static Node pointerArea(Node node, String text, boolean exact) {
+        if (Mods.pointerBlock(node.modifier) != null && (text == null ? holdsView(node) : find(node, text, exact) != null)) {
+            return node;
+        }
+        for (Node child : node.children) {
+            Node hit = pointerArea(child, text, exact);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holdsView(Node node) {
+        for (Node child : node.children) {
+            if (child.kind.equals("AndroidView") || holdsView(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs the area's block with one gesture: each frame holds the x, y pairs of the pressed
+     * pointers; a last event lifts them all where the last frame left them.
+     */
+    private void gesture(Node area, float[]... frames) {
+        List<PointerEvent> events = new ArrayList<>();
+        for (int i = 0; i <= frames.length; i++) {
+            float[] now = frames[Math.min(i, frames.length - 1)];
+            float[] before = i == 0 ? now : frames[i - 1];
+            List<PointerInputChange> changes = new ArrayList<>();
+            for (int p = 0; p < now.length; p += 2) {
+                changes.add(new PointerInputChange(new Offset(now[p], now[p + 1]), new Offset(before[p], before[p + 1]),
+                        i < frames.length, i > 0));
+            }
+            events.add(new PointerEvent(changes));
+        }
+        float[] size = screen();
+        long packedSize = (long) size[0] << 32 | (long) size[1];
+        ((PointerInputEventHandler) Mods.pointerBlock(area.modifier)).invoke(new pointer.InputNode(packedSize, events),
+                new Y2.c_2.Adapter(GESTURE_DONE));
+    }
+
+    /** The gesture's continuation: a block that waits past its events is left waiting. */
+    private static final Continuation<Object> GESTURE_DONE = new Continuation<Object>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
 }

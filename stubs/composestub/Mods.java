@@ -56,15 +56,12 @@ public final class Mods {
         return null;
     }
 
-    /** A short text of the chain's pointerInput and semantics handlers, or null. */
+    /** A short text of the chain's pointerInput handlers, or null. */
     public static String describe(Object modifier) {
         StringBuilder sb = new StringBuilder();
         for (Element e : elements(modifier)) {
             if (e.pointerBlock != null) {
                 sb.append(sb.length() > 0 ? " " : "").append("pointerInput");
-            }
-            if (e.contentDescription != null) {
-                sb.append(sb.length() > 0 ? " " : "").append("description=").append(e.contentDescription);
             }
         }
         return sb.length() > 0 ? sb.toString() : null;

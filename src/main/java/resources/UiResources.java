@@ -7,6 +7,6 @@ public class UiResources extends app.res.Strings {
 
     /** foundation Image(painter, contentDescription, modifier, alignment, contentScale). */
     public static void image(painting.ImagePainter painter, String contentDescription, modifiers.UiModifier modifier, modifiers.BoxAlignment alignment, scaling.ScaleMode contentScale, runtime.Composer composer, int changed) {
-        composestub.Widgets.image(painter, contentDescription, modifier);
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, composer, changed);
     }
 }

@@ -141,6 +141,29 @@ public class Start {
             case "type":
                 type(rest);
                 break;
+            case "press":
+                String[] at = rest.split("\\s+");
+                if (at.length != 2) {
+                    throw new IllegalArgumentException("press X Y");
+                }
+                composition().press(Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                break;
+            case "swipe":
+                if (!rest.equals("left") && !rest.equals("right")) {
+                    throw new IllegalArgumentException("swipe left|right");
+                }
+                composition().swipe(rest.equals("left"));
+                break;
+            case "pinch":
+                composition().pinch(Float.parseFloat(rest));
+                break;
+            case "drag":
+                int gap = rest.lastIndexOf(' ');
+                if (gap < 0) {
+                    throw new IllegalArgumentException("drag TEXT DX");
+                }
+                composition().drag(rest.substring(0, gap).trim(), Float.parseFloat(rest.substring(gap + 1)));
+                break;
             case "key":
                 if (!rest.equals("volume")) {
                     throw new IllegalArgumentException("unknown key: " + rest);

@@ -57,11 +57,11 @@ public class HomeComposablesKt {
         P.Y0_2 consent = r0.d_2.M(app.getAuth().consentRequest.intentFlow, composer);
         P.Y0_2 lastCapture = r0.d_2.M(app.getUploads().currentUploadFlow, composer);
         P.e0_2 focusPoint = (P.e0_2) remember(composer, () -> P.y_2.r(null));
-        P.l0_2 focusTime = (P.l0_2) remember(composer, () -> new composestub.StateHolder.LongHolder(0L));
-        P.l0_2 zoomTime = (P.l0_2) remember(composer, () -> new composestub.StateHolder.LongHolder(0L));
+        P.l0_2 focusTime = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
+        P.l0_2 zoomTime = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
         P.e0_2 previewHolder = (P.e0_2) remember(composer, () -> P.y_2.r(null));
         P.e0_2 blink = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
-        P.k0_2 countdown = (P.k0_2) remember(composer, () -> new composestub.StateHolder.IntHolder(0));
+        P.k0_2 countdown = (P.k0_2) remember(composer, () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
         P.e0_2 showSettings = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
         P.e0_2 showPicker = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
         P.e0_2 zoomBarOpen = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
@@ -224,7 +224,7 @@ public class HomeComposablesKt {
     /** The recording's elapsed time, from its start (elapsedRealtime), ticking every 250 ms. */
     public static final void DurationLabel(long startedAt, Object modifier, Object composerArg, int changed) {
         P.r_2 composer = (P.r_2) composerArg;
-        P.l0_2 now = (P.l0_2) remember(composer, () -> new composestub.StateHolder.LongHolder(SystemClock.elapsedRealtime()));
+        P.l0_2 now = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(SystemClock.elapsedRealtime()));
         P.y_2.d(composer, (h3.e_2) (s, cont) -> PollElapsedTimeJobKt.pollElapsedTimeJob((androidx.compose.runtime.MutableLongState) now, (Continuation) cont), kotlin.Unit.INSTANCE);
         long elapsed = Math.max(0L, ((androidx.compose.runtime.MutableLongState) now).getLongValue() - startedAt);
         M.g2_2.b(CameraPrompts.formatDuration(elapsed / 1000), (b0.p_2) modifier, i0.B_2.d(4294923605L), T1.v_2.w(16), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058);
@@ -240,16 +240,13 @@ public class HomeComposablesKt {
      */
     public static final void ActionRowContent(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composerArg, int changed) {
         P.r_2 composer = (P.r_2) composerArg;
-        composestub.Node slider = composestub.Widgets.node("Slider", null);
-        slider.text = formatZoom(zoom) + "\u00d7";
-        slider.value = zoom;
-        slider.min = min;
-        slider.max = Math.max(min, max);
-        slider.onValueChange = (h3.c_2) v -> onZoom.invoke(Math.max(min, Math.min(max, ((Number) v).floatValue())));
-        composestub.Ui.add(slider);
-        P.e0_2 dragging = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
+        androidx.compose.material3.SliderKt.Slider(zoom, (h3.c_2) v -> onZoom.invoke(Math.max(min, Math.min(max, ((Number) v).floatValue()))),
+                described(formatZoomLabel(zoom)), kotlin.ranges.RangesKt.rangeTo(min, Math.max(min, max)), composer, 0);
+        // rememberUpdatedState(zoom): the drag handler reads the current zoom from it.
+        P.e0_2 zoomState = (P.e0_2) remember(composer, () -> P.y_2.r(zoom));
+        zoomState.setValue(zoom);
         P.e0_2 label = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
-        P.l0_2 dragTime = (P.l0_2) remember(composer, () -> new composestub.StateHolder.LongHolder(0L));
+        P.l0_2 dragTime = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
         W2.c_2 steps = new W2.c_2();
         for (float step : new float[]{0.5F, 1F, 2F, 5F, 10F}) {
             if (step >= min - 0.01F && step <= max + 0.01F) {
@@ -258,8 +255,8 @@ public class HomeComposablesKt {
         }
         float low = Math.max(min, 0.01F);
         float high = Math.max(max, low);
-        new ZoomScaleBar(min, max, dragging, 300F, (float) Math.log(high), (float) Math.log(low), (h3.c_2) onZoom::invoke, label, dragTime,
-                expanded || (Boolean) dragging.getValue(), zoom, steps, opticalMax, rotation).f(composer, 0);
+        new ZoomScaleBar(min, max, zoomState, 300F, (float) Math.log(high), (float) Math.log(low), (h3.c_2) onZoom::invoke, label, dragTime,
+                expanded || (Boolean) label.getValue(), zoom, steps, opticalMax, rotation).f(composer, 0);
     }
 
     public static final void SliderControl(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composer, int changed) {
@@ -271,11 +268,19 @@ public class HomeComposablesKt {
         ZoomRuler(zoom, min, max, steps, opticalMax, composer, changed);
     }
 
-    /** The zoom ruler (drawn by RulerCanvasDrawer); the tree keeps its reading. */
+    /** The zoom ruler, drawn by RulerCanvasDrawer: optical zoom up to opticalMax, the current zoom marked. */
     public static final void ZoomRuler(float zoom, float min, float max, Object steps, float opticalMax, Object composer, int changed) {
-        composestub.Node ruler = composestub.Widgets.node("Canvas", null);
-        ruler.text = formatZoomLabel(zoom);
-        composestub.Ui.add(ruler);
+        K0.P_2 measurer = androidx.compose.ui.text.TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
+        androidx.compose.foundation.CanvasKt.Canvas(described(formatZoomLabel(zoom)),
+                new RulerCanvasDrawer(opticalMax, min, max, (W2.c_2) steps, zoom, min, max, measurer, new K0.S_2(i0.o_2.e)), composer, 0);
+    }
+
+    /** A Modifier whose semantics give the content description text. */
+    private static b0.p_2 described(String text) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(b0.m_2.a, false, (h3.c_2) receiver -> {
+            semantics.SemanticsProperties.setContentDescription((semantics.SemanticsReceiver) receiver, text);
+            return U2.z_2.a;
+        });
     }
 
     /** Photo / Video. */
@@ -311,11 +316,17 @@ public class HomeComposablesKt {
         if (thumbPath == null) {
             return;
         }
-        composestub.Node image = composestub.Widgets.node("Image", modifier);
-        image.description = app.res.Strings.get(R.string.thumbnail) + (isVideo ? " · " + app.res.Strings.get(R.string.video) : "");
-        image.text = thumbPath;
-        image.onClick = onClick;
-        composestub.Ui.add(image);
+        P.r_2 c = (P.r_2) composer;
+        boolean pathChanged = c.f(thumbPath);
+        Object painter = c.O();
+        if (pathChanged || painter == P.l_2.a) {
+            painter = new androidx.compose.ui.graphics.painter.BitmapPainter(
+                    androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(android.graphics.BitmapFactory.decodeFile(thumbPath)));
+            c.i0(painter);
+        }
+        String description = app.res.Strings.get(R.string.thumbnail) + (isVideo ? " · " + app.res.Strings.get(R.string.video) : "");
+        resources.UiResources.image((painting.ImagePainter) painter, description,
+                androidx.compose.foundation.a_2.d((b0.p_2) modifier, true, null, onClick, 6), null, null, (runtime.Composer) composer, 0);
     }
 
     public static final void StatusBanner(String thumbPath, boolean isVideo, int rotation, Object modifier, functions.ClickAction onClick, Object composer, int changed) {
@@ -328,21 +339,13 @@ public class HomeComposablesKt {
 
     /** The rule-of-thirds grid over the preview. */
     public static final void Overlay(int unused, Object composer) {
-        composestub.Node grid = composestub.Widgets.node("Canvas", null);
-        grid.description = app.res.Strings.get(R.string.grid_lines);
-        composestub.Ui.add(grid);
+        androidx.compose.foundation.CanvasKt.Canvas(described(app.res.Strings.get(R.string.grid_lines)), new app.transform.LambdaDispatcher(12), composer, 0);
     }
 
     /** The exposure selector at the tapped point: an EV slider over the camera's range. */
     public static final void RangeSelector(long point, int ev, kotlin.ranges.IntRange range, functions.ValueAction onChange, Object composer, int changed) {
-        composestub.Node slider = composestub.Widgets.node("Slider", null);
-        slider.description = app.res.Strings.get(R.string.lock_exposure);
-        slider.text = (ev > 0 ? "+" : "") + ev + " EV";
-        slider.value = (float) ev;
-        slider.min = range.getFirst();
-        slider.max = range.getLast();
-        slider.onValueChange = (h3.c_2) v -> onChange.invoke(Math.round(((Number) v).floatValue()));
-        composestub.Ui.add(slider);
+        androidx.compose.material3.SliderKt.Slider((float) ev, (h3.c_2) v -> onChange.invoke(Math.round(((Number) v).floatValue())),
+                described(app.res.Strings.get(R.string.lock_exposure)), kotlin.ranges.RangesKt.rangeTo((float) range.getFirst(), (float) range.getLast()), composer, 0);
     }
 
     public static final void rangeSelector(long point, int ev, kotlin.ranges.IntRange range, functions.ValueAction onChange, Object composer, int changed) {

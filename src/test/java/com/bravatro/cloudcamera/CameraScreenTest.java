@@ -1,5 +1,6 @@
 package com.bravatro.cloudcamera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.MeteringRectangle;
 import android.media.MediaActionSound;
 import android.view.KeyEvent;
 
@@ -35,6 +38,7 @@ import devicestub.CameraDeviceStandIn;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,7 +165,8 @@ public class CameraScreenTest extends UploadTestBase {
 
     private void videoMode() {
         tap("Video");
-        await("video mode", () -> state().mode == CaptureMode.Video && engine.primarySlot.session != null);
+        await("video mode", () -> state().mode == CaptureMode.Video && engine.primarySlot.session != null
+                && tree.find("Start recording") != null);
     }
 
     @Test
@@ -277,13 +282,31 @@ public class CameraScreenTest extends UploadTestBase {
     }
 
     @Test
+    public void tapOnThePreviewFocusesThereShowsTheExposureSliderAndResetsAfterFiveSeconds() {
+        tree.press(0.5f, 0.5f);
+        settle(300);
+        MeteringRectangle[] area = {new MeteringRectangle(new Rect(1820, 1320, 2180, 1680), 999)};
+        await("focus region", () -> Arrays.equals(area, repeating(CaptureRequest.CONTROL_AF_REGIONS)));
+        assertArrayEquals(area, repeating(CaptureRequest.CONTROL_AE_REGIONS));
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_AUTO), repeating(CaptureRequest.CONTROL_AF_MODE));
+        tree.slide("Lock exposure", 2f);
+        await("exposure", () -> Integer.valueOf(2).equals(repeating(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
+        settle(4500);
+        assertNotNull(repeating(CaptureRequest.CONTROL_AF_REGIONS));
+        settle(1000);
+        await("reset", () -> repeating(CaptureRequest.CONTROL_AF_REGIONS) == null && tree.find("Lock exposure") == null);
+        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE), repeating(CaptureRequest.CONTROL_AF_MODE));
+    }
+
+    @Test
     public void modeSelectorRestartsTheSessionInThatMode() {
         videoMode();
         shows("Start recording", "Torch");
         assertNull(tree.find("4:3"));
         assertNull(tree.find("Take photo"));
         tap("Photo");
-        await("photo mode", () -> state().mode == CaptureMode.Photo && engine.imageReader != null && engine.primarySlot.session != null);
+        await("photo mode", () -> state().mode == CaptureMode.Photo && engine.imageReader != null && engine.primarySlot.session != null
+                && tree.find("Take photo") != null);
         shows("Take photo", "4:3", "Flash");
     }
 

@@ -1,16 +1,12 @@
 package com.bravatro.cloudcamera;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.params.MeteringRectangle;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -20,7 +16,6 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.CameraInfo;
 import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
-import app.camera.engine.FocusMeteringTask;
 import app.camera.engine.FocusTask;
 import app.camera.engine.RangeTask;
 import app.camera.engine.ResolutionTask;
@@ -111,19 +106,6 @@ public class EngineTest extends AppTestBase {
         return infos.size();
     }
 
-    private List<CaptureRequest> capturesWith(CaptureRequest.Key<Integer> key, int value) {
-        List<CaptureRequest> found = new ArrayList<>();
-        synchronized (CameraDeviceStandIn.captures) {
-            for (CaptureRequest request : CameraDeviceStandIn.captures) {
-                Integer v = request.get(key);
-                if (v != null && v == value) {
-                    found.add(request);
-                }
-            }
-        }
-        return found;
-    }
-
     @Test
     public void photoWithAutoFlashRunsPrecaptureThenSavesAndQueuesTheUpload() throws Exception {
         open();
@@ -177,29 +159,6 @@ public class EngineTest extends AppTestBase {
         post(new ZoomTask(engine, 2f));
         await(() -> "0".equals(cameraId()) && engine.primarySlot.session != null
                 && Math.abs(repeating(CaptureRequest.CONTROL_ZOOM_RATIO) - 2f) < 0.001f);
-    }
-
-    @Test
-    public void tapFocusSetsTheRegionsAndResetsAfterFiveSeconds() {
-        open();
-        post(new FocusMeteringTask(engine, 0.5f, 0.5f, 1080f, 1920f));
-        MeteringRectangle area = new MeteringRectangle(new Rect(1820, 1320, 2180, 1680), 999);
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_AUTO), repeating(CaptureRequest.CONTROL_AF_MODE));
-        assertArrayEquals(new MeteringRectangle[] {area}, repeating(CaptureRequest.CONTROL_AF_REGIONS));
-        assertArrayEquals(new MeteringRectangle[] {area}, repeating(CaptureRequest.CONTROL_AE_REGIONS));
-        List<CaptureRequest> triggers = capturesWith(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-        assertEquals(1, triggers.size());
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START),
-                triggers.get(0).get(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER));
-
-        idle(4500);
-        assertNotNull(repeating(CaptureRequest.CONTROL_AF_REGIONS));
-        idle(1000);
-        await(() -> repeating(CaptureRequest.CONTROL_AF_REGIONS) == null);
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE), repeating(CaptureRequest.CONTROL_AF_MODE));
-        assertNull(repeating(CaptureRequest.CONTROL_AE_REGIONS));
-        // One cancel before the tap's trigger and one from the reset.
-        assertEquals(2, capturesWith(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL).size());
     }
 
     @Test

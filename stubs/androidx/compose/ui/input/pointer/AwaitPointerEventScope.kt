@@ -4,8 +4,6 @@ package androidx.compose.ui.input.pointer
 import androidx.compose.ui.geometry.Offset
 
 interface AwaitPointerEventScope : pointer.InputScope {
-    val currentEvent: PointerEvent
-
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
 }
 

@@ -24,7 +24,7 @@ public final class m_2 {
         return new v3.i_2(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : (kotlin.jvm.functions.Function1) onUndelivered));
     }
 
-    /** awaitEachGesture(scope, block): the stand-in delivers no pointer events, so the block runs once (a tail call). */
+    /** awaitEachGesture(scope, block): the scope (a pointer.InputNode) holds one gesture, so the block runs once (a tail call). */
     public static Object g(Object pointerInputScope, Object block, Object continuation) {
         return ((kotlin.jvm.functions.Function2) block).invoke(pointerInputScope, continuation);
     }
