@@ -1,11 +1,18 @@
 package com.bravatro.cloudcamera;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.mp4.Box;
+import app.recording.RecordingStatus;
+
+import com.bravatro.cloud.core.upload.UploadMeta;
+import com.bravatro.cloudcamera.service.RecordingService;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -16,6 +23,13 @@ import encoderstub.EncoderStandIn;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import mp4util.Mp4Parser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -115,5 +129,36 @@ public abstract class AppTestBase {
             idle(50);
         }
         return true;
+    }
+
+    /**
+     * The one video the last recording left on Drive (found by the name and capture time its upload
+     * was opened with), checked to be a whole fragmented MP4: ftyp, moov, moof/mdat pairs, mfra.
+     */
+    protected static byte[] uploadedVideo() throws IOException {
+        UploadMeta meta = ((RecordingStatus) RecordingService.recordingState.getValue()).sink.meta;
+        List<JsonObject> found = new ArrayList<>();
+        assertTrue("uploaded " + meta.name, waitFor(10000, () -> {
+            found.clear();
+            for (JsonObject file : drive.allFiles()) {
+                if (file.get("name").toString().equals("\"" + meta.name + "\"")
+                        && file.get("appProperties").toString().contains(meta.appProperties.get("captureTime"))) {
+                    found.add(file);
+                }
+            }
+            return !found.isEmpty();
+        }));
+        assertEquals(1, found.size());
+        assertTrue(meta.name, meta.name.matches("VID_\\d{8}_\\d{6}\\.mp4"));
+        assertEquals("\"video/mp4\"", found.get(0).get("mimeType").toString());
+        byte[] data = Files.readAllBytes(drive.contentOf(((JsonPrimitive) found.get(0).get("id")).getContent()).toPath());
+        StringBuilder types = new StringBuilder();
+        int end = 0;
+        for (Box box : Mp4Parser.parseBoxes(data, 0, data.length)) {
+            types.append(box.type).append(' ');
+            end = box.end();
+        }
+        assertTrue(types.toString(), types.toString().matches("ftyp moov (moof mdat )+mfra ") && end == data.length);
+        return data;
     }
 }

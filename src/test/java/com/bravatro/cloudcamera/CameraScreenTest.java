@@ -15,7 +15,6 @@ import android.hardware.camera2.params.MeteringRectangle;
 import android.media.MediaActionSound;
 import android.view.KeyEvent;
 
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.camera.engine.CameraEngine;
@@ -37,16 +36,12 @@ import composestub.Node;
 import devicestub.CameraDeviceStandIn;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,16 +144,6 @@ public class CameraScreenTest extends UploadTestBase {
         return files == null ? new File[0] : files;
     }
 
-    @SuppressWarnings("unchecked")
-    private static int uploads() {
-        try {
-            return ((List<WorkInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.first(WorkManager.getInstance(app()).getWorkInfosByTagFlow("photo-upload"), cont))).size();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private String cameraId() {
         return ((CameraInfo) engine.primarySlot.config).cameraId;
     }
@@ -170,19 +155,23 @@ public class CameraScreenTest extends UploadTestBase {
     }
 
     @Test
-    public void takePhotoSavesAJpegAndQueuesItsUpload() throws Exception {
-        int queued = uploads();
+    public void takePhotoSavesAJpegAndUploadsItToTheDriveFolder() throws Exception {
+        signIn();
         tap("Take photo");
-        await("photo saved", () -> photos().length == 1 && CameraDeviceStandIn.stills == 1);
-        byte[] jpeg = Files.readAllBytes(photos()[0].toPath());
-        assertEquals(0xffd8, (jpeg[0] & 0xff) << 8 | jpeg[1] & 0xff);
-        await("upload queued", () -> uploads() == queued + 1);
+        await("photo taken", () -> CameraDeviceStandIn.stills == 1);
         await("thumbnail", () -> tree.find("Thumbnail") != null);
         assertEquals("shutter sound", 1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
+        await("uploaded", () -> app().getUploads().currentUploadFlow.getValue() instanceof LastCapture
+                && ((LastCapture) app().getUploads().currentUploadFlow.getValue()).fileId != null);
+        String fileId = ((LastCapture) app().getUploads().currentUploadFlow.getValue()).fileId;
+        byte[] jpeg = onDrive(fileId);
+        assertEquals(0xffd8, (jpeg[0] & 0xff) << 8 | jpeg[1] & 0xff);
+        JsonObject file = drive.allFiles().stream().filter(f -> f.get("id").toString().equals("\"" + fileId + "\"")).findFirst().get();
+        assertTrue(file.toString(), file.get("parents").toString().contains(settings().rootFolderId));
     }
 
     @Test
-    public void recordStartsTheServiceShowsTheElapsedTimeAndStopEndsIt() {
+    public void recordStartsTheServiceShowsTheElapsedTimeAndStopLeavesTheVideoOnDrive() throws Exception {
         signIn();
         videoMode();
         tap("Start recording");
@@ -196,6 +185,7 @@ public class CameraScreenTest extends UploadTestBase {
         await("stopped", () -> !recording());
         settle(300);
         shows("Start recording", "Photo");
+        uploadedVideo();
     }
 
     @Test

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.camera.ui.SettingToggleListener;
-
 import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloudcamera.ui.MainActivity;
@@ -28,7 +26,7 @@ import org.junit.Test;
 
 import signinstub.SignInService;
 
-/** The Drive folder picker and rename (JOBS.md 20) and the upload status row (7), used through the screen tree. */
+/** The Drive folder picker and rename (JOBS.md 20) and the upload status row (7: the bytes still to send), used through the screen tree. */
 public class DriveFolderTest extends UploadTestBase {
 
     private static boolean seen(Composition c, String text) {
@@ -99,23 +97,16 @@ public class DriveFolderTest extends UploadTestBase {
     }
 
     @Test
-    public void statusRowShowsSendingOfflineWifiWaitAndRetryUntilSent() throws Exception {
+    public void statusRowShowsTheBytesStillToSend() throws Exception {
         signIn();
         network(true, true);
         Composition c = Composition.of(launchScreen());
         StreamingUploadSink open = startVideo("status");
-        open.write(bytes(1000), 0, 1000);
-        assertTrue(c.print(), seen(c, "Uploading… 1") && c.find("1000B") != null);
-        network(false, false);
-        assertTrue(c.print(), seen(c, "No internet connection"));
-        new SettingToggleListener(app(), 3).g(true);
-        network(true, false);
-        assertTrue(c.print(), seen(c, "Wi-Fi only"));
-        network(true, true);
-        signOut();
+        open.write(bytes(9 * MiB), 0, 9 * MiB);
+        // The first 8 MiB chunk is confirmed; 1 MiB is still to send.
+        assertTrue(waitFor(30000, () -> state(open).sent == 8 * MiB));
+        assertTrue(c.print(), seen(c, "Uploading… 1") && c.find("1.0MB") != null);
         open.close();
-        assertTrue(c.print(), seen(c, "Retry"));
-        signIn();
-        assertTrue(c.print(), waitFor(20000, () -> summary().activeVideos == 0 && c.find("Retry") == null && c.find("Uploading…") == null));
+        assertTrue(c.print(), waitFor(20000, () -> summary().activeVideos == 0 && c.find("Uploading…") == null));
     }
 }

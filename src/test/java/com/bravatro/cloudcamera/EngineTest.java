@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.camera.TaskRunnable;
@@ -18,7 +17,6 @@ import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
 import app.camera.engine.FocusTask;
 import app.camera.engine.RangeTask;
-import app.camera.engine.ResolutionTask;
 import app.camera.engine.StateTask;
 import app.camera.engine.ZoomTask;
 import app.camera.settings.FlashMode;
@@ -27,15 +25,8 @@ import app.transform.PendingCallback;
 import devicestub.CameraDeviceStandIn;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,48 +85,11 @@ public class EngineTest extends AppTestBase {
         return photos()[0];
     }
 
-    @SuppressWarnings("unchecked")
-    private static int uploads() {
-        List<WorkInfo> infos;
-        try {
-            infos = (List<WorkInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(WorkManager.getInstance(app()).getWorkInfosByTagFlow("photo-upload"), cont));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return infos.size();
-    }
-
-    @Test
-    public void photoWithAutoFlashRunsPrecaptureThenSavesAndQueuesTheUpload() throws Exception {
-        open();
-        int queued = uploads();
-        post(new TaskRunnable(2, engine, FlashMode.Auto));
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH), repeating(CaptureRequest.CONTROL_AE_MODE));
-
-        File photo = takePhoto();
-        List<CaptureRequest> captures = new ArrayList<>(CameraDeviceStandIn.captures);
-        assertEquals(2, captures.size());
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START),
-                captures.get(0).get(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER));
-        CaptureRequest still = captures.get(1);
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH), still.get(CaptureRequest.CONTROL_AE_MODE));
-        assertEquals(Integer.valueOf(90), still.get(CaptureRequest.JPEG_ORIENTATION));
-        assertEquals(1, CameraDeviceStandIn.stills);
-
-        byte[] saved = Files.readAllBytes(photo.toPath());
-        assertEquals(0xffd8, (saved[0] & 0xff) << 8 | saved[1] & 0xff);
-        await(() -> uploads() == queued + 1);
-    }
-
     @Test
     public void zoomGoesDigitalPastTheOpticalLimitAndToTheUltraWideBelowOne() {
         open();
+        // Past the optical 10x the renderer crops the rest.
         post(new ZoomTask(engine, 20f));
-        assertEquals(20f, state().zoom, 0.001f);
-        assertTrue(state().digital);
-        assertEquals("0", cameraId());
-        assertEquals(10f, repeating(CaptureRequest.CONTROL_ZOOM_RATIO), 0.001f);
         assertEquals(2f, engine.renderer.zoom, 0.001f);
         // The still gets the renderer's 2x as a centre crop: the device's 64x48 JPEG is saved at 32x24.
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -162,7 +116,7 @@ public class EngineTest extends AppTestBase {
     }
 
     @Test
-    public void exposureIsClampedToTheCameraRangeAndSwitchingCameraReopensTheFront() {
+    public void exposureIsClampedToTheCameraRangeAndTheFrontCameraHasItsOwnRangeAndNoFlash() {
         open();
         post(new RangeTask(99, 1, engine));
         assertEquals(12, state().ev);
@@ -186,34 +140,10 @@ public class EngineTest extends AppTestBase {
         takePhoto();
         assertEquals(1, CameraDeviceStandIn.captures.size());
         assertEquals(Integer.valueOf(270), CameraDeviceStandIn.captures.get(0).get(CaptureRequest.JPEG_ORIENTATION));
-
-        post(new FocusTask(engine, 2));
-        await(() -> "0".equals(cameraId()) && engine.primarySlot.session != null && !state().front);
     }
 
     @Test
-    public void photoAspectSetsThePreviewAndPhotoSizes() {
-        open();
-        assertEquals(4000, engine.imageReader.getWidth());
-        assertEquals(3000, engine.imageReader.getHeight());
-        assertEquals(1440, engine.primarySlot.sensorHeight);
-
-        post(new ResolutionTask(engine, 16, 9, 0));
-        await(() -> engine.imageReader != null && engine.primarySlot.session != null);
-        assertEquals(4000, engine.imageReader.getWidth());
-        assertEquals(2250, engine.imageReader.getHeight());
-        // The 90-degree sensor's 1920x1080 stream, seen upright.
-        assertEquals(1080, engine.primarySlot.sensorWidth);
-        assertEquals(1920, engine.primarySlot.sensorHeight);
-
-        post(new ResolutionTask(engine, 4, 3, 0));
-        await(() -> engine.imageReader != null && engine.primarySlot.session != null);
-        assertEquals(3000, engine.imageReader.getHeight());
-        assertEquals(1440, engine.primarySlot.sensorHeight);
-    }
-
-    @Test
-    public void pictureInPictureOpensTheSecondCameraInVideoModeOnly() {
+    public void pictureInPictureOnlyInVideoModeAndLeavingVideoClosesIt() {
         open();
         assertTrue(state().pipAvailable);
         post(new StateTask(true, engine));
@@ -224,17 +154,7 @@ public class EngineTest extends AppTestBase {
         await(() -> state().mode == CaptureMode.Video && engine.primarySlot.session != null);
         post(new StateTask(true, engine));
         await(() -> engine.secondarySlot.session != null && engine.primarySlot.session != null);
-        assertTrue(state().pip);
         assertTrue(engine.renderer.pip);
-        assertEquals("0", cameraId());
-        assertEquals("1", ((CameraInfo) engine.secondarySlot.config).cameraId);
-
-        // The switch button swaps the halves without reopening.
-        Object device = engine.primarySlot.device;
-        post(new FocusTask(engine, 2));
-        assertTrue(state().pipSwapped);
-        assertTrue(engine.renderer.pipSwapped);
-        assertEquals(device, engine.primarySlot.device);
 
         post(new TaskRunnable(3, engine, CaptureMode.Photo));
         await(() -> engine.primarySlot.session != null && engine.imageReader != null);

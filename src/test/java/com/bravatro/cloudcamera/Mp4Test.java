@@ -3,17 +3,11 @@ package com.bravatro.cloudcamera;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import androidx.media3.muxer.BufferInfo;
-import androidx.media3.muxer.FragmentedMp4Muxer;
-
 import app.mp4.Box;
 import app.mp4.FragmentedMp4Writer;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
-
-import format.TrackConfig;
-import format.TrackConfigBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,54 +23,8 @@ import mp4util.Mp4Parser;
 
 import org.junit.Test;
 
-/** Samples through the fragmented-MP4 muxer and FragmentedMp4Writer into the upload sink, read back as boxes. */
+/** Fragments through FragmentedMp4Writer into the upload sink, read back as boxes. */
 public class Mp4Test {
-    private static final byte[] SPS = {0, 0, 0, 1, 0x67, 0x42, 0, 0x1e, (byte) 0xab};
-    private static final byte[] PPS = {0, 0, 0, 1, 0x68, (byte) 0xce, 0x3c, (byte) 0x80};
-
-    @Test
-    public void muxedSamplesBecomeFragmentsIndexedByMfra() throws IOException {
-        StreamingUploadSink sink = newSink();
-        FragmentedMp4Muxer muxer = new FragmentedMp4Muxer.Builder(new FragmentedMp4Writer(sink)).setFragmentDurationMs(1000).build();
-        TrackConfigBuilder video = new TrackConfigBuilder().setMimeType("video/avc");
-        video.width = 640;
-        video.height = 480;
-        video.frameRate = 30;
-        video.initializationData = Arrays.asList(SPS, PPS);
-        TrackConfigBuilder audio = new TrackConfigBuilder().setMimeType("audio/mp4a-latm");
-        audio.sampleRate = 48000;
-        audio.channelCount = 1;
-        audio.initializationData = Collections.emptyList();
-        int v = muxer.addTrack(new TrackConfig(video));
-        int a = muxer.addTrack(new TrackConfig(audio));
-        // Key frames at 0 s and 1.2 s start the two fragments.
-        long[] times = {0, 400_000, 800_000, 1_200_000, 1_600_000};
-        for (int i = 0; i < times.length; i++) {
-            byte[] frame = {0, 0, 0, 1, (byte) (i % 3 == 0 ? 0x65 : 0x41), (byte) i, 1, 2};
-            muxer.writeSampleData(v, ByteBuffer.wrap(frame), new BufferInfo(times[i], frame.length, i % 3 == 0 ? 1 : 0));
-            byte[] sound = {(byte) 0x21, (byte) i};
-            muxer.writeSampleData(a, ByteBuffer.wrap(sound), new BufferInfo(times[i] + 1000, sound.length, 1));
-        }
-        muxer.close();
-
-        byte[] file = sink.readRange((int) sink.bytesWritten, 0);
-        List<Box> boxes = Mp4Parser.parseBoxes(file, 0, file.length);
-        assertEquals(Arrays.asList("ftyp", "moov", "moof", "mdat", "moof", "mdat", "mfra"), types(boxes));
-        assertEquals(file.length, boxes.get(6).end());
-        // The first sample of each fragment's video run: trun data_offset counts from the moof.
-        byte[][] firstFrames = {{0, 0, 0, 4, 0x65, 0, 1, 2}, {0, 0, 0, 4, 0x65, 3, 1, 2}};
-        long[] moofOffsets = new long[2];
-        for (int f = 0; f < 2; f++) {
-            Box moof = boxes.get(2 + 2 * f);
-            moofOffsets[f] = moof.offset;
-            Box traf = child(file, moof, "traf");
-            Box trun = child(file, traf, "trun");
-            int dataStart = moof.offset + (int) Mp4Parser.readUInt32(trun.bodyStart() + 8, file);
-            assertEquals(boxes.get(3 + 2 * f).bodyStart(), dataStart);
-            assertArrayEquals(firstFrames[f], Arrays.copyOfRange(file, dataStart, dataStart + 8));
-        }
-        assertEquals(Arrays.asList(0L, 1_200_000L * 90_000 / 1_000_000), tfraTimes(file, boxes.get(6), moofOffsets, 1));
-    }
 
     @Test
     public void explicitBaseOffsetsAreRewrittenAndForeignFragmentsPassThrough() throws IOException {

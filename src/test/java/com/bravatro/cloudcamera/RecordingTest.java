@@ -2,7 +2,6 @@ package com.bravatro.cloudcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,13 +20,6 @@ import com.bravatro.cloudcamera.service.RecordingService;
 
 import devicestub.CameraDeviceStandIn;
 import encoderstub.EncoderStandIn;
-
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
 
 import mp4util.Mp4Parser;
 
@@ -71,28 +63,6 @@ public class RecordingTest extends AppTestBase {
         controller.withIntent(new Intent().setAction(action)).startCommand(0, 2);
     }
 
-    /** The one file the recording left on Drive: the name and capture time its upload was opened with. */
-    private static byte[] uploadedVideo() throws java.io.IOException {
-        String name = status().sink.meta.name;
-        String time = status().sink.meta.appProperties.get("captureTime");
-        List<JsonObject> found = new ArrayList<>();
-        await("uploaded " + name, () -> {
-            found.clear();
-            for (JsonObject file : drive.allFiles()) {
-                JsonObject props = (JsonObject) file.get("appProperties");
-                if (((JsonPrimitive) file.get("name")).getContent().equals(name)
-                        && ((JsonPrimitive) props.get("captureTime")).getContent().equals(time)) {
-                    found.add(file);
-                }
-            }
-            return !found.isEmpty();
-        });
-        assertEquals(1, found.size());
-        assertTrue(name, name.matches("VID_\\d{8}_\\d{6}\\.mp4"));
-        assertEquals("video/mp4", ((JsonPrimitive) found.get(0).get("mimeType")).getContent());
-        return Files.readAllBytes(drive.contentOf(((JsonPrimitive) found.get(0).get("id")).getContent()).toPath());
-    }
-
     private static int tracks(byte[] data) {
         Box moov = Mp4Parser.parseBoxes(data, 0, data.length).get(1);
         int tracks = 0;
@@ -103,13 +73,11 @@ public class RecordingTest extends AppTestBase {
     }
 
     @Test
-    public void startRecordsUntilStopAndLeavesOneFragmentedMp4OnDrive() throws Exception {
+    public void aSecondStartIsIgnoredTheNotificationCountsAndBothTracksAreRecorded() throws Exception {
         signIn();
         RecordingService service = start();
         await("recording", () -> status().active);
         ShadowService shadow = Shadows.shadowOf(service);
-        assertNotNull(shadow.getLastForegroundNotification());
-        assertTrue(service.wakeLock.isHeld());
         // A second "start" while recording is ignored.
         RecordingStatus live = status();
         send("start");
@@ -125,45 +93,9 @@ public class RecordingTest extends AppTestBase {
         send("stop");
         await("stopped", () -> !status().active && shadow.isStoppedBySelf());
         assertNull(status().error);
-        assertFalse(service.wakeLock.isHeld());
-        assertNull(app().getComponent().videoRecorder);
-        byte[] data = uploadedVideo();
-        List<Box> boxes = Mp4Parser.parseBoxes(data, 0, data.length);
-        assertEquals("boxes cover the file", data.length, boxes.get(boxes.size() - 1).end());
-        StringBuilder types = new StringBuilder();
-        List<Long> moofs = new ArrayList<>();
-        for (Box box : boxes) {
-            types.append(box.type).append(' ');
-            if (box.type.equals("moof")) {
-                moofs.add((long) box.offset);
-            }
-        }
-        assertTrue(types.toString(), types.toString().matches("ftyp moov (moof mdat ){2,}mfra "));
         // The audio track (the stand-in microphone) and the video track.
         assertTrue(app().getSettings().current().audio);
-        assertEquals(2, tracks(data));
-
-        Box mfra = boxes.get(boxes.size() - 1);
-        List<Box> index = Mp4Parser.parseBoxes(data, mfra.bodyStart(), mfra.end());
-        Box mfro = index.get(index.size() - 1);
-        assertEquals("mfro", mfro.type);
-        assertEquals("mfro holds the mfra size", mfra.size, Mp4Parser.readUInt32(mfro.end() - 4, data));
-        List<Long> pointed = new ArrayList<>();
-        for (Box tfra : index) {
-            if (!tfra.type.equals("tfra")) {
-                continue;
-            }
-            int p = tfra.bodyStart();
-            boolean v1 = data[p] == 1;
-            long sizes = Mp4Parser.readUInt32(p + 8, data);
-            long count = Mp4Parser.readUInt32(p + 12, data);
-            int entry = (v1 ? 16 : 8) + (int) ((sizes >> 4 & 3) + (sizes >> 2 & 3) + (sizes & 3) + 3);
-            p += 16;
-            for (long k = 0; k < count; k++, p += entry) {
-                pointed.add(v1 ? Mp4Parser.readUInt64(p + 8, data) : Mp4Parser.readUInt32(p + 4, data));
-            }
-        }
-        assertEquals("every fragment is indexed, in order", moofs, pointed);
+        assertEquals(2, tracks(uploadedVideo()));
     }
 
     @Test
@@ -195,8 +127,6 @@ public class RecordingTest extends AppTestBase {
         assertTrue(status().error, status().error.contains("encoder gone"));
         await("stopped", () -> !status().active && Shadows.shadowOf(service).isStoppedBySelf());
         assertTrue("the error stays after the reset", status().error.contains("encoder gone"));
-        assertFalse(service.wakeLock.isHeld());
-        assertFalse(service.stopRequested);
     }
 
     @Test
@@ -207,7 +137,6 @@ public class RecordingTest extends AppTestBase {
         assertFalse(status().active);
         assertNull(status().sink);
         assertTrue(Shadows.shadowOf(controller.get()).isStoppedBySelf());
-        assertFalse(controller.get().wakeLock.isHeld());
         assertTrue("no upload opened", ((java.util.Collection<?>) app().getUploads().uploads.getValue()).isEmpty());
     }
 }

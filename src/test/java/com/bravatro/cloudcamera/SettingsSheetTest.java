@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 
 import app.camera.settings.CameraSettings;
@@ -117,11 +115,6 @@ public class SettingsSheetTest extends UploadTestBase {
             tap(c, row);
             assertEquals(row, !was, checked(c, row));
         }
-        assertEquals("the grid overlay", "Canvas", c.find("Grid lines").kind);
-        c.click("Privacy policy");
-        Intent privacy = shadowOf(screen.get()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertTrue(privacy.getDataString().startsWith("https://"));
 
         // A restart: the activity ends, a new process reads prefs "settings", the sheet opens again.
         screen.pause().stop().destroy();

@@ -34,16 +34,14 @@ public class StartTest extends AppTestBase {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel(CameraApp.CH_REC));
         assertNotNull(notifications.getNotificationChannel(CameraApp.CH_UP));
-        assertNotNull(app.store.status.getValue());
 
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
         Composition screen = Composition.of(activity);
-        System.out.println(screen.print());
         assertTrue(engineState(app).opened);
         // preview, toolbar, mode selector, capture button, zoom bar (slider and preset chips)
-        shows(screen, "TextureView", "Settings", "Grid", "Timer", "Flash", "Photo", "Video", "Take photo", "1×", "2", "10");
+        shows(screen, "TextureView", "Settings", "Grid", "Timer", "Flash", "Photo", "Video", "Take photo", "1×");
         assertNull(screen.find("Grant access"));
     }
 

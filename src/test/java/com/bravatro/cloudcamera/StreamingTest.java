@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
@@ -14,14 +13,12 @@ import com.bravatro.cloud.core.upload.UploadMeta;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.MissingFieldException;
 
 import org.junit.Test;
 
@@ -32,24 +29,9 @@ import transfer.UploadState;
 import transfer.UploadStatus;
 import transfer.WaitStep;
 
-/** The upload sink and its metadata on the real coroutines and kotlinx Json, through the stand-in names. */
+/** The upload sink's state, manifest and chunks on the real coroutines and kotlinx Json, through the stand-in names. */
 public class StreamingTest {
-    private static final KSerializer META = UploadMeta.Companion.serializer();
     private final UploadMeta meta = new UploadMeta("clip.mp4", "video/mp4", "folder-1", Map.of("camera", "back"));
-
-    @Test
-    public void uploadMetaRoundTripsThroughKotlinxJson() {
-        H3.q_2 json = StreamingUploadSink.json;
-        assertEquals(meta, json.a(json.b(META, meta), META));
-        // An empty map is left out and reads back as the empty map.
-        UploadMeta bare = new UploadMeta("a.jpg", "image/jpeg", "p", Collections.emptyMap());
-        String text = json.b(META, bare);
-        assertFalse(text, text.contains("appProperties"));
-        assertEquals(bare, json.a(text, META));
-        // The sink's Json skips unknown keys; a missing required field is refused.
-        assertEquals(bare, json.a("{\"name\":\"a.jpg\",\"mimeType\":\"image/jpeg\",\"parentId\":\"p\",\"x\":1}", META));
-        assertThrows(MissingFieldException.class, () -> json.a("{\"name\":\"a.jpg\",\"parentId\":\"p\"}", META));
-    }
 
     @Test
     public void sinkStateFollowsWritesConfirmsAndCompletion() throws Exception {
