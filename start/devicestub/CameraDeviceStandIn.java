@@ -1,6 +1,7 @@
 // Stand-in (start/): the camera device under Robolectric. install() registers devicestub.DeviceCameras with
 // ShadowCameraManager; the nested shadows (list them in @Config(shadows = ...) or the runner's config) answer
 // capture requests: result frames with the AE state, AE precapture, and a JPEG through the ImageReader for stills.
+// A request with no target surface is refused, as Camera2 does.
 package devicestub;
 
 import android.content.Context;
@@ -145,6 +146,7 @@ public final class CameraDeviceStandIn {
         @Override
         @Implementation(minSdk = 28)
         protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
+            refuseUntargeted(request);
             final int aeState;
             synchronized (CameraDeviceStandIn.class) {
                 repeating = request;
@@ -162,6 +164,7 @@ public final class CameraDeviceStandIn {
         @Override
         @Implementation(minSdk = 28)
         protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
+            refuseUntargeted(request);
             captures.add(request);
             Integer trigger = request.get(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER);
             boolean still = false;
@@ -205,6 +208,13 @@ public final class CameraDeviceStandIn {
                         result(DeviceCameras.aeState(true, framesRequest.get(CaptureRequest.CONTROL_AE_MODE)), framesRequest)));
             }
             return 1;
+        }
+    }
+
+    /** Camera2 refuses a request with no target surface. */
+    static void refuseUntargeted(CaptureRequest request) {
+        if (request.getTargets().isEmpty()) {
+            throw new IllegalArgumentException("Each request must have at least one Surface target");
         }
     }
 

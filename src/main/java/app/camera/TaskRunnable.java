@@ -34,6 +34,7 @@ import android.content.IntentSender;
 import android.os.Handler;
 import android.util.Log;
 import android.util.LongSparseArray;
+import android.view.Surface;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -131,6 +132,9 @@ public final class TaskRunnable implements Runnable {
                         // Start auto-exposure precapture, then poll for its result.
                         CaptureRequest.Builder builder = engine.buildRequest(slot, 1);
                         if (builder != null) {
+                            if (slot.surface != null) {
+                                builder.addTarget((Surface) slot.surface);
+                            }
                             // Value 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START.
                             builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
                             try {
