@@ -249,7 +249,7 @@ public final class Composition {
         return have != null && (exact ? have.equals(want) : have.contains(want));
     }
 
-    /** The node itself or the nearest node above it that answers to a click. */
+    /** The node itself, the checkable control in its row, or the nearest node above it that answers to a click. */
     private Node actionable(Node target) {
         List<Node> path = new ArrayList<>();
         if (!pathTo(root, target, path)) {
@@ -261,8 +261,27 @@ public final class Composition {
                     || (n.modifier instanceof ModifierInfo && ((ModifierInfo) n.modifier).onClick() != null)) {
                 return n;
             }
+            // A label that can't act: the checkable control in its row (the Switch or RadioButton beside it).
+            Node control = i == path.size() - 2 ? rowControl(n) : null;
+            if (control != null) {
+                return control;
+            }
         }
         return target;
+    }
+
+    /** The one checkable control among a row's nodes; null if there is none, or several (a column of chips is no row). */
+    private static Node rowControl(Node row) {
+        Node found = null;
+        for (Node child : row.children) {
+            if (child.checked != null && (child.onClick != null || child.onValueChange != null)) {
+                if (found != null) {
+                    return null;
+                }
+                found = child;
+            }
+        }
+        return found;
     }
 
     private static boolean pathTo(Node node, Node target, List<Node> path) {

@@ -25,6 +25,8 @@ public final class Node {
     public Object onValueChange;
     /** The node's modifier (clickable, pointerInput and semantics handlers are read from it). */
     public Object modifier;
+    /** The Android view an AndroidView node shows (a TextureView for the preview); null elsewhere. */
+    public Object view;
     public final List<Node> children = new ArrayList<>();
 
     public Node(String kind) {

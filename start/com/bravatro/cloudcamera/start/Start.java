@@ -8,8 +8,11 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.TextureView;
 
 import composestub.Composition;
 import composestub.Node;
@@ -43,6 +46,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -51,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Not a test: main() runs the one method, session(), in Robolectric's sandbox. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {CameraDeviceStandIn.Manager.class, CameraDeviceStandIn.Session.class,
-        CameraDeviceStandIn.SurfaceImage.class, EncoderStandIn.Codec.class, EncoderStandIn.Mic.class})
+@Config(sdk = 35, shadows = {CameraDeviceStandIn.Manager.class, CameraDeviceStandIn.Device.class, CameraDeviceStandIn.Session.class,
+        CameraDeviceStandIn.SurfaceImage.class, CameraDeviceStandIn.Texture.class, EncoderStandIn.Codec.class, EncoderStandIn.Mic.class})
 public class Start {
     private static final String MAIN_ACTIVITY = "com.bravatro.cloudcamera.ui.MainActivity";
 
@@ -251,6 +255,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             runServices();
             answerOtherScreens();
+            surfaces();
             done += step;
         }
     }
@@ -320,6 +325,45 @@ public class Start {
         String action = intent.getAction();
         return SignInService.SIGN_IN_ACTION.equals(action) || SignInService.CONSENT_ACTION.equals(action)
                 || (intent.getComponent() != null && intent.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity"));
+    }
+
+    private final Map<TextureView, SurfaceTexture> surfaces = new HashMap<>();
+
+    /** The window's part for each TextureView: its surface when it shows on the screen, and the surface's end when it goes. */
+    private void surfaces() {
+        Set<TextureView> shown = new HashSet<>();
+        Composition c = controller == null ? null : Composition.of(controller.get());
+        if (c != null) {
+            textureViews(c.root(), shown);
+        }
+        for (Iterator<Map.Entry<TextureView, SurfaceTexture>> it = surfaces.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<TextureView, SurfaceTexture> e = it.next();
+            TextureView.SurfaceTextureListener listener = e.getKey().getSurfaceTextureListener();
+            if (!shown.contains(e.getKey())) {
+                it.remove();
+                // As on a phone, the texture is released once the listener says so.
+                if (listener == null || listener.onSurfaceTextureDestroyed(e.getValue())) {
+                    e.getValue().release();
+                }
+            }
+        }
+        for (TextureView view : shown) {
+            if (!surfaces.containsKey(view) && view.getSurfaceTextureListener() != null) {
+                SurfaceTexture texture = new SurfaceTexture(0);
+                surfaces.put(view, texture);
+                DisplayMetrics screen = view.getResources().getDisplayMetrics();
+                view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, screen.widthPixels, screen.heightPixels);
+            }
+        }
+    }
+
+    private static void textureViews(Node node, Set<TextureView> found) {
+        if (node.view instanceof TextureView) {
+            found.add((TextureView) node.view);
+        }
+        for (Node child : node.children) {
+            textureViews(child, found);
+        }
     }
 
     private void screen() {

@@ -15,7 +15,7 @@ public final class a_2 {
 
     /**
      * AndroidView(factory, modifier, update): the factory (a kotlin Function1 of the Context) runs
-     * once per remembered factory and its view is kept; a node names the view.
+     * once per remembered factory and its view is kept; a node names the view and holds it.
      */
     @SuppressWarnings("unchecked")
     public static void b(Object factory, b0.p_2 modifier, Object update, Object composer, int changed) {
@@ -33,6 +33,7 @@ public final class a_2 {
         }
         composestub.Node node = composestub.Widgets.node("AndroidView", modifier);
         node.description = view == null ? null : view.getClass().getSimpleName();
+        node.view = view;
         composestub.Ui.add(node);
     }
 }
