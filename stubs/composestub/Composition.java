@@ -375,10 +375,7 @@ public final class Composition {
 
     /** A finger moving half the preview's width to the left or right across its middle. */
     public void swipe(boolean left) {
-        float[] size = screen();
-        float x = size[0] / 2, y = size[1] / 2, step = (left ? -size[0] : size[0]) / 8;
-        gesture(preview(), new float[] {x, y}, new float[] {x + step, y}, new float[] {x + 2 * step, y},
-                new float[] {x + 3 * step, y}, new float[] {x + 4 * step, y});
+        stroke(preview(), left ? -0.5f : 0.5f);
     }
 
     /** Two fingers on the preview, a quarter of its width apart, whose spread grows by factor. */
@@ -397,6 +394,11 @@ public final class Composition {
         if (area == null) {
             throw new IllegalArgumentException("no pointer area holds \"" + text + "\"");
         }
+        stroke(area, dx);
+    }
+
+    /** One finger moved from the middle across dx of the width, in four steps. */
+    private void stroke(Node area, float dx) {
         float[] size = screen();
         float x = size[0] / 2, y = size[1] / 2, step = dx * size[0] / 4;
         gesture(area, new float[] {x, y}, new float[] {x + step, y}, new float[] {x + 2 * step, y},
