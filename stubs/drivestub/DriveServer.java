@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,7 +41,9 @@ import java.util.regex.Pattern;
  * until the last byte, then 200 with the file). Every request needs "Authorization: Bearer T" with a
  * token from the sign-in stand-in (SignInService), else 401. What it is sent stays in the folder it is
  * given: files/ID.json (metadata), files/ID.data (bytes), sessions/ID.json and sessions/ID.part.
- * Folders belong to the account whose token created them; "root" is every account's root folder.
+ * Folders belong to the account whose token created them; "root" is every account's root folder. A file
+ * or folder created in a parent that is missing or another account's gets 404. The port is kept beside
+ * the folder (FOLDER.port) and used again by the next start, as upload session URLs name it.
  */
 public final class DriveServer {
     public static final String FOLDER_MIME = "application/vnd.google-apps.folder";
@@ -49,12 +52,14 @@ public final class DriveServer {
 
     private final File filesDir;
     private final File sessionsDir;
+    private final File portFile;
     private final Map<String, JsonObject> files = new LinkedHashMap<>();
     private HttpServer server;
 
     public DriveServer(File folder) {
         this.filesDir = new File(folder, "files");
         this.sessionsDir = new File(folder, "sessions");
+        this.portFile = new File(folder.getAbsoluteFile().getParentFile(), folder.getName() + ".port");
         filesDir.mkdirs();
         sessionsDir.mkdirs();
         File[] stored = filesDir.listFiles((dir, name) -> name.endsWith(".json"));
@@ -69,9 +74,20 @@ public final class DriveServer {
         }
     }
 
-    /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123. */
+    /** Starts on 127.0.0.1, on the port of the last start if it is free, and returns the base URL, e.g. http://127.0.0.1:40123. */
     public synchronized String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = 0;
+        try {
+            port = Integer.parseInt(new String(Files.readAllBytes(portFile.toPath()), StandardCharsets.UTF_8).trim());
+        } catch (IOException | NumberFormatException e) {
+            // No port yet: a free one.
+        }
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (BindException e) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        Files.write(portFile.toPath(), String.valueOf(server.getAddress().getPort()).getBytes(StandardCharsets.UTF_8));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "drive-stand-in");
@@ -132,6 +148,7 @@ public final class DriveServer {
                 list(ex, account, query.get("q"));
             } else if (path.equals("/drive/v3/files") && method.equals("POST")) {
                 JsonObject meta = parseBody(readBody(ex));
+                checkParents(account, meta);
                 send(ex, 200, create(account, meta, null, null));
             } else if (path.startsWith("/drive/v3/files/")) {
                 String id = URLDecoder.decode(path.substring("/drive/v3/files/".length()), "UTF-8");
@@ -161,6 +178,8 @@ public final class DriveServer {
             }
         } catch (BadRequest e) {
             error(ex, 400, e.getMessage());
+        } catch (NotFound e) {
+            error(ex, 404, e.getMessage());
         } catch (RuntimeException | IOException e) {
             error(ex, 500, String.valueOf(e));
         } finally {
@@ -186,6 +205,18 @@ public final class DriveServer {
     private synchronized JsonObject find(String account, String id) {
         JsonObject f = files.get(id);
         return f != null && owner(f).equals(account) ? f : null;
+    }
+
+    /** Drive's answer to a parent that is missing or another account's: 404. */
+    private synchronized void checkParents(String account, JsonObject meta) {
+        if (meta.get("parents") instanceof JsonArray) {
+            for (JsonElement p : (JsonArray) meta.get("parents")) {
+                String parent = ((JsonPrimitive) p).getContent();
+                if (!parent.equals("root") && find(account, parent) == null) {
+                    throw new NotFound("File not found: " + parent + ".");
+                }
+            }
+        }
     }
 
     private synchronized JsonObject create(String account, JsonObject meta, File content, String mimeType) throws IOException {
@@ -338,6 +369,7 @@ public final class DriveServer {
             throw new BadRequest("A multipart upload needs metadata and media parts");
         }
         JsonObject meta = parseBody(partBody(parts.get(0)));
+        checkParents(account, meta);
         String mediaType = partHeader(parts.get(1), "content-type");
         File tmp = File.createTempFile("upload", ".part", sessionsDir);
         Files.write(tmp.toPath(), partBody(parts.get(1)));
@@ -347,6 +379,7 @@ public final class DriveServer {
     private void startSession(HttpExchange ex, String account) throws IOException {
         byte[] body = readBody(ex);
         JsonObject meta = body.length == 0 ? new JsonObject(new LinkedHashMap<>()) : parseBody(body);
+        checkParents(account, meta);
         String id = UUID.randomUUID().toString().replace("-", "");
         Map<String, JsonElement> s = new LinkedHashMap<>();
         s.put("meta", meta);
@@ -424,6 +457,12 @@ public final class DriveServer {
 
     private static final class BadRequest extends RuntimeException {
         BadRequest(String message) {
+            super(message);
+        }
+    }
+
+    private static final class NotFound extends RuntimeException {
+        NotFound(String message) {
             super(message);
         }
     }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -21,6 +23,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,20 +36,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import signinstub.SignInService;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +70,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {CameraDeviceStandIn.Manager.class, CameraDeviceStandIn.Session.class,
         CameraDeviceStandIn.SurfaceImage.class, EncoderStandIn.Codec.class, EncoderStandIn.Mic.class})
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Start {
     private static final String MAIN_ACTIVITY = "com.bravatro.cloudcamera.ui.MainActivity";
+    private static final File DRIVE_FOLDER = new File("target/drive").getAbsoluteFile();
+    /** The app's data directory (files, shared_prefs, databases), kept between runs as a phone keeps it. */
+    private static final File APP_DATA = new File("target/appdata").getAbsoluteFile();
 
     private Class<? extends Activity> mainClass;
     private ActivityController<? extends Activity> controller;
@@ -65,7 +86,7 @@ public class Start {
     private int startId;
 
     public static void main(String[] args) throws Exception {
-        File folder = new File("target/drive").getAbsoluteFile();
+        File folder = DRIVE_FOLDER;
         DriveServer drive = new DriveServer(folder);
         System.setProperty("drive.baseUrl", drive.start());
         System.out.println("Drive stand-in at " + drive.baseUrl() + ", keeping files in " + folder);
@@ -162,9 +183,94 @@ public class Start {
                 break;
             case "screen":
                 break;
+            case "network":
+                network(rest);
+                break;
+            case "kill":
+                kill();
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + words[0]);
         }
+    }
+
+    /** The phone's network: offline, mobile (metered) or wifi; the callbacks the app registered hear of it. */
+    private void network(String kind) {
+        if (!kind.matches("offline|mobile|wifi")) {
+            throw new IllegalArgumentException("network offline|mobile|wifi");
+        }
+        boolean on = !kind.equals("offline");
+        ShadowConnectivityManager cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, on,
+                on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        cm.setDefaultNetworkActive(on);
+    }
+
+    /** The phone ends the app's process at once: its data directory stays as it is, nothing is closed. */
+    private static void kill() throws IOException {
+        saveAppData();
+        System.out.println("(the app's process is killed)");
+        list(new DriveServer(DRIVE_FOLDER), DRIVE_FOLDER);
+        System.out.flush();
+        RuntimeEnvironment.getTempDirectory().destroy(); // the host's copy, which halt would leave behind
+        Runtime.getRuntime().halt(0);
+    }
+
+    /** Puts the kept data directory back before CameraApp is created (the application is created lazily). */
+    @Before
+    public void restoreAppData() throws IOException {
+        if (APP_DATA.isDirectory()) {
+            copy(APP_DATA.toPath(), dataDir());
+            System.out.println("App data restored from " + APP_DATA + " (delete it for a fresh install)");
+        }
+    }
+
+    @After
+    public void keepAppData() throws IOException {
+        saveAppData();
+    }
+
+    private static void saveAppData() throws IOException {
+        if (APP_DATA.exists()) {
+            try (Stream<Path> old = Files.walk(APP_DATA.toPath())) {
+                old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        copy(dataDir(), APP_DATA.toPath());
+    }
+
+    private static Path dataDir() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bravatro.cloudcamera-dataDir");
+    }
+
+    /** Copies a directory tree; a file the app removes meanwhile (a killed app's uploads go on) is left out. */
+    private static void copy(Path from, Path to) throws IOException {
+        Files.walkFileTree(from, new SimpleFileVisitor<Path>() {
+            @Override
+            public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs) throws IOException {
+                Files.createDirectories(to.resolve(from.relativize(dir).toString()));
+                return FileVisitResult.CONTINUE;
+            }
+
+            @Override
+            public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException {
+                try {
+                    Files.copy(file, to.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+                } catch (NoSuchFileException e) {
+                    // removed meanwhile
+                }
+                return FileVisitResult.CONTINUE;
+            }
+
+            @Override
+            public FileVisitResult visitFileFailed(Path file, IOException e) throws IOException {
+                if (e instanceof NoSuchFileException) {
+                    return FileVisitResult.CONTINUE;
+                }
+                throw e;
+            }
+        });
     }
 
     private Activity activity() {

@@ -212,7 +212,7 @@ public class HomeComposablesKt {
             text = app.res.Strings.get(R.string.retry);
         } else {
             text = app.res.Strings.get(R.string.notif_uploading) + " " + pending + " · "
-                    + CameraPrompts.formatFileSize(Math.max(0L, summary.pendingBytes - summary.sentBytes));
+                    + CameraPrompts.formatFileSize(summary.pendingBytes);
         }
         M.g2_2.b(text, null, i0.o_2.e, T1.v_2.w(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131058);
     }
