@@ -105,7 +105,7 @@ public class DriveFolderTest extends UploadTestBase {
         open.write(bytes(9 * MiB), 0, 9 * MiB);
         // The first 8 MiB chunk is confirmed; 1 MiB is still to send.
         assertTrue(waitFor(30000, () -> state(open).sent == 8 * MiB));
-        assertTrue(c.print(), seen(c, "Uploading… 1") && c.find("1.0MB") != null);
+        assertTrue(c.print(), seen(c, "Uploading… 1 · \u20661.0MB"));
         open.close();
         assertTrue(c.print(), waitFor(20000, () -> summary().activeVideos == 0 && c.find("Uploading…") == null));
     }
