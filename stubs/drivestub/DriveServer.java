@@ -42,8 +42,8 @@ import java.util.regex.Pattern;
  * token from the sign-in stand-in (SignInService), else 401. What it is sent stays in the folder it is
  * given: files/ID.json (metadata), files/ID.data (bytes), sessions/ID.json and sessions/ID.part.
  * Folders belong to the account whose token created them; "root" is every account's root folder. A file
- * or folder created in a parent that is missing or another account's gets 404. The port is kept beside
- * the folder (FOLDER.port) and used again by the next start, as upload session URLs name it.
+ * or folder created in a parent that is missing or another account's gets 404. The port is kept in the
+ * folder (port) and used again by the next start, as upload session URLs name it.
  */
 public final class DriveServer {
     public static final String FOLDER_MIME = "application/vnd.google-apps.folder";
@@ -59,7 +59,7 @@ public final class DriveServer {
     public DriveServer(File folder) {
         this.filesDir = new File(folder, "files");
         this.sessionsDir = new File(folder, "sessions");
-        this.portFile = new File(folder.getAbsoluteFile().getParentFile(), folder.getName() + ".port");
+        this.portFile = new File(folder, "port");
         filesDir.mkdirs();
         sessionsDir.mkdirs();
         File[] stored = filesDir.listFiles((dir, name) -> name.endsWith(".json"));
