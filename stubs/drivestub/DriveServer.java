@@ -488,11 +488,18 @@ public final class DriveServer {
         }
     }
 
+    /** The body; with the system property drive.uplink (bytes a second, set by the runner) it takes as long as that uplink would. */
     private static byte[] readBody(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
+            long uplink = Long.getLong("drive.uplink", 0L);
+            if (uplink > 0) {
+                Thread.sleep(out.size() * 1000L / uplink);
+            }
             return out.toByteArray();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 

@@ -174,10 +174,11 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                         if (offset != 0 || url != null) {
                             streamingUploadSink.confirmedOffset = confirmed;
                             streamingUploadSink.bytesWritten = offset;
-                            // All state is set before startUploadThread, so the thread starts with
+                            // All state is set and published before startUploadThread, so the thread and the status row start with
                             // the recovered offsets and the closed flag.
                             streamingUploadSink.closed = true;
                             streamingUploadSink.hasUploadId = url != null;
+                            streamingUploadSink.publishState();
                             streamingUploadSink.startUploadThread();
                             sink = streamingUploadSink;
                         } else {

@@ -221,11 +221,14 @@ public class Start {
         }
     }
 
-    /** The phone's network: offline, mobile (metered) or wifi; the callbacks the app registered hear of it. */
-    private void network(String kind) {
-        if (!kind.matches("offline|mobile|wifi")) {
-            throw new IllegalArgumentException("network offline|mobile|wifi");
+    /** The phone's network: offline, mobile (metered) or wifi, and its uplink in KB/s if given; the callbacks the app registered hear of it. */
+    private void network(String rest) {
+        if (!rest.matches("(offline|mobile|wifi)( \\d+)?")) {
+            throw new IllegalArgumentException("network offline|mobile|wifi [KB/s]");
         }
+        String[] words = rest.split(" ");
+        String kind = words[0];
+        System.setProperty("drive.uplink", words.length > 1 ? words[1] + "000" : "0");
         boolean on = !kind.equals("offline");
         ShadowConnectivityManager cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
         cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,

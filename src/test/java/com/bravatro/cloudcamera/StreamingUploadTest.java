@@ -60,10 +60,11 @@ public class StreamingUploadTest extends UploadTestBase {
         // The process ends before the rest is sent: its upload thread stops with it.
         cut.setStatus(UploadStatus.Failed, "process ended");
 
-        network(true, true);
         newProcess();
         assertTrue("recovered", waitFor(10000, () -> ((List<?>) app().uploads.uploads.getValue()).size() == 1));
         StreamingUploadSink resumed = ((UploadEntry) ((List<?>) app().uploads.uploads.getValue()).get(0)).upload;
+        assertTrue("the status row's bytes still to send " + summary(), waitFor(5000, () -> summary().pendingBytes == 8 * MiB));
+        network(true, true);
         assertTrue("completed " + state(resumed), waitFor(30000, () -> state(resumed).status == UploadStatus.Completed));
         assertArrayEquals(data, onDrive(state(resumed).fileId));
         assertEquals(1, driveFiles("cut.mp4").size());
