@@ -174,8 +174,8 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                         if (offset != 0 || url != null) {
                             streamingUploadSink.confirmedOffset = confirmed;
                             streamingUploadSink.bytesWritten = offset;
-                            // All state is set and published before startUploadThread, so the thread and the status row start with
-                            // the recovered offsets and the closed flag.
+                            // All state is set and published before startUploadThread, so the thread
+                            // and the status row start with the recovered offsets and the closed flag.
                             streamingUploadSink.closed = true;
                             streamingUploadSink.hasUploadId = url != null;
                             streamingUploadSink.publishState();
