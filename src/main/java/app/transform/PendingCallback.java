@@ -18,6 +18,7 @@ import app.camera.ui.ThumbnailStore;
 
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.upload.PhotoUploadWorker;
 
 import java.io.ByteArrayInputStream;
@@ -31,15 +32,23 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import material.IconKit;
+import material.LabelText;
+import res.StringLookup;
+import runtime.Composer;
 
 /**
  * A merged callback chosen by kind. Kind 25 takes a captured JPEG (onCaptured): it applies the
  * digital zoom the sensor could not reach as a centre crop, saves the photo under files/photos,
  * makes the thumbnail and the last capture, and queues the photo upload (work tag "photo-upload").
  * Kind 26 is the engine's idle callback: execute() runs its target, the action that stops the
- * running recording, when the camera fails. Kinds 27-29 are composable slot bodies.
+ * running recording, when the camera fails. Kinds 27-29 are composable slot bodies: 27 draws the
+ * settings sheet's close icon, 28 the rename dialog's title and 29 the folder dialog's title.
  */
 public final class PendingCallback implements h3.e_2 {
+    /** The close icon, built on first use and kept, as the app keeps its other icons. */
+    private static n0.f_2 closeIcon;
+
     public final int kind;
     public final Object target;
 
@@ -142,9 +151,43 @@ public final class PendingCallback implements h3.e_2 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        switch (this.kind) {
-            default:
-                return U2.z_2.a;
+        if (this.kind < 27 || this.kind > 29) {
+            return U2.z_2.a;
         }
+        Composer $composer = (Composer) composer;
+        int $changed = (int) changed;
+        // The three slots share the test: bit 0 of the changed flags, and whether the low two bits
+        // equal 2, decide between drawing and skipping the group.
+        if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            $composer.skipToGroupEnd();
+            return U2.z_2.a;
+        }
+        switch (this.kind) {
+            case 27: {
+                n0.f_2 icon = closeIcon;
+                if (icon == null) {
+                    // A plain square placeholder in a 24×24 viewport.
+                    n0.e_2 builder = new n0.e_2("Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    X1.k_2 path = new X1.k_2();
+                    path.h(6.0F, 6.0F);
+                    path.e(12.0F);
+                    path.k(12.0F);
+                    path.e(-12.0F);
+                    path.a();
+                    n0.e_2.a(builder, path.a, new i0.G_2(i0.o_2.b));
+                    icon = builder.b();
+                    closeIcon = icon;
+                }
+                IconKit.icon(icon, StringLookup.load(R.string.close), b0.m_2.a, i0.o_2.b, $composer, 0, 0);
+                break;
+            }
+            case 28:
+                LabelText.text(StringLookup.load(R.string.rename), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                break;
+            default:
+                LabelText.text(StringLookup.load(R.string.choose_folder), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                break;
+        }
+        return U2.z_2.a;
     }
 }

@@ -115,6 +115,10 @@ public class SettingsSheetTest extends UploadTestBase {
             tap(c, row);
             assertEquals(row, !was, checked(c, row));
         }
+        // The header's close button dismisses the sheet.
+        c.click("Close");
+        idle(200);
+        assertNull(c.print(), c.find("Shutter sound"));
 
         // A restart: the activity ends, a new process reads prefs "settings", the sheet opens again.
         screen.pause().stop().destroy();
