@@ -100,6 +100,9 @@ public final class BitReader {
                 return result;
             }
             default: {
+                // Zero returns early here too, for the same mask shift.
+                if(numBits == 0) return 0;
+
                 shiftIndex += numBits;
 
                 while(shiftIndex > 8) {

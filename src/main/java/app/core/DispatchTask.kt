@@ -71,23 +71,23 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
                 val actionIntent: PendingIntent = (target as RemoteAction).getActionIntent()
 
-                // Only on SDK 34 and above is the intent sent with an options bundle and
-                // CanceledException logged. Below 34 the exception propagates to the caller.
-                if (Build.VERSION.SDK_INT >= 34) {
+                // Only on SDK 34 and above is the intent sent with an options bundle. On either
+                // path a CanceledException is logged.
+                try {
 
-                    try {
+                    if (Build.VERSION.SDK_INT >= 34) {
 
                         actionIntent.send(s0_2.f(ActivityOptions.makeBasic()).toBundle())
 
-                    } catch (e2: PendingIntent.CanceledException) {
+                    } else {
 
-                        Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e2")
+                        actionIntent.send()
 
                     }
 
-                } else {
+                } catch (e2: PendingIntent.CanceledException) {
 
-                    actionIntent.send()
+                    Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e2")
 
                 }
 

@@ -562,8 +562,20 @@ public final class FragmentedMp4Writer extends OutputStream {
                         }
                     }
                 }
+                Iterator durationIterator = trackDurations.entrySet().iterator();
+
+                while (durationIterator.hasNext()) {
+                    Object entry = durationIterator.next();
+
+                    Map.Entry durationEntry = (Map.Entry) entry;
+                    int trackId = ((Number) durationEntry.getKey()).intValue();
+                    long duration = ((Number) durationEntry.getValue()).longValue();
+                    Long prevOrig = (Long) trackDecodeTimes.get(trackId);
+                    trackDecodeTimes.put(trackId, (prevOrig != null ? prevOrig : 0L) + duration);
+                }
                 // A fragment that cannot be rewritten is emitted byte-for-byte and is left out of
-                // the mfra index.
+                // the mfra index. The trafs read before the abort have still moved their tracks'
+                // decode times past their durations above.
                 if (aborted) {
                     emit(box, 0, box.length);
                     return;
@@ -606,17 +618,6 @@ public final class FragmentedMp4Writer extends OutputStream {
                     }
                 }
 
-                Iterator durationIterator = trackDurations.entrySet().iterator();
-
-                while (durationIterator.hasNext()) {
-                    Object entry = durationIterator.next();
-
-                    Map.Entry durationEntry = (Map.Entry) entry;
-                    int trackId = ((Number) durationEntry.getKey()).intValue();
-                    long duration = ((Number) durationEntry.getValue()).longValue();
-                    Long prevOrig = (Long) trackDecodeTimes.get(trackId);
-                    trackDecodeTimes.put(trackId, (prevOrig != null ? prevOrig : 0L) + duration);
-                }
                 // Records the video track's decode time. If this moof has no traf for that track,
                 // the time is 0.
                 FragmentIndexEntry indexEntry = new FragmentIndexEntry(outputOffset, videoDecodeTime != null ? videoDecodeTime : 0L);
@@ -771,7 +772,7 @@ public final class FragmentedMp4Writer extends OutputStream {
         List<FragmentIndexEntry> fragments = this.fragments;
         // The index is appended only when at least one moof was rewritten and the input ended
         // exactly on a box boundary.
-        if (!fragments.isEmpty() && !this.copyToEnd && this.remainingBytes == 0 && this.headerFill == 0) {
+        if (!fragments.isEmpty() && pending == null && !this.copyToEnd && this.remainingBytes == 0 && this.headerFill == 0) {
 
             // Each version-1 entry takes 19 bytes: time 8, moof_offset 8, and 1-byte traf, trun
             // and sample numbers, since the length-size fields are 0. The fixed part is 16 bytes.

@@ -932,7 +932,8 @@ public final class CameraEngine {
         }
     }
 
-    // Captures once the AF state is 2, 3 or 4 and at least 150 ms have passed, or after 1200 ms at the latest.
+    // Captures once the AE state (kept in afState) is 2, 3 or 4, converged, locked or flash required
+    // after the precapture, and at least 150 ms have passed, or after 1200 ms at the latest.
     public static final void captureWhenReady(final int generation, final CameraEngine cameraEngine, final long startTime) {
         final CameraSlot primarySlot = cameraEngine.primarySlot;
         // A different generation means the slot was closed or restarted, so the pending capture is

@@ -86,6 +86,10 @@ public final class VideoRecorder {
             // Camcorder source, 48 kHz, 16-bit PCM.
             AudioRecord record = new AudioRecord(5, 48000, channelMask, 2, Math.max(minBufferSize * 4, 65536));
             audioRecord = record.getState() == 1 ? record : null;
+            // A record that never initialized still holds native resources.
+            if (audioRecord == null) {
+                record.release();
+            }
         } catch (Throwable error) {
             audioRecord = ErrorLogger.createFailure(error);
         }
@@ -118,13 +122,16 @@ public final class VideoRecorder {
 
     /**
      * Only the first failure is logged and reported; after it, writeSample drops every sample. The
-     * field is volatile because codec callbacks and the mux thread both read and set it.
+     * field is volatile because codec callbacks and the mux thread both read and set it, and it is
+     * tested and set under the lock so that only one of them reports.
      */
     public final void onFailure(Throwable error) {
-        if (this.failed) {
-            return;
+        synchronized (this) {
+            if (this.failed) {
+                return;
+            }
+            this.failed = true;
         }
-        this.failed = true;
         Log.e("VideoRecorder", "recorder failure", error);
         this.listener.g(error);
     }

@@ -225,9 +225,8 @@ public abstract class CameraPrompts {
                 $composer.i0(value2);
             }
             List resolutions = (List) value2;
-            // Keyed only on the resolution ordinal. The codec mime type read inside does not by
-            // itself cause the value to be recomputed.
-            boolean invalid = $composer.d(((CameraSettings) settings.getValue()).resolution.ordinal());
+            // Keyed on the resolution and codec ordinals, as the check reads both.
+            boolean invalid = $composer.d(((CameraSettings) settings.getValue()).resolution.ordinal()) | $composer.d(((CameraSettings) settings.getValue()).codec.ordinal());
             Object value3 = $composer.O();
             if (invalid
                     || value3 == instance2) {

@@ -93,17 +93,19 @@ public class SettingsSheetTest extends UploadTestBase {
 
     @Test
     public void sheetOffersSupportedSizesAndEveryChoiceOutlivesARestart() {
-        // An AVC encoder up to level 4.2 takes 1080p60 but not 2160p; the camera has all three sizes.
+        // An AVC encoder up to level 4.2 takes 1080p60 but not 2160p, an HEVC one up to level 4 only 1080p30;
+        // the camera has all three sizes.
         ShadowMediaCodecList.reset();
         ShadowMediaCodecList.addCodec(EncoderStandIn.info("c2.limited.avc", "video/avc", CodecProfileLevel.AVCProfileHigh, CodecProfileLevel.AVCLevel42));
-        ShadowMediaCodecList.addCodec(EncoderStandIn.info("c2.limited.hevc", "video/hevc", CodecProfileLevel.HEVCProfileMain, CodecProfileLevel.HEVCMainTierLevel52));
+        ShadowMediaCodecList.addCodec(EncoderStandIn.info("c2.limited.hevc", "video/hevc", CodecProfileLevel.HEVCProfileMain, CodecProfileLevel.HEVCMainTierLevel4));
         Composition c = settingsSheet(launchScreen());
         shows(c, "720p", "1080p", "30fps", "60fps", "AVC", "HEVC", "Record audio", "Wi-Fi only", "Shutter sound", "Grid lines");
         assertNull(c.print(), c.find("2160p"));
 
-        // The bitrate estimate follows each choice (2160p HEVC 30 and 1080p AVC 60 come out the same).
+        // The bitrate estimate follows each choice; 60fps is offered once the codec can encode it.
         String estimate = c.find("Mbit/s").text;
-        for (String chip : new String[] {"1080p", "60fps", "AVC"}) {
+        for (String chip : new String[] {"1080p", "AVC", "60fps"}) {
+            assertEquals(chip, chip.equals("60fps"), control(c, "60fps").enabled);
             tap(c, chip);
             assertNotEquals(chip, estimate, c.find("Mbit/s").text);
             estimate = c.find("Mbit/s").text;
