@@ -3,7 +3,7 @@ package app.upload;
 import U2.z_2;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
-import com.bravatro.cloud.core.upload.StreamingUploadSink$Manifest;
+import com.bravatro.cloud.core.upload.UploadManifest;
 import com.bravatro.cloudcamera.CameraApp;
 
 import transfer.Segment;
@@ -76,7 +76,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 if (file4.exists()) {
                     Object decoded;
                     try {
-                        decoded = (StreamingUploadSink$Manifest) StreamingUploadSink.json.a(f3.j_2.H(file4), (KSerializer) StreamingUploadSink$Manifest.Companion.serializer());
+                        decoded = (UploadManifest) StreamingUploadSink.json.a(f3.j_2.H(file4), (KSerializer) UploadManifest.Companion.serializer());
                     } catch (Throwable e) {
                         decoded = U2.a_2.b(e);
                     }
@@ -85,7 +85,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                     if (decoded instanceof kotlin.Result.Failure) {
                         decoded = null;
                     }
-                    StreamingUploadSink$Manifest manifest = (StreamingUploadSink$Manifest) decoded;
+                    UploadManifest manifest = (UploadManifest) decoded;
                     if (manifest != null) {
                         String url = manifest.sessionUrl;
                         Object[] segmentFiles = file3.listFiles(new SegmentFileFilter());

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
-import com.bravatro.cloud.core.upload.StreamingUploadSink$Manifest;
+import com.bravatro.cloud.core.upload.UploadManifest;
 import com.bravatro.cloud.core.upload.UploadMeta;
 
 import java.io.File;
@@ -48,8 +48,8 @@ public class StreamingTest {
 
         sink.close();
         String manifestText = new String(Files.readAllBytes(new File(dir, "manifest.json").toPath()), StandardCharsets.UTF_8);
-        StreamingUploadSink$Manifest manifest = (StreamingUploadSink$Manifest) StreamingUploadSink.json.a(manifestText,
-                (KSerializer) StreamingUploadSink$Manifest.Companion.serializer());
+        UploadManifest manifest = (UploadManifest) StreamingUploadSink.json.a(manifestText,
+                (KSerializer) UploadManifest.Companion.serializer());
         assertEquals(meta, manifest.meta);
         assertTrue(manifest.finished);
         SendChunk chunk = (SendChunk) sink.nextStep();

@@ -501,17 +501,17 @@ public final class StreamingUploadSink extends OutputStream {
             return;
         }
         try {
-            StreamingUploadSink$Manifest manifest;
+            UploadManifest manifest;
             this.lock.lock();
             try {
                 // The upload id and closed flag are read under the lock so they come from the same
                 // moment.
-                manifest = new StreamingUploadSink$Manifest(this.meta, this.uploadId, this.closed);
+                manifest = new UploadManifest(this.meta, this.uploadId, this.closed);
             } finally {
                 this.lock.unlock();
             }
             File file = new File(this.directory, "manifest.json");
-            String text = json.b((KSerializer) StreamingUploadSink$Manifest.Companion.serializer(), manifest);
+            String text = json.b((KSerializer) UploadManifest.Companion.serializer(), manifest);
             Charset charset = q3.a_2.a;
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 f3.j_2.I(stream, text, charset);

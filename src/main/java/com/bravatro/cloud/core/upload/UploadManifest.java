@@ -25,14 +25,14 @@ import kotlinx.serialization.encoding.Encoder;
  * Upload state with required meta, optional sessionUrl and a finished flag, serialized through the
  * nested $serializer.
  */
-public final class StreamingUploadSink$Manifest {
-    public static final StreamingUploadSink$Manifest.Companion Companion = new StreamingUploadSink$Manifest.Companion();
+public final class UploadManifest {
+    public static final UploadManifest.Companion Companion = new UploadManifest.Companion();
     public final boolean finished;
     public final UploadMeta meta;
     public final String sessionUrl;
 
     // Used by deserialization; each bit of seen marks a property that was present.
-    public StreamingUploadSink$Manifest(int seen, UploadMeta meta, String sessionUrl, boolean finished) {
+    public UploadManifest(int seen, UploadMeta meta, String sessionUrl, boolean finished) {
         // Bit 1 (meta) is required; without it the constructor never completes, since throw null
         // follows N_2.e.
         if ((seen & 1) == 0) {
@@ -59,7 +59,7 @@ public final class StreamingUploadSink$Manifest {
     /**
      * sessionUrl may be null; only meta goes through k_2.e.
      */
-    public StreamingUploadSink$Manifest(UploadMeta meta, String sessionUrl, boolean finished) {
+    public UploadManifest(UploadMeta meta, String sessionUrl, boolean finished) {
         k_2.e(meta, "meta");
         this.meta = meta;
         this.sessionUrl = sessionUrl;
@@ -69,8 +69,8 @@ public final class StreamingUploadSink$Manifest {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof StreamingUploadSink$Manifest) {
-                StreamingUploadSink$Manifest manifest = (StreamingUploadSink$Manifest) other;
+            if (other instanceof UploadManifest) {
+                UploadManifest manifest = (UploadManifest) other;
                 if (!k_2.a(this.meta, manifest.meta)) {
                     return false;
                 }
@@ -121,11 +121,11 @@ public final class StreamingUploadSink$Manifest {
 
     @c_2
     public static final class $serializer implements w_2 {
-        public static final StreamingUploadSink$Manifest.$serializer INSTANCE;
+        public static final UploadManifest.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
-            StreamingUploadSink$Manifest.$serializer instance = new StreamingUploadSink$Manifest.$serializer();
+            UploadManifest.$serializer instance = new UploadManifest.$serializer();
             INSTANCE = instance;
             // Element indexes 0, 1, 2 (meta, sessionUrl, finished) must match the switch cases,
             // the seen bits 1, 2, 4 and the childSerializers order; true marks optional.
@@ -140,7 +140,7 @@ public final class StreamingUploadSink$Manifest {
         }
 
         @Override
-        public final StreamingUploadSink$Manifest deserialize(Decoder decoder) {
+        public final UploadManifest deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
@@ -177,10 +177,10 @@ public final class StreamingUploadSink$Manifest {
 
             input.endStructure(descriptor);
             // Missing meta is rejected in the constructor, not here.
-            return new StreamingUploadSink$Manifest(seen, meta, sessionUrl, finished);
+            return new UploadManifest(seen, meta, sessionUrl, finished);
         }
 
-        public final void serialize(Encoder encoder, StreamingUploadSink$Manifest value) {
+        public final void serialize(Encoder encoder, UploadManifest value) {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
@@ -206,7 +206,7 @@ public final class StreamingUploadSink$Manifest {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (StreamingUploadSink$Manifest) value);
+            serialize(encoder, (UploadManifest) value);
         }
 
         @Override
@@ -235,7 +235,7 @@ public final class StreamingUploadSink$Manifest {
          * Returns the shared $serializer singleton; no new serializer is created per call.
          */
         public final KSerializer serializer() {
-            return StreamingUploadSink$Manifest.$serializer.INSTANCE;
+            return UploadManifest.$serializer.INSTANCE;
         }
     }
 }
