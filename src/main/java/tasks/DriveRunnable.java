@@ -69,7 +69,7 @@ public final class DriveRunnable implements Runnable {
                 sink.lock.lock();
                 try {
                     // The probe (if this was one) has answered.
-                    sink.hasUploadId = false;
+                    sink.probeNeeded = false;
                 } finally {
                     sink.lock.unlock();
                 }
@@ -86,7 +86,7 @@ public final class DriveRunnable implements Runnable {
                 sink.lock.lock();
                 try {
                     // After a failed send the server's offset is asked for again before more data.
-                    sink.hasUploadId = sink.uploadId != null;
+                    sink.probeNeeded = sink.uploadId != null;
                     long nanos = TimeUnit.MILLISECONDS.toNanos(backoff);
                     while (!sink.pendingFlag && nanos > 0L) {
                         nanos = sink.drained.awaitNanos(nanos);

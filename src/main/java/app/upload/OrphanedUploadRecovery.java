@@ -177,7 +177,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                             // All state is set and published before startUploadThread, so the thread
                             // and the status row start with the recovered offsets and the closed flag.
                             streamingUploadSink.closed = true;
-                            streamingUploadSink.hasUploadId = url != null;
+                            streamingUploadSink.probeNeeded = url != null;
                             streamingUploadSink.publishState();
                             streamingUploadSink.startUploadThread();
                             sink = streamingUploadSink;

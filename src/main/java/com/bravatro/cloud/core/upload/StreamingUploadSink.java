@@ -84,7 +84,7 @@ public final class StreamingUploadSink extends OutputStream {
 
     public String uploadId;
 
-    public boolean hasUploadId;
+    public boolean probeNeeded;
 
     // 上传状态，外部通过 [state] 只读观察。
     public final S_2 stateFlow;
@@ -150,7 +150,7 @@ public final class StreamingUploadSink extends OutputStream {
         this.segments = new k_2();
         this.buffer = new byte[8388608];
         this.uploadId = initialUploadId;
-        this.hasUploadId = initialUploadId != null;
+        this.probeNeeded = initialUploadId != null;
         this.stateFlow = E_2.b(new UploadState(0L, 0L, 0L, UploadStatus.Uploading, false, null, null));
         this.state = new A_2(this.stateFlow);
     }
@@ -248,8 +248,8 @@ public final class StreamingUploadSink extends OutputStream {
                 // With no connection, the caller is told to check again after 5 seconds.
                 return new WaitStep(5000L);
             }
-            if (this.hasUploadId) {
-                // While an upload id is set, this zero-length step at offset 0 comes before any
+            if (this.probeNeeded) {
+                // While a probe is needed, this zero-length step at offset 0 comes before any
                 // data.
                 return new SendChunk(0L, 0, null);
             }
