@@ -51,12 +51,12 @@ public final class DriveRunnable implements Runnable {
             }
             SendChunk send = (SendChunk) step;
             try {
-                String url = sink.uploadId;
+                String url = sink.sessionUrl;
                 if (url == null) {
                     url = sink.transport.createSession(sink.meta);
                     sink.lock.lock();
                     try {
-                        sink.uploadId = url;
+                        sink.sessionUrl = url;
                     } finally {
                         sink.lock.unlock();
                     }
@@ -86,7 +86,7 @@ public final class DriveRunnable implements Runnable {
                 sink.lock.lock();
                 try {
                     // After a failed send the server's offset is asked for again before more data.
-                    sink.probeNeeded = sink.uploadId != null;
+                    sink.probeNeeded = sink.sessionUrl != null;
                     long nanos = TimeUnit.MILLISECONDS.toNanos(backoff);
                     while (!sink.pendingFlag && nanos > 0L) {
                         nanos = sink.drained.awaitNanos(nanos);

@@ -79,7 +79,7 @@ public class StreamingUploadTest extends UploadTestBase {
         StreamingUploadSink expired = startVideo("expired");
         expired.write(bytes(8 * MiB), 0, 8 * MiB);
         assertTrue(waitFor(30000, () -> state(expired).sent == 8 * MiB));
-        String uploadId = expired.uploadId.substring(expired.uploadId.indexOf("upload_id=") + "upload_id=".length());
+        String uploadId = expired.sessionUrl.substring(expired.sessionUrl.indexOf("upload_id=") + "upload_id=".length());
         assertTrue(new File(driveFolder, "sessions/" + uploadId + ".json").delete());
         expired.write(bytes(1000), 0, 1000);
         expired.close();
@@ -89,7 +89,7 @@ public class StreamingUploadTest extends UploadTestBase {
 
         // A client error other than 401/403/408/429 is fatal.
         StreamingUploadSink refused = startVideo("refused");
-        refused.uploadId = drive.baseUrl() + "/upload/drive/v3/files?uploadType=resumable";
+        refused.sessionUrl = drive.baseUrl() + "/upload/drive/v3/files?uploadType=resumable";
         refused.write(bytes(1000), 0, 1000);
         refused.close();
         assertTrue("failed " + state(refused), waitFor(10000, () -> state(refused).status == UploadStatus.Failed));

@@ -82,7 +82,7 @@ public final class StreamingUploadSink extends OutputStream {
 
     public boolean pendingFlag;
 
-    public String uploadId;
+    public String sessionUrl;
 
     public boolean probeNeeded;
 
@@ -130,12 +130,12 @@ public final class StreamingUploadSink extends OutputStream {
 
     public StreamingUploadSink(File file, UploadTransport uploadTransport, UploadMeta uploadMeta, h3.a_2 connectionCheck, String str, int mask) {
         super();
-        // mask 的 0x80 位表示 uploadId 取默认值 null
-        String initialUploadId;
+        // mask 的 0x80 位表示 sessionUrl 取默认值 null
+        String initialSessionUrl;
         if ((mask & 0x80) != 0) {
-            initialUploadId = null;
+            initialSessionUrl = null;
         } else {
-            initialUploadId = str;
+            initialSessionUrl = str;
         }
         this.directory = file;
         this.transport = uploadTransport;
@@ -149,8 +149,8 @@ public final class StreamingUploadSink extends OutputStream {
         this.drained = this.lock.newCondition();
         this.segments = new k_2();
         this.buffer = new byte[8388608];
-        this.uploadId = initialUploadId;
-        this.probeNeeded = initialUploadId != null;
+        this.sessionUrl = initialSessionUrl;
+        this.probeNeeded = initialSessionUrl != null;
         this.stateFlow = E_2.b(new UploadState(0L, 0L, 0L, UploadStatus.Uploading, false, null, null));
         this.state = new A_2(this.stateFlow);
     }
@@ -504,9 +504,9 @@ public final class StreamingUploadSink extends OutputStream {
             UploadManifest manifest;
             this.lock.lock();
             try {
-                // The upload id and closed flag are read under the lock so they come from the same
+                // The session URL and closed flag are read under the lock so they come from the same
                 // moment.
-                manifest = new UploadManifest(this.meta, this.uploadId, this.closed);
+                manifest = new UploadManifest(this.meta, this.sessionUrl, this.closed);
             } finally {
                 this.lock.unlock();
             }
