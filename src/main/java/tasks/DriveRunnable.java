@@ -37,11 +37,11 @@ public final class DriveRunnable implements Runnable {
                     return;
                 }
                 if (step instanceof WaitStep) {
-                    // A new segment, close or a network change (pendingFlag) wakes the wait early.
-                    if (!sink.pendingFlag) {
-                        sink.drained.await(((WaitStep) step).millis, TimeUnit.MILLISECONDS);
+                    // A new segment, close or a network change (networkChanged) wakes the wait early.
+                    if (!sink.networkChanged) {
+                        sink.wakeup.await(((WaitStep) step).millis, TimeUnit.MILLISECONDS);
                     }
-                    sink.pendingFlag = false;
+                    sink.networkChanged = false;
                     continue;
                 }
             } catch (InterruptedException e) {
@@ -88,10 +88,10 @@ public final class DriveRunnable implements Runnable {
                     // After a failed send the server's offset is asked for again before more data.
                     sink.probeNeeded = sink.sessionUrl != null;
                     long nanos = TimeUnit.MILLISECONDS.toNanos(backoff);
-                    while (!sink.pendingFlag && nanos > 0L) {
-                        nanos = sink.drained.awaitNanos(nanos);
+                    while (!sink.networkChanged && nanos > 0L) {
+                        nanos = sink.wakeup.awaitNanos(nanos);
                     }
-                    sink.pendingFlag = false;
+                    sink.networkChanged = false;
                 } catch (InterruptedException ie) {
                     return;
                 } finally {

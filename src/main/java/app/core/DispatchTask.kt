@@ -403,8 +403,8 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
                         // The flag is set while holding the lock before signalAll, so a waiter
                         // that checks it after waking sees it. unlock is in finally so a throw
                         // does not leave the lock held.
-                        session.pendingFlag = true
-                        session.drained.signalAll()
+                        session.networkChanged = true
+                        session.wakeup.signalAll()
                     } finally {
                         lock.unlock()
                     }

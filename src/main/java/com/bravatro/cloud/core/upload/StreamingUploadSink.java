@@ -66,7 +66,7 @@ public final class StreamingUploadSink extends OutputStream {
 
     public final ReentrantLock lock;
 
-    public final Condition drained;
+    public final Condition wakeup;
 
     public final k_2 segments;
 
@@ -80,7 +80,7 @@ public final class StreamingUploadSink extends OutputStream {
 
     public boolean closed;
 
-    public boolean pendingFlag;
+    public boolean networkChanged;
 
     public String sessionUrl;
 
@@ -146,7 +146,7 @@ public final class StreamingUploadSink extends OutputStream {
         // The spill directory must exist before any segment or the manifest is written.
         this.directory.mkdirs();
         this.lock = new ReentrantLock();
-        this.drained = this.lock.newCondition();
+        this.wakeup = this.lock.newCondition();
         this.segments = new k_2();
         this.buffer = new byte[8388608];
         this.sessionUrl = initialSessionUrl;
@@ -226,8 +226,8 @@ public final class StreamingUploadSink extends OutputStream {
             this.stateFlow.k(null, newState);
             this.lock.lock();
             try {
-                // Wakes every thread waiting on the drained condition once the upload is complete.
-                this.drained.signalAll();
+                // Wakes every thread waiting on the wakeup condition once the upload is complete.
+                this.wakeup.signalAll();
             } finally {
                 this.lock.unlock();
             }
@@ -313,7 +313,7 @@ public final class StreamingUploadSink extends OutputStream {
                     writeSegmentToDisk(segment);
                 }
             }
-            this.drained.signalAll();
+            this.wakeup.signalAll();
         } finally {
             this.lock.unlock();
         }
@@ -428,8 +428,8 @@ public final class StreamingUploadSink extends OutputStream {
             if (inMemory > this.maxQueuedSegments) {
                 writeSegmentToDisk(segment);
             }
-            // Wakes threads waiting on the drained condition after each new segment.
-            this.drained.signalAll();
+            // Wakes threads waiting on the wakeup condition after each new segment.
+            this.wakeup.signalAll();
         } finally {
             this.lock.unlock();
         }
