@@ -60,7 +60,7 @@ public final class StreamingUploadSink extends OutputStream {
 
     public final int chunkSize;
 
-    public final int maxQueuedSegments;
+    public final int maxSegmentsInMemory;
 
     public final h3.a_2 connectionCheck;
 
@@ -141,7 +141,7 @@ public final class StreamingUploadSink extends OutputStream {
         this.transport = uploadTransport;
         this.meta = uploadMeta;
         this.chunkSize = 8388608;
-        this.maxQueuedSegments = 2;
+        this.maxSegmentsInMemory = 2;
         this.connectionCheck = connectionCheck;
         // The spill directory must exist before any segment or the manifest is written.
         this.directory.mkdirs();
@@ -425,7 +425,7 @@ public final class StreamingUploadSink extends OutputStream {
                 }
             }
             // 内存中的段超过上限时，新段落盘
-            if (inMemory > this.maxQueuedSegments) {
+            if (inMemory > this.maxSegmentsInMemory) {
                 writeSegmentToDisk(segment);
             }
             // Wakes threads waiting on the wakeup condition after each new segment.
@@ -460,9 +460,9 @@ public final class StreamingUploadSink extends OutputStream {
             }
             UploadStatus status = ((UploadState) stateFlow.getValue()).status;
             boolean closed = this.closed;
-            String sessionUrl = ((UploadState) stateFlow.getValue()).fileId;
+            String fileId = ((UploadState) stateFlow.getValue()).fileId;
             String message = ((UploadState) stateFlow.getValue()).error;
-            return new UploadState(written, confirmed, spilledBytes, status, closed, sessionUrl, message);
+            return new UploadState(written, confirmed, spilledBytes, status, closed, fileId, message);
         } finally {
             this.lock.unlock();
         }
