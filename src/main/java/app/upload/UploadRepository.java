@@ -150,9 +150,9 @@ public final class UploadRepository {
         }
         StateReader networkState = monitor.stateReader;
         StateReader storageState = (StateReader) ComponentHolder.current().getSettings().state;
-        ResumeStateCollector resumeStateCollector = new ResumeStateCollector(5, null);
+        UploadSummaryCollector summaryCollector = new UploadSummaryCollector(5, null);
         Flow[] flowArr = {uploadsFlow, this.uploadWorkFlow, networkState, storageState};
-        CombineSource combineSource = new CombineSource(flowArr, resumeStateCollector, 3);
+        CombineSource combineSource = new CombineSource(flowArr, summaryCollector, 3);
         // The initial summary has all counts zero, all flags false and no error. Eagerly starts
         // collecting at once, so the summary keeps updating even with no subscribers.
         UploadSummary uploadSummary = new UploadSummary(0L, 0L, 0, 0, false, false, false, null);

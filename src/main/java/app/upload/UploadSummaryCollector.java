@@ -16,7 +16,7 @@ import transfer.UploadState;
 import transfer.UploadStatus;
 
 // Combines upload states, work infos, network state and settings into one summary.
-public final class ResumeStateCollector extends a3.i_2 implements h3.h_2 {
+public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
 
     public List tasks;
 
@@ -29,7 +29,7 @@ public final class ResumeStateCollector extends a3.i_2 implements h3.h_2 {
     /**
      * Arity 5 covers the four combined values plus the continuation.
      */
-    public ResumeStateCollector(int arity, Y2.c_2 continuation) {
+    public UploadSummaryCollector(int arity, Y2.c_2 continuation) {
         super(arity, continuation);
     }
 
@@ -40,12 +40,12 @@ public final class ResumeStateCollector extends a3.i_2 implements h3.h_2 {
         NetworkState networkState = (NetworkState) obj3;
         CameraSettings settings = (CameraSettings) obj4;
         // Each emission gets a fresh collector, so field state is never shared between calls.
-        ResumeStateCollector resumeStateCollector = new ResumeStateCollector(5, (Y2.c_2) obj5);
-        resumeStateCollector.tasks = list;
-        resumeStateCollector.sessions = list2;
-        resumeStateCollector.network = networkState;
-        resumeStateCollector.policy = settings;
-        return resumeStateCollector.p(U2.z_2.a);
+        UploadSummaryCollector summaryCollector = new UploadSummaryCollector(5, (Y2.c_2) obj5);
+        summaryCollector.tasks = list;
+        summaryCollector.sessions = list2;
+        summaryCollector.network = networkState;
+        summaryCollector.policy = settings;
+        return summaryCollector.p(U2.z_2.a);
     }
 
     @Override
