@@ -20,7 +20,7 @@ public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
 
     public List tasks;
 
-    public List sessions;
+    public List workInfos;
 
     public NetworkState network;
 
@@ -42,7 +42,7 @@ public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
         // Each emission gets a fresh collector, so field state is never shared between calls.
         UploadSummaryCollector summaryCollector = new UploadSummaryCollector(5, (Y2.c_2) obj5);
         summaryCollector.tasks = list;
-        summaryCollector.sessions = list2;
+        summaryCollector.workInfos = list2;
         summaryCollector.network = networkState;
         summaryCollector.policy = settings;
         return summaryCollector.p(U2.z_2.a);
@@ -52,7 +52,7 @@ public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
     public final Object p(Object obj) {
         int activeWork = 0;
         List tasks = this.tasks;
-        List sessions = this.sessions;
+        List workInfos = this.workInfos;
         NetworkState network = this.network;
         CameraSettings settings = this.policy;
         U2.a_2.e(obj);
@@ -65,12 +65,12 @@ public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
                 pending.add(task);
             }
         }
-        if (sessions.isEmpty()) {
+        if (workInfos.isEmpty()) {
             activeWork = 0;
         } else {
-            Iterator it = sessions.iterator();
+            Iterator it = workInfos.iterator();
             while (it.hasNext()) {
-                // Counts sessions whose state fails H_2.a. The counter throws on int overflow
+                // Counts work infos whose state fails H_2.a. The counter throws on int overflow
                 // instead of wrapping.
                 if (!H_2.a(((D_2) it.next()).l) && ++activeWork < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
