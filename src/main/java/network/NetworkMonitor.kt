@@ -10,12 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Follows the default network through ConnectivityManager's callbacks. status holds whether it is
- * connected and unmetered; each change runs the listeners.
+ * connected and unmetered; each change runs the listeners. CameraApp's `network`, created once.
  */
-open class NetworkMonitor(context: Context) {
+class NetworkMonitor(context: Context) {
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
 
-    @JvmField val tracker = this
     @JvmField val status = MutableStateFlow(read())
     @JvmField val stateReader = StateReader(status)
     @JvmField val listeners = CopyOnWriteArrayList<() -> Any?>()
@@ -36,8 +35,12 @@ open class NetworkMonitor(context: Context) {
         }
     }
 
-    private fun read(): NetworkStatus {
+    private fun read(): NetworkState {
         val connected = connectivity.activeNetworkInfo?.isConnected == true
-        return NetworkStatus(connected, connected && !connectivity.isActiveNetworkMetered)
+        return NetworkState(connected, connected && !connectivity.isActiveNetworkMetered)
+    }
+
+    companion object {
+        @Volatile var instance: NetworkMonitor? = null
     }
 }

@@ -59,7 +59,7 @@ import errors.NothingValueException;
 import application.AppHolder;
 
 import network.NetworkMonitor;
-import network.NetworkStatus;
+import network.NetworkState;
 
 import registry.RegistryLocals;
 
@@ -157,14 +157,14 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             }
             case 19: {
                 var camera = CameraApp.instance;
-                NetworkMonitor network = AppHolder.get().store;
-                // A missing network store throws instead of returning a value.
+                NetworkMonitor network = AppHolder.get().network;
+                // A missing network monitor throws instead of returning a value.
                 if(network == null) {
                     Intrinsics.throwUninitialized("network");
                     throw null;
                 }
                 boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
-                NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
+                NetworkState status = network.status.getValue();
                 // Example: connected, metered and wifiOnly set gives false. Connected and
                 // unmetered gives true either way.
                 return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
@@ -172,13 +172,13 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             // Same check as case 19.
             case 20: {
                 var camera = CameraApp.instance;
-                NetworkMonitor network = AppHolder.get().store;
+                NetworkMonitor network = AppHolder.get().network;
                 if(network == null) {
                     Intrinsics.throwUninitialized("network");
                     throw null;
                 }
                 boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
-                NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
+                NetworkState status = network.status.getValue();
                 return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
             }
             case 21: {

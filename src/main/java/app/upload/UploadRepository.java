@@ -141,7 +141,7 @@ public final class UploadRepository {
         int defaultBuffer = StateFlowDefaults.BUFFER_SIZE;
         ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
         CameraApp instance = CameraApp.instance;
-        NetworkMonitor monitor = ComponentHolder.current().store;
+        NetworkMonitor monitor = ComponentHolder.current().network;
         // The network component must already be set up. If it is not, construction fails with an
         // uninitialized-property error.
         if (monitor == null) {
@@ -157,7 +157,7 @@ public final class UploadRepository {
         // collecting at once, so the summary keeps updating even with no subscribers.
         UploadSummary uploadSummary = new UploadSummary(0L, 0L, 0, 0, false, false, false, null);
         this.summaryFlow = StateStore.stateIn(combineSource, this.scope, SharingStarted.Eagerly, uploadSummary);
-        NetworkMonitor monitor2 = ComponentHolder.current().store;
+        NetworkMonitor monitor2 = ComponentHolder.current().network;
         if (monitor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("network");
             throw null;

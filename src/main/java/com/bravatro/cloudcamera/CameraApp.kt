@@ -8,7 +8,7 @@ import auth.AuthManager
 import com.bravatro.cloud.core.drive.DriveApiException
 import com.bravatro.cloud.core.drive.DriveClient
 import config.SettingsRepository
-import database.DatabaseHelper
+import network.NetworkMonitor
 import app.camera.engine.CameraEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 class CameraApp : Application() {
     lateinit var auth: AuthManager
     lateinit var drive: DriveClient
-    lateinit var store: DatabaseHelper
+    lateinit var network: NetworkMonitor
     lateinit var settings: SettingsRepository
     lateinit var uploads: UploadRepository
     /**
@@ -105,8 +105,8 @@ class CameraApp : Application() {
             AuthManager.instance ?: AuthManager(this).also { AuthManager.instance = it }
         }
         drive = DriveClient(auth)
-        store = DatabaseHelper.instance ?: synchronized(DatabaseHelper) {
-            DatabaseHelper.instance ?: DatabaseHelper(applicationContext).also { DatabaseHelper.instance = it }
+        network = NetworkMonitor.instance ?: synchronized(NetworkMonitor) {
+            NetworkMonitor.instance ?: NetworkMonitor(applicationContext).also { NetworkMonitor.instance = it }
         }
         uploads = UploadRepository(this)
         // Channels must exist before notifications are posted on them; creating an existing
@@ -115,7 +115,7 @@ class CameraApp : Application() {
             createNotificationChannel(NotificationChannel(CH_REC, getString(R.string.notif_record_channel), NotificationManager.IMPORTANCE_LOW))
             createNotificationChannel(NotificationChannel(CH_UP, getString(R.string.notif_upload_channel), NotificationManager.IMPORTANCE_LOW))
         }
-        // Runs after store and uploads are assigned, on the IO dispatcher, so startup is not
+        // Runs after network and uploads are assigned, on the IO dispatcher, so startup is not
         // blocked.
         @Suppress("UNCHECKED_CAST")
         uploads.scope.launch(Dispatchers.IO, block = OrphanedUploadRecovery(uploads, null) as suspend CoroutineScope.() -> Unit)

@@ -32,7 +32,7 @@ public abstract class UploadTestBase extends AppTestBase {
     @Before
     public void newProcess() {
         auth.AuthManager.instance = null;
-        database.DatabaseHelper.Companion.setInstance(null);
+        network.NetworkMonitor.Companion.setInstance(null);
         app().onCreate();
     }
 
