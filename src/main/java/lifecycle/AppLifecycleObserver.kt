@@ -9,7 +9,7 @@ import transfer.UploadEvent
 import transport.UploadTransport
 
 /**
- * The app's upload transport (CameraApp.lifecycleObserver): the streaming sinks' resumable Drive
+ * The app's upload transport (CameraApp.uploadTransport): the streaming sinks' resumable Drive
  * sessions over the app's DriveClient. It is made with the app, so the client is read at each call.
  */
 class AppLifecycleObserver(private val app: CameraApp) : UploadTransport {

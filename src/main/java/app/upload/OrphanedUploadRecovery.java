@@ -67,7 +67,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 com.bravatro.cloud.core.upload.StreamingUploadSinkCompanion companion = StreamingUploadSink.Companion;
                 i3.k_2.b(file3);
                 CameraApp cameraApp = CameraApp.instance;
-                UploadTransport transport = services.AppServices.get().lifecycleObserver;
+                UploadTransport transport = services.AppServices.get().uploadTransport;
                 providers.ProviderFactory callback = new providers.ProviderFactory(20, this.repository);
                 companion.getClass();
                 i3.k_2.e(transport, "transport");

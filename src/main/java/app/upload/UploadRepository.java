@@ -196,8 +196,8 @@ public final class UploadRepository {
         File file = new File(this.uploadDir, str);
         StreamingUploadSink.Companion.getClass();
         CameraApp cameraApp = CameraApp.instance;
-        AppLifecycleObserver lifecycle = ComponentHolder.current().lifecycleObserver;
-        StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, lifecycle, uploadMeta, new ProviderFactory(19, this), null, 216);
+        AppLifecycleObserver transport = ComponentHolder.current().uploadTransport;
+        StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, transport, uploadMeta, new ProviderFactory(19, this), null, 216);
         streamingUploadSink.startUploadThread();
         addUpload(new UploadEntry(str, uploadMeta.name, streamingUploadSink));
         return streamingUploadSink;

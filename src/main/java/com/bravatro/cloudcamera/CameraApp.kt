@@ -41,7 +41,7 @@ class CameraApp : Application() {
      * Created with the instance, before onCreate sets the lateinit fields above.
      */
     @JvmField
-    val lifecycleObserver = AppLifecycleObserver(this)
+    val uploadTransport = AppLifecycleObserver(this)
 
     /**
      * Returns the Drive root folder id, resolving or creating it from the stored name and id;
