@@ -6,7 +6,7 @@ import transfer.CompleteEvent
 import transfer.ExpiredEvent
 import transfer.ServerConfirm
 import transfer.UploadEvent
-import transport.UploadTransport
+import transfer.UploadTransport
 
 /**
  * The app's upload transport (CameraApp.uploadTransport): the streaming sinks' resumable Drive

@@ -12,7 +12,7 @@ import stream.SegmentFileFilter;
 import transfer.ServerConfirm;
 import transfer.UploadEvent;
 
-import transport.UploadTransport;
+import transfer.UploadTransport;
 
 import java.io.File;
 import java.util.ArrayList;
