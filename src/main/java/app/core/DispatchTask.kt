@@ -24,7 +24,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.e0_2
 import androidx.work.impl.WorkDatabase
 import app.camera.engine.GlRenderer
-import com.bravatro.cloud.core.upload.UploadSession
+import com.bravatro.cloud.core.upload.StreamingUploadSink
 import com.bravatro.cloudcamera.service.RecordingService
 import i.J
 import java.nio.ByteBuffer
@@ -38,7 +38,7 @@ import n.q0_2
 import p.Z_2
 import recording.RecordingServiceTask
 import app.upload.UploadEntry
-import uploads.UploadRegistry
+import app.upload.UploadRepository
 
 /**
  * Runs one action picked by kind and returns its result. The target is cast to the type that kind
@@ -392,11 +392,11 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
             17 -> {
 
-                val registry = target as UploadRegistry
+                val repository = target as UploadRepository
 
-                for (entry in registry.uploads.value as Iterable<UploadEntry>) {
+                for (entry in repository.uploads.value as Iterable<UploadEntry>) {
 
-                    val session: UploadSession = entry.upload
+                    val session: StreamingUploadSink = entry.upload
                     val lock: ReentrantLock = session.lock
                     lock.lock()
                     try {
