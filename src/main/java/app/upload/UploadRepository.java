@@ -207,7 +207,7 @@ public final class UploadRepository {
      * Asks every sink to spill to disk. A throw from one sink is caught, so the remaining sinks
      * are still processed.
      */
-    public final void cancelAllUploads() {
+    public final void spillAllToDisk() {
         for (UploadEntry uploadEntry : (Iterable<UploadEntry>) this.uploads.getValue()) {
             try {
                 uploadEntry.upload.spillToDisk();
