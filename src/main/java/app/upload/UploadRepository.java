@@ -67,7 +67,7 @@ import java.util.Collection;
 
 /**
  * Holds the in-progress upload list and the last capture, which is persisted in the "captures"
- * preferences. It also builds a summary from uploads, work jobs, network and storage state. Its
+ * preferences. It also builds a summary from uploads, work jobs, network and settings state. Its
  * coroutines run on a supervisor scope on the IO dispatcher, so one failing child does not cancel
  * the others.
  */
@@ -149,9 +149,9 @@ public final class UploadRepository {
             throw null;
         }
         StateReader networkState = monitor.stateReader;
-        StateReader storageState = (StateReader) ComponentHolder.current().getSettings().state;
+        StateReader settingsState = (StateReader) ComponentHolder.current().getSettings().state;
         UploadSummaryCollector summaryCollector = new UploadSummaryCollector(5, null);
-        Flow[] flowArr = {uploadsFlow, this.uploadWorkFlow, networkState, storageState};
+        Flow[] flowArr = {uploadsFlow, this.uploadWorkFlow, networkState, settingsState};
         CombineSource combineSource = new CombineSource(flowArr, summaryCollector, 3);
         // The initial summary has all counts zero, all flags false and no error. Eagerly starts
         // collecting at once, so the summary keeps updating even with no subscribers.
