@@ -62,7 +62,7 @@ public final class RecordingServiceTask extends i_2 implements h3.e_2 {
         String name = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(now)) + ".mp4";
         // The shutter saved the video's thumbnail under a local id just before starting the
         // service; the recording takes that id so the upload is announced for that thumbnail.
-        LastCapture last = (LastCapture) app.getUploads().currentUpload.getValue();
+        LastCapture last = (LastCapture) app.getUploads().lastCapture.getValue();
         String localId = last != null && last.isVideo && last.fileId == null ? last.localId : "vid-" + now;
         Thread thread = new Thread(new RecordingTask(recordingService, settings, name, localId, new v_2(), 0), "recording-start");
         recordingService.startThread = thread;

@@ -73,8 +73,8 @@ import java.util.Collection;
  */
 public final class UploadRepository {
     public final StateFlow announcedAt;
-    public final StateFlow currentUpload;
-    public final StateReader currentUploadFlow;
+    public final StateFlow lastCapture;
+    public final StateReader lastCaptureFlow;
     public final SharedPreferences prefs;
     public final File uploadDir;
     public final File photosDir;
@@ -97,7 +97,7 @@ public final class UploadRepository {
         this.workManager = WorkManager.getInstance(cameraApp);
         this.uploads = StateStore.of(EmptyList.INSTANCE);
         // The last capture is restored only when localId and thumb are both stored and the
-        // thumbnail file still exists. Otherwise currentUpload starts as null.
+        // thumbnail file still exists. Otherwise lastCapture starts as null.
         LastCapture lastCapture = null;
         String string = sharedPreferences.getString("localId", null);
         if (string != null) {
@@ -107,8 +107,8 @@ public final class UploadRepository {
             }
         }
         StateFlow of = StateStore.of(lastCapture);
-        this.currentUpload = of;
-        this.currentUploadFlow = new StateReader(of);
+        this.lastCapture = of;
+        this.lastCaptureFlow = new StateReader(of);
         this.announcedAt = StateStore.of(0L);
         WorkDatabaseWrapper database = this.workManager.workDatabase.database();
         DispatcherContext dispatcher = (DispatcherContext) this.workManager.taskExecutor.dispatcher;
@@ -168,16 +168,16 @@ public final class UploadRepository {
     }
 
     /**
-     * Records the server file id for a local capture. currentUpload is rewritten only when it is
+     * Records the server file id for a local capture. lastCapture is rewritten only when it is
      * the same capture and the id differs. announcedAt gets the current time only when the local
      * id differs from the last announced one, so announcing the same id again does nothing.
      */
     public static final void announceUpload(UploadRepository uploadRepository, String str, String str2) {
         SharedPreferences sharedPreferences = uploadRepository.prefs;
-        StateFlow stateFlow = uploadRepository.currentUpload;
+        StateFlow stateFlow = uploadRepository.lastCapture;
         LastCapture lastCapture = (LastCapture) stateFlow.getValue();
         if (lastCapture != null && Intrinsics.areEqual(lastCapture.localId, str) && !Intrinsics.areEqual(lastCapture.fileId, str2)) {
-            uploadRepository.saveCurrentUpload(LastCapture.copy$default(lastCapture, null, str2, 7));
+            uploadRepository.saveLastCapture(LastCapture.copy$default(lastCapture, null, str2, 7));
         }
         if (!Intrinsics.areEqual(sharedPreferences.getString("announced", null), str)) {
             sharedPreferences.edit().putString("announced", str).apply();
@@ -221,8 +221,8 @@ public final class UploadRepository {
      * The in-memory value changes first. The preferences write uses apply(), so it may not be on
      * disk yet when this returns.
      */
-    public final void saveCurrentUpload(LastCapture lastCapture) {
-        StateFlow stateFlow = this.currentUpload;
+    public final void saveLastCapture(LastCapture lastCapture) {
+        StateFlow stateFlow = this.lastCapture;
         stateFlow.getClass();
         stateFlow.setValue(null, lastCapture);
         this.prefs.edit().putString("localId", lastCapture.localId).putString("thumb", lastCapture.thumbPath).putBoolean("video", lastCapture.isVideo).putString("fileId", lastCapture.fileId).apply();

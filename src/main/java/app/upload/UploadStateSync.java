@@ -65,7 +65,7 @@ public final class UploadStateSync extends SuspendLambda implements ComposeLambd
         } else {
             String str = uploadState.fileId;
             if (str != null) {
-                // The announce runs before removal, so currentUpload can already hold the file id
+                // The announce runs before removal, so lastCapture can already hold the file id
                 // when observers see the entry leave the list.
                 UploadRepository.announceUpload(uploadRepository, uploadEntry.key, str);
             }

@@ -55,7 +55,7 @@ public class HomeComposablesKt {
         P.Y0_2 uploadSummary = r0.d_2.M(app.getUploads().summaryFlow, composer);
         P.Y0_2 account = r0.d_2.M(app.getAuth().signedIn, composer);
         P.Y0_2 consent = r0.d_2.M(app.getAuth().consentRequest.intentFlow, composer);
-        P.Y0_2 lastCapture = r0.d_2.M(app.getUploads().currentUploadFlow, composer);
+        P.Y0_2 lastCapture = r0.d_2.M(app.getUploads().lastCaptureFlow, composer);
         P.e0_2 focusPoint = (P.e0_2) remember(composer, () -> P.y_2.r(null));
         P.l0_2 focusTime = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
         P.l0_2 zoomTime = (P.l0_2) remember(composer, () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));

@@ -48,9 +48,9 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
         // still starts with "vid-". Photos and captures with other ids are left unchanged.
         if (str != null) {
             CameraApp cameraApp = this.$app;
-            LastCapture lastCapture = (LastCapture) cameraApp.getUploads().currentUploadFlow.state.getValue();
+            LastCapture lastCapture = (LastCapture) cameraApp.getUploads().lastCaptureFlow.state.getValue();
             if (lastCapture != null && lastCapture.isVideo && StringUtil.startsWith(lastCapture.localId, "vid-", false)) {
-                cameraApp.getUploads().saveCurrentUpload(LastCapture.copy$default(lastCapture, str, null, 14));
+                cameraApp.getUploads().saveLastCapture(LastCapture.copy$default(lastCapture, str, null, 14));
             }
         }
         return empty;

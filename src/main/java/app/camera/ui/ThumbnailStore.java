@@ -63,7 +63,7 @@ public abstract class ThumbnailStore {
             UploadRepository uploadStore = AppHolder.get().getUploads();
             String absolutePath = thumbFile.getAbsolutePath();
             Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            uploadStore.saveCurrentUpload(new LastCapture(str, absolutePath, z, null));
+            uploadStore.saveLastCapture(new LastCapture(str, absolutePath, z, null));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -161,9 +161,9 @@ public class CameraScreenTest extends UploadTestBase {
         await("photo taken", () -> CameraDeviceStandIn.stills == 1);
         await("thumbnail", () -> tree.find("Thumbnail") != null);
         assertEquals("shutter sound", 1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
-        await("uploaded", () -> app().getUploads().currentUploadFlow.getValue() instanceof LastCapture
-                && ((LastCapture) app().getUploads().currentUploadFlow.getValue()).fileId != null);
-        String fileId = ((LastCapture) app().getUploads().currentUploadFlow.getValue()).fileId;
+        await("uploaded", () -> app().getUploads().lastCaptureFlow.getValue() instanceof LastCapture
+                && ((LastCapture) app().getUploads().lastCaptureFlow.getValue()).fileId != null);
+        String fileId = ((LastCapture) app().getUploads().lastCaptureFlow.getValue()).fileId;
         byte[] jpeg = onDrive(fileId);
         assertEquals(0xffd8, (jpeg[0] & 0xff) << 8 | jpeg[1] & 0xff);
         JsonObject file = drive.allFiles().stream().filter(f -> f.get("id").toString().equals("\"" + fileId + "\"")).findFirst().get();
@@ -333,10 +333,10 @@ public class CameraScreenTest extends UploadTestBase {
         signIn();
         tap("Take photo");
         await("uploaded", () -> {
-            Object last = app().getUploads().currentUploadFlow.getValue();
+            Object last = app().getUploads().lastCaptureFlow.getValue();
             return last instanceof LastCapture && ((LastCapture) last).fileId != null;
         });
-        String fileId = ((LastCapture) app().getUploads().currentUploadFlow.getValue()).fileId;
+        String fileId = ((LastCapture) app().getUploads().lastCaptureFlow.getValue()).fileId;
         settle(100);
         tap("Thumbnail");
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -87,7 +87,7 @@ public class PhotoUploadTest extends UploadTestBase {
     /** A still as the camera engine hands it on (PhotoReaderListener): saved, then queued as "photo-upload" work. */
     private static File capture(byte[] jpeg) {
         new PendingCallback(25, null).onCaptured(jpeg, 1f);
-        LastCapture last = (LastCapture) app().uploads.currentUpload.getValue();
+        LastCapture last = (LastCapture) app().uploads.lastCapture.getValue();
         return new File(app().uploads.photosDir, last.localId + ".jpg");
     }
 
@@ -104,7 +104,7 @@ public class PhotoUploadTest extends UploadTestBase {
 
     private static String uploadedId() {
         assertTrue("the last capture gets its Drive id",
-                waitFor(20000, () -> ((LastCapture) app().uploads.currentUpload.getValue()).fileId != null));
-        return ((LastCapture) app().uploads.currentUpload.getValue()).fileId;
+                waitFor(20000, () -> ((LastCapture) app().uploads.lastCapture.getValue()).fileId != null));
+        return ((LastCapture) app().uploads.lastCapture.getValue()).fileId;
     }
 }
