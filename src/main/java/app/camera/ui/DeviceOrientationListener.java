@@ -27,8 +27,8 @@ public final class DeviceOrientationListener extends OrientationEventListener {
         CameraApp companion = CameraApp.instance;
         AppServices.current().getComponent().sensorRotation = degrees;
         // The state is written only on change, so repeated readings cause no updates.
-        if (activity.volumeKeyState.getIntValue() != degrees) {
-            activity.volumeKeyState.setIntValue(degrees);
+        if (activity.deviceRotation.getIntValue() != degrees) {
+            activity.deviceRotation.setIntValue(degrees);
         }
     }
 }

@@ -70,7 +70,7 @@ public class HomeComposablesKt {
         P.e0_2 promptDismissed = (P.e0_2) remember(composer, () -> P.y_2.r(Boolean.FALSE));
         t3.s_2 scope = (t3.s_2) remember(composer, () -> P.y_2.j(composer));
         View view = activity.getWindow().getDecorView();
-        int rotation = activity.volumeKeyState.getIntValue();
+        int rotation = activity.deviceRotation.getIntValue();
 
         CameraSettings current = getSettings(settings);
         P.y_2.d(composer, new ShareRequestCoroutine(engine, (state.MutableValue) settings, null), current.flash);

@@ -36,7 +36,7 @@ public final class MainActivity extends b.l_2 {
     public final androidx.compose.runtime.MutableState cameraPermissionState = P.y_2.r(Boolean.FALSE);
     public final androidx.compose.runtime.MutableState permissionGranted = cameraPermissionState;
     /** The device rotation in degrees (0, 90, 180, 270), written by the orientation listener. */
-    public final androidx.compose.runtime.MutableIntState volumeKeyState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public final androidx.compose.runtime.MutableIntState deviceRotation = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     /** One event per volume-key press: the shutter. */
     public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
