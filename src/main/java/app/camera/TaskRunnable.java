@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 MainActivity activity = (MainActivity) target;
                 AuthResult result = (AuthResult) argument;
-                e.g_2 launcher = activity.notificationLauncher;
+                e.g_2 launcher = activity.consentLauncher;
                 // The cast assumes a NeedsResolution; any other AuthResult throws
                 // ClassCastException.
                 IntentSender intentSender = ((NeedsResolution) result).pendingIntent.getIntentSender();

@@ -30,7 +30,7 @@ public final class MainActivityRunnable implements Runnable {
                 PendingIntent pendingIntent = (PendingIntent) AppServices.current().getAuth().consentRequest.intentFlow.getValue();
                 // Nothing is launched when no consent request is pending.
                 if (pendingIntent != null) {
-                    activity.notificationLauncher.launch(new SenderRequest(pendingIntent.getIntentSender(), null, 0, 0));
+                    activity.consentLauncher.launch(new SenderRequest(pendingIntent.getIntentSender(), null, 0, 0));
                 }
                 break;
             }

@@ -43,7 +43,7 @@ public final class MainActivity extends b.l_2 {
     public e.g_2 permissionLauncher;
     public e.g_2 accountLauncher;
     public e.g_2 signInLauncher;
-    public e.g_2 notificationLauncher;
+    public e.g_2 consentLauncher;
     private DeviceOrientationListener orientationListener;
 
     public static MainActivity getAppInstance(MainActivity activity) {
@@ -61,7 +61,7 @@ public final class MainActivity extends b.l_2 {
         accountLauncher = registerForActivityResult(new ResultContracts.StartActivityForResult(), new PermissionAndSignInCallback(this, 1));
         signInLauncher = registerForActivityResult(new ResultContracts.StartActivityForResult(), new PermissionAndSignInCallback(this, 2));
         // A granted consent gives the Drive token on the next authorization.
-        notificationLauncher = registerForActivityResult(new ResultContracts.StartIntentSenderForResult(), result -> {
+        consentLauncher = registerForActivityResult(new ResultContracts.StartIntentSenderForResult(), result -> {
             if (((ActivityResultData) result).resultCode == -1) {
                 startShareLink();
             }
