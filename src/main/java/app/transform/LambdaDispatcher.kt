@@ -78,7 +78,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         13 -> {
             val current = value as CameraSettings
-            MainActivity.requestCode
+            MainActivity.zeroConstant
             current.copy(audio = false)
         }
         14 -> (value as CameraSettings).copy(fps = 30)

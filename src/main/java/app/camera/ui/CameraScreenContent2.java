@@ -166,8 +166,8 @@ public final class CameraScreenContent2 implements h3.e_2 {
          // placed within the same full-size area.
          s.b_2.a(fillMaxSize, null, X.k_2.d(-890245804, new PreviewContainer(previewAspect, this.controller, this.permissionState, uiState, this.previewView, settings, this.focusState, this.timerState, this.gridState, this.layoutWidth, this.zoomLevel, this.alignment, this.scrollState), composer), composer, 3078);
          MainActivity activity = this.activity;
-         // permissionGranted must hold a non-null Boolean, because unboxing null throws.
-         boolean granted = (Boolean)activity.permissionGranted.getValue();
+         // cameraPermissionState must hold a non-null Boolean, because unboxing null throws.
+         boolean granted = (Boolean)activity.cameraPermissionState.getValue();
          h3.a_2 onPhotoClick = this.onPhotoClick;
          b0.m_2 modifier = b0.m_2.a;
          androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;

@@ -30,11 +30,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class MainActivity extends b.l_2 {
     public static final int zeroConstant = 0;
-    public static final int requestCode = zeroConstant;
 
-    /** Camera permission granted; permissionGranted is the same state. */
+    /** Camera permission granted. */
     public final androidx.compose.runtime.MutableState cameraPermissionState = P.y_2.r(Boolean.FALSE);
-    public final androidx.compose.runtime.MutableState permissionGranted = cameraPermissionState;
     /** The device rotation in degrees (0, 90, 180, 270), written by the orientation listener. */
     public final androidx.compose.runtime.MutableIntState deviceRotation = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     /** One event per volume-key press: the shutter. */
