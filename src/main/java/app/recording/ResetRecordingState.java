@@ -45,7 +45,7 @@ public final class ResetRecordingState extends i_2 implements h3.e_2 {
         RecordingService recordingService = this.service;
         recordingService.stopRequested = false;
         recordingService.releaseWakeLock();
-        recordingService.syncUploadState();
+        recordingService.syncForeground();
         return z_2.a;
     }
 }

@@ -96,7 +96,7 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // Mask 15 resets active, startedAt, localId and sink, and keeps only the message.
             stateFlow.k(null, new RecordingStatus(0L, (String) null, (StreamingUploadSink) null, message, 15));
             recordingService.releaseWakeLock();
-            recordingService.syncUploadState();
+            recordingService.syncForeground();
         }
         return z_2.a;
     }

@@ -131,7 +131,7 @@ public final class RecordingService extends Service {
      * Brings the service in line with the recording: while one is live the notification stays,
      * otherwise the service leaves the foreground and stops. The upload goes on in its own thread.
      */
-    public final void syncUploadState() {
+    public final void syncForeground() {
         RecordingStatus status = (RecordingStatus) recordingState.getValue();
         if (status.active) {
             updateNotification(android.os.SystemClock.elapsedRealtime() - status.startedAt);
