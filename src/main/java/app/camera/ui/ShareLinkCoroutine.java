@@ -43,7 +43,7 @@ public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
     @Override
     public final Object p(Object result) {
         U2.a_2.e(result);
-        AuthManager authManager = MainActivity.getAppInstance(activity).getAuthManager();
+        AuthManager authManager = activity.getAuthManager();
         Object outcome;
         String cachedUrl = authManager.cachedToken;
         resolve: {

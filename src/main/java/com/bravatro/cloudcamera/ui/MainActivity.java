@@ -44,10 +44,6 @@ public final class MainActivity extends b.l_2 {
     public e.g_2 consentLauncher;
     private DeviceOrientationListener orientationListener;
 
-    public static MainActivity getAppInstance(MainActivity activity) {
-        return activity;
-    }
-
     public final AuthManager getAuthManager() {
         return ((CameraApp) getApplication()).getAuth();
     }
