@@ -23,7 +23,7 @@ import format.TrackConfigBuilder;
 import intrinsics.Intrinsics;
 import lists.ListBuilder;
 import metadata.OrientationEntry;
-import ordering.SampleFilter;
+import ordering.SampleComparator;
 import results.ErrorLogger;
 import kotlin.Result.Failure;
 
@@ -398,7 +398,7 @@ public final class VideoRecorder {
             // them again.
             this.muxerStarted = true;
             // Cleared before the replay; once started, writeSample never adds to the list.
-            Iterable sorted = CollectionUtils.sortedWith(this.pendingSamples, new SampleFilter(2));
+            Iterable sorted = CollectionUtils.sortedWith(this.pendingSamples, new SampleComparator(2));
             this.pendingSamples.clear();
             Iterator it = sorted.iterator();
             while (it.hasNext()) {

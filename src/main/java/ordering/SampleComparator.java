@@ -4,11 +4,11 @@ import app.camera.engine.EncodedSample;
 
 import java.util.Comparator;
 
-/** A merged comparator chosen by kind; kind 2 orders encoded samples by time (compareBy timeUs). */
-public final class SampleFilter implements Comparator<Object> {
+/** A comparator chosen by kind; kind 2 orders encoded samples by time (compareBy timeUs). */
+public final class SampleComparator implements Comparator<Object> {
     public final int kind;
 
-    public SampleFilter(int kind) {
+    public SampleComparator(int kind) {
         this.kind = kind;
     }
 
