@@ -4,8 +4,8 @@ import sets.SetFactory;
 
 import java.nio.charset.StandardCharsets;
 
-public final class NalBuffer {
-    public final int length;
+public final class ParsableByteArray {
+    public final int limit;
     public final byte[] data;
     public int position;
 
@@ -13,9 +13,9 @@ public final class NalBuffer {
      * position starts at 0. The array is held by reference, and a null array throws
      * NullPointerException.
      */
-    public NalBuffer(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
-        this.length = data.length;
+        this.limit = data.length;
     }
 
     static {
