@@ -580,16 +580,16 @@ public final class FragmentedMp4Writer extends OutputStream {
                     emit(box, 0, box.length);
                     return;
                 }
-                int oldSize = 0;
+                int newBodySize = 0;
 
                 Iterator childIterator = newChildren.iterator();
                 while (childIterator.hasNext()) {
                     Object next = childIterator.next();
 
-                    oldSize += ((byte[]) next).length;
+                    newBodySize += ((byte[]) next).length;
                 }
                 // trun data offsets are relative to the moof start, whose size changed
-                int shift = (8 + oldSize) - box.length;
+                int shift = (8 + newBodySize) - box.length;
 
                 Iterator payloadIterator = trafPayloads.iterator();
 
@@ -725,12 +725,12 @@ public final class FragmentedMp4Writer extends OutputStream {
                             actualSize = Mp4Parser.readUInt64(8, this.header);
                         }
 
-                        boolean smallEnough = (type.equals("moov") || type.equals("moof")) && actualSize >= target;
+                        boolean rewritable = (type.equals("moov") || type.equals("moof")) && actualSize >= target;
 
                         // Only moov and moof boxes of at most 67108864 bytes (2^26) are buffered
                         // for rewriting. Larger boxes, other types, sizes smaller than their own
                         // header, and size-0 boxes are streamed through as they arrive.
-                        if (!smallEnough || actualSize >= 67108865) {
+                        if (!rewritable || actualSize >= 67108865) {
                             emit(this.header, 0, target);
                             if (actualSize < 0) {
                                 this.copyToEnd = true;
