@@ -85,7 +85,7 @@ public final class RecordingTask implements Runnable {
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
                     CameraApp app = CameraApp.instance;
-                    CameraEngine engine = AppServices.get().getComponent();
+                    CameraEngine engine = AppServices.get().getCameraEngine();
                     PreviewConfig previewConfig = engine.getPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
                     // aborts before any upload sink is opened.
@@ -144,7 +144,7 @@ public final class RecordingTask implements Runnable {
                     }
                     videoRecorder.start();
                     CameraApp app2 = CameraApp.instance;
-                    CameraEngine engine2 = AppServices.get().getComponent();
+                    CameraEngine engine2 = AppServices.get().getCameraEngine();
                     engine2.getClass();
                     // On success, the value returned by post is what reaches UploadResultHandler.
                     result = engine2.backgroundHandler.post(new TaskRunnable(engine2, videoRecorder, previewConfig, 1));

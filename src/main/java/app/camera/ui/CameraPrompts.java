@@ -190,7 +190,7 @@ public abstract class CameraPrompts {
             Object value = $composer.O();
             P.Z_2 instance2 = P.l_2.a;
             if (value == instance2) {
-                value = app.getComponent().getDefaultCamera();
+                value = app.getCameraEngine().getDefaultCamera();
                 $composer.i0(value);
             }
             final CameraInfo cameraInfo = (CameraInfo) value;

@@ -48,7 +48,7 @@ public class HomeComposablesKt {
         h3.a_2 launchConsent = (h3.a_2) onLaunchConsent;
         P.r_2 composer = (P.r_2) composerArg;
         CameraApp app = (CameraApp) activity.getApplication();
-        CameraEngine engine = app.getComponent();
+        CameraEngine engine = app.getCameraEngine();
         P.Y0_2 uiState = r0.d_2.M(engine.settingsState, composer);
         P.e0_2 settings = r0.d_2.M(app.getSettings().state, composer);
         P.e0_2 recordingState = r0.d_2.M(RecordingService.recordingState, composer);

@@ -54,7 +54,7 @@ public final class PermissionAndSignInCallback implements ResultCallback {
                 permissionState.setValue(AppServices.checkPermission(mainActivity, "android.permission.CAMERA") == 0);
                 if ((Boolean) permissionState.getValue()) {
                     CameraApp companion = CameraApp.instance;
-                    CameraEngine engine = AppServices.current().getComponent();
+                    CameraEngine engine = AppServices.current().getCameraEngine();
                     boolean flag = engine.useFront;
                     // The engine is started only when the camera is granted. flag is read here and
                     // handed to the task as it is at this moment.

@@ -33,9 +33,9 @@ class CameraApp : Application() {
     lateinit var settings: SettingsRepository
     lateinit var uploads: UploadRepository
     /**
-     * CameraEngine is built on the first read of component, not during onCreate.
+     * CameraEngine is built on the first read of cameraEngine, not during onCreate.
      */
-    val component: CameraEngine by lazy { CameraEngine(this) }
+    val cameraEngine: CameraEngine by lazy { CameraEngine(this) }
 
     /**
      * Created with the instance, before onCreate sets the lateinit fields above.

@@ -103,7 +103,7 @@ public abstract class AppTestBase {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();
-        waitFor(5000, () -> app().getComponent().stateReader.getValue().opened);
+        waitFor(5000, () -> app().getCameraEngine().stateReader.getValue().opened);
         return activity;
     }
 

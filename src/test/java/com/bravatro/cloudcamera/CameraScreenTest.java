@@ -65,7 +65,7 @@ public class CameraScreenTest extends UploadTestBase {
         CameraDeviceStandIn.reset();
         activity = launchScreen();
         tree = Composition.of(activity);
-        engine = app().getComponent();
+        engine = app().getCameraEngine();
         await("camera open", () -> state().opened && CameraDeviceStandIn.repeating != null);
     }
 

@@ -43,7 +43,7 @@ public class EngineTest extends AppTestBase {
 
     private void open() {
         CameraDeviceStandIn.reset();
-        engine = app().getComponent();
+        engine = app().getCameraEngine();
         engine.backgroundHandler.post(new StateTask(engine, false, 0));
         await(() -> state().opened && repeating(CaptureRequest.CONTROL_AE_MODE) != null);
     }

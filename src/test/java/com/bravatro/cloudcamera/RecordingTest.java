@@ -50,7 +50,7 @@ public class RecordingTest extends AppTestBase {
     /** Opens the back camera in video mode, as the screen does, and sends "start". */
     private RecordingService start() {
         CameraDeviceStandIn.reset();
-        CameraEngine engine = app().getComponent();
+        CameraEngine engine = app().getCameraEngine();
         engine.backgroundHandler.post(new StateTask(engine, false, 0));
         await("camera open", () -> engine.stateReader.getValue().opened && engine.primarySlot.session != null);
         engine.backgroundHandler.post(new TaskRunnable(3, engine, CaptureMode.Video));

@@ -66,7 +66,7 @@ public class StartTest extends AppTestBase {
     }
 
     private static EngineState engineState(CameraApp app) {
-        return (EngineState) app.getComponent().stateReader.getValue();
+        return (EngineState) app.getCameraEngine().stateReader.getValue();
     }
 
     private static void shows(Composition screen, String... texts) {

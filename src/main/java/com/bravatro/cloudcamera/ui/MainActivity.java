@@ -110,7 +110,7 @@ public final class MainActivity extends b.l_2 {
     protected void onStart() {
         super.onStart();
         if ((Boolean) cameraPermissionState.getValue()) {
-            CameraEngine engine = ((CameraApp) getApplication()).getComponent();
+            CameraEngine engine = ((CameraApp) getApplication()).getCameraEngine();
             engine.backgroundHandler.post(new StateTask(engine, engine.useFront, 0));
         }
     }
@@ -131,7 +131,7 @@ public final class MainActivity extends b.l_2 {
 
     @Override
     protected void onStop() {
-        CameraEngine engine = ((CameraApp) getApplication()).getComponent();
+        CameraEngine engine = ((CameraApp) getApplication()).getCameraEngine();
         // A recording keeps the camera; the recording service releases it when it stops.
         if (engine.videoRecorder == null) {
             engine.backgroundHandler.post(engine::releaseAll);
