@@ -29,9 +29,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             value as String?
             Unit
         }
-        4 -> DriveClient.mapLong(value as Long)
+        4 -> DriveClient.probeRange(value as Long)
         5 -> DriveClient.configureJson(value as H3.h_2)
-        6 -> DriveClient.mapString(value as String)
+        6 -> DriveClient.escapeForQuery(value as String)
         7 -> {
             (value as H3.h_2).b = true
             Unit

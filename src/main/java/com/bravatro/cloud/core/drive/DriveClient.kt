@@ -51,7 +51,7 @@ class DriveClient(private val auth: AuthManager) {
             }
             if (byId != null && byId.isFolder && !byId.trashed) return byId
         }
-        val byName = list("name = '${mapString(name)}' and mimeType = '$FOLDER_MIME' and 'root' in parents and trashed = false")
+        val byName = list("name = '${escapeForQuery(name)}' and mimeType = '$FOLDER_MIME' and 'root' in parents and trashed = false")
         return byName.firstOrNull() ?: createFolder(name, null)
     }
 
@@ -75,7 +75,7 @@ class DriveClient(private val auth: AuthManager) {
     /** The folders directly inside [parentId] that are not in the bin, every page. */
     @Throws(IOException::class)
     fun listFolders(parentId: String): List<DriveFile> =
-        list("'${mapString(parentId)}' in parents and mimeType = '$FOLDER_MIME' and trashed = false")
+        list("'${escapeForQuery(parentId)}' in parents and mimeType = '$FOLDER_MIME' and trashed = false")
 
     @Throws(IOException::class)
     fun rename(fileId: String, newName: String): DriveFile {
@@ -123,7 +123,7 @@ class DriveClient(private val auth: AuthManager) {
     fun putRange(sessionUrl: String, offset: Long, bytes: ByteArray, length: Int, total: Long?): RangeResult {
         val range = when {
             length > 0 -> "bytes $offset-${offset + length - 1}/${total ?: "*"}"
-            total != null -> mapLong(total)
+            total != null -> probeRange(total)
             else -> "bytes */*"
         }
         return call({
@@ -209,7 +209,7 @@ class DriveClient(private val auth: AuthManager) {
 
         /** The Content-Range of a probe into a session whose whole length is [total]. */
         @JvmStatic
-        fun mapLong(total: Long): String = "bytes */$total"
+        fun probeRange(total: Long): String = "bytes */$total"
 
         /** Json options for Drive answers: keys the models do not know are skipped. */
         @JvmStatic
@@ -219,6 +219,6 @@ class DriveClient(private val auth: AuthManager) {
 
         /** A value quoted inside a Drive `q` string literal. */
         @JvmStatic
-        fun mapString(value: String): String = value.replace("\\", "\\\\").replace("'", "\\'")
+        fun escapeForQuery(value: String): String = value.replace("\\", "\\\\").replace("'", "\\'")
     }
 }
