@@ -4,7 +4,6 @@ import U2.z_2;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadManifest;
-import com.bravatro.cloudcamera.CameraApp;
 
 import transfer.Segment;
 import stream.SegmentComparator;
@@ -66,7 +65,6 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
             for (File file3 : orphans) {
                 com.bravatro.cloud.core.upload.StreamingUploadSinkCompanion companion = StreamingUploadSink.Companion;
                 i3.k_2.b(file3);
-                CameraApp cameraApp = CameraApp.instance;
                 UploadTransport transport = services.AppServices.get().uploadTransport;
                 providers.ProviderFactory callback = new providers.ProviderFactory(20, this.repository);
                 companion.getClass();

@@ -66,12 +66,8 @@ public final class PhotoUploadFileContinuation extends a3.i_2 implements h3.e_2 
         if (!file.exists()) {
             return new S1.s_2();
         }
-        CameraApp cameraApp = CameraApp.instance;
         CameraApp app = services.AppServices.get();
         try {
-            if (false) {
-                throw (AuthRequiredException) null;
-            }
             String parents = uploadMeta.parentId;
             // An empty parentId targets the root folder.
             if (parents.length() == 0) {

@@ -53,7 +53,6 @@ import flow.CombineSource;
 import flow.Flow;
 import flow.SharingStarted;
 import flow.StateFlow;
-import flow.StateFlowDefaults;
 import flow.StateReader;
 import flow.StateStore;
 
@@ -138,9 +137,7 @@ public final class UploadRepository {
         }
         this.uploadWorkFlow = flow;
         StateProducer stateProducer = new StateProducer(3, null);
-        int defaultBuffer = StateFlowDefaults.BUFFER_SIZE;
         ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
-        CameraApp instance = CameraApp.instance;
         NetworkMonitor monitor = ComponentHolder.current().network;
         // The network component must already be set up. If it is not, construction fails with an
         // uninitialized-property error.
@@ -195,7 +192,6 @@ public final class UploadRepository {
     public final StreamingUploadSink startUpload(UploadMeta uploadMeta, String str) {
         File file = new File(this.uploadDir, str);
         StreamingUploadSink.Companion.getClass();
-        CameraApp cameraApp = CameraApp.instance;
         AppLifecycleObserver transport = ComponentHolder.current().uploadTransport;
         StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, transport, uploadMeta, new ProviderFactory(19, this), null, 216);
         streamingUploadSink.startUploadThread();
