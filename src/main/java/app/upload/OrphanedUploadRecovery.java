@@ -66,7 +66,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 com.bravatro.cloud.core.upload.StreamingUploadSinkCompanion companion = StreamingUploadSink.Companion;
                 i3.k_2.b(file3);
                 UploadTransport transport = services.AppServices.get().uploadTransport;
-                providers.ProviderFactory callback = new providers.ProviderFactory(20, this.repository);
+                providers.ProviderFactory connectionCheck = new providers.ProviderFactory(20, this.repository);
                 companion.getClass();
                 i3.k_2.e(transport, "transport");
                 StreamingUploadSink sink = null;
@@ -105,7 +105,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                             // A segment list that cannot be read counts as no segments.
                             segments = V2.u_2.e;
                         }
-                        StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file3, transport, manifest.meta, callback, url, 80);
+                        StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file3, transport, manifest.meta, connectionCheck, url, 80);
                         long confirmed;
                         if (url != null) {
                             Object response;
