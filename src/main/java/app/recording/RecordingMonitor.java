@@ -16,7 +16,7 @@ import t3.s_2;
 
 /**
  * Watches the live recording once a second: shows the elapsed time in the notification and ends
- * when the recording is no longer active or a stop was asked for. Kept in the service's workJob.
+ * when the recording is no longer active or a stop was asked for. Kept in the service's monitorJob.
  */
 public final class RecordingMonitor extends i_2 implements h3.e_2 {
     public final RecordingService service;

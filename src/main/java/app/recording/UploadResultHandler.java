@@ -68,13 +68,13 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // Mask 16 nulls only the error. Bit 1 is clear, so active is true, with startedAt set
             // to now, localId set to tag, and the session's sink.
             stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.tag, (StreamingUploadSink) session.e, null, 16));
-            // Any earlier workJob gets c(null) before a new RecordingMonitor job replaces it, so
+            // Any earlier monitorJob gets c(null) before a new RecordingMonitor job replaces it, so
             // only one job is kept.
-            b0_2 job = recordingService.workJob;
+            b0_2 job = recordingService.monitorJob;
             if (job != null) {
                 job.c(null);
             }
-            recordingService.workJob = u_2.u(recordingService.scope, null, null, new RecordingMonitor(recordingService, null), 3);
+            recordingService.monitorJob = u_2.u(recordingService.scope, null, null, new RecordingMonitor(recordingService, null), 3);
         } else {
             // The sink is null when the failure came before it was opened.
             StreamingUploadSink streamingUploadSink = (StreamingUploadSink) session.e;

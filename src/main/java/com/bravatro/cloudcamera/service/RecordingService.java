@@ -38,7 +38,7 @@ public final class RecordingService extends Service {
     public static final int NOTIFICATION_ID = 1;
     public static final S_2 recordingState = w3.E_2.b(new RecordingStatus(false, 0L, null, null, null));
     public final CoroutineScope scope = CoroutineScope.of(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())));
-    public b0_2 workJob;
+    public b0_2 monitorJob;
     public volatile boolean stopRequested;
     public PowerManager.WakeLock wakeLock;
     /** The thread running RecordingTask kind 0 while a start is under way. */
@@ -65,7 +65,7 @@ public final class RecordingService extends Service {
 
     @Override
     public final void onDestroy() {
-        b0_2 job = this.workJob;
+        b0_2 job = this.monitorJob;
         if (job != null) {
             job.c(null);
         }
@@ -137,10 +137,10 @@ public final class RecordingService extends Service {
             updateNotification(android.os.SystemClock.elapsedRealtime() - status.startedAt);
             return;
         }
-        b0_2 job = this.workJob;
+        b0_2 job = this.monitorJob;
         if (job != null) {
             job.c(null);
-            this.workJob = null;
+            this.monitorJob = null;
         }
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
