@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import com.bravatro.cloudcamera.R;
+
 import b2.f_2;
 
 import java.util.HashMap;
@@ -48,7 +50,7 @@ public final class AppInitializer {
     }
 
     public final void discoverComponents(Bundle meta) {
-        String startupValue = this.appContext.getString(2131492866);
+        String startupValue = this.appContext.getString(R.string.androidx_startup);
 
         // A null bundle does nothing.
         if (meta != null) {
