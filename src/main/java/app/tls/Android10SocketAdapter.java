@@ -18,7 +18,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * Adapter over the platform SSLSockets API, for sockets that API reports as supported.
  */
-public final class AndroidSocketAdapter implements SocketAdapter {
+public final class Android10SocketAdapter implements SocketAdapter {
     @Override
     public final boolean matchesSocket(SSLSocket sSLSocket) {
         return SSLSockets.isSupportedSocket(sSLSocket);
