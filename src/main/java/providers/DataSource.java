@@ -7,10 +7,11 @@ import interaction.InteractionHandle;
 import measure.LayoutCoords;
 
 /**
- * Size and bounds are computed for given layout coordinates. The size comes back as a long.
+ * Position and content bounds are computed for given layout coordinates. The position comes back
+ * as a long.
  */
 public interface DataSource {
-    long getMeasuredSize(LayoutCoords layout);
-    InteractionHandle getInteractionSource();
-    Bounds getPainter(LayoutCoords layout);
+    long position(LayoutCoords layout);
+    InteractionHandle data();
+    Bounds contentBounds(LayoutCoords layout);
 }

@@ -57,7 +57,7 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
 
         when (kind) {
 
-            0 -> return (target as providers.DataSource).getInteractionSource()
+            0 -> return (target as providers.DataSource).data()
 
             1 -> {
 

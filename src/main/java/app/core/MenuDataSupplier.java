@@ -21,10 +21,10 @@ public final class MenuDataSupplier {
     public final Object get() {
         switch (kind) {
             case 0:
-                return source.getInteractionSource();
+                return source.data();
             default:
                 // The stand-in lays out nothing, so the anchor's root position is not added.
-                return source.getPainter((LayoutCoords) controller.callback.invoke());
+                return source.contentBounds((LayoutCoords) controller.callback.invoke());
         }
     }
 }
