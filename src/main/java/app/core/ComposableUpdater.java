@@ -46,7 +46,7 @@ public final class ComposableUpdater implements ComposeLambda {
             case 2: {
                 UiComposer composer = (UiComposer) p1;
                 int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
-                CameraControls.panel(modifier, composition, composer, passedChanged);
+                TextContextMenus.provideMenus(modifier, composition, composer, passedChanged);
                 return UnitValue.INSTANCE;
             }
             case 3: {

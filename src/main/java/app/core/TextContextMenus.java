@@ -8,11 +8,11 @@ import textmenu.MenuSession;
 import ui.UiModifier;
 
 /**
- * Despite the name, the text context menu composables: the default menu body shown for a session,
- * and the provider wrapper around a text field's content.
+ * The text context menu composables: the default menu body shown for a session, and the provider
+ * wrapper around a text field's content.
  */
-public final class CameraControls {
-    private CameraControls() {
+public final class TextContextMenus {
+    private TextContextMenus() {
     }
 
     /**
@@ -26,7 +26,7 @@ public final class CameraControls {
      * Provider wrapper: no menu is drawn by the stand-in, so only the content is composed, with
      * the content's changed bits (bits 3-5 of the caller's flags).
      */
-    public static void panel(UiModifier modifier, ComposableBlock content, UiComposer composer, int changed) {
+    public static void provideMenus(UiModifier modifier, ComposableBlock content, UiComposer composer, int changed) {
         content.invoke(composer, (changed >> 3) & 14);
     }
 }
