@@ -22,8 +22,6 @@ import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
 
-import lifecycle.AppLifecycleObserver;
-
 import services.ComponentHolder;
 
 import network.NetworkMonitor;
@@ -196,7 +194,7 @@ public final class UploadRepository {
         File file = new File(this.uploadDir, str);
         StreamingUploadSink.Companion.getClass();
         CameraApp cameraApp = CameraApp.instance;
-        AppLifecycleObserver lifecycle = ComponentHolder.current().lifecycleObserver;
+        DriveUploadTransport lifecycle = ComponentHolder.current().lifecycleObserver;
         StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, lifecycle, uploadMeta, new ProviderFactory(19, this), null, 216);
         streamingUploadSink.startUploadThread();
         addUpload(new UploadEntry(str, uploadMeta.name, streamingUploadSink));

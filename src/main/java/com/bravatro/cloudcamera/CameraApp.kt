@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import flow.StateReader
 import kotlinx.coroutines.launch
-import lifecycle.AppLifecycleObserver
+import app.upload.DriveUploadTransport
 import app.camera.settings.AspectRatio
 import app.camera.settings.CameraSettings
 import app.camera.settings.copy
@@ -41,7 +41,7 @@ class CameraApp : Application() {
      * Created with the instance, before onCreate sets the lateinit fields above.
      */
     @JvmField
-    val lifecycleObserver = AppLifecycleObserver(this)
+    val lifecycleObserver = DriveUploadTransport(this)
 
     /**
      * Returns the Drive root folder id, resolving or creating it from the stored name and id;

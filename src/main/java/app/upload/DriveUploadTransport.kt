@@ -1,4 +1,4 @@
-package lifecycle
+package app.upload
 
 import com.bravatro.cloud.core.upload.UploadMeta
 import com.bravatro.cloudcamera.CameraApp
@@ -12,7 +12,7 @@ import transport.UploadTransport
  * The app's upload transport (CameraApp.lifecycleObserver): the streaming sinks' resumable Drive
  * sessions over the app's DriveClient. It is made with the app, so the client is read at each call.
  */
-class AppLifecycleObserver(private val app: CameraApp) : UploadTransport {
+class DriveUploadTransport(private val app: CameraApp) : UploadTransport {
     override fun createSession(meta: UploadMeta): String = app.drive.createUploadSession(meta)
 
     /** 308 gives ServerConfirm(bytes held), 200/201 CompleteEvent(Drive file id), 404/410 Expired. */
