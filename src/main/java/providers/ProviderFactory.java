@@ -56,7 +56,7 @@ import scopes.DispatcherRegistry;
 
 import errors.NothingValueException;
 
-import application.AppHolder;
+import services.AppServices;
 
 import network.NetworkMonitor;
 import network.NetworkStatus;
@@ -157,13 +157,13 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             }
             case 19: {
                 var camera = CameraApp.instance;
-                NetworkMonitor network = AppHolder.get().store;
+                NetworkMonitor network = AppServices.get().store;
                 // A missing network store throws instead of returning a value.
                 if(network == null) {
                     Intrinsics.throwUninitialized("network");
                     throw null;
                 }
-                boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
+                boolean wifiOnly = AppServices.get().getSettings().current().wifiOnly;
                 NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
                 // Example: connected, metered and wifiOnly set gives false. Connected and
                 // unmetered gives true either way.
@@ -172,12 +172,12 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             // Same check as case 19.
             case 20: {
                 var camera = CameraApp.instance;
-                NetworkMonitor network = AppHolder.get().store;
+                NetworkMonitor network = AppServices.get().store;
                 if(network == null) {
                     Intrinsics.throwUninitialized("network");
                     throw null;
                 }
-                boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
+                boolean wifiOnly = AppServices.get().getSettings().current().wifiOnly;
                 NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
                 return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
             }

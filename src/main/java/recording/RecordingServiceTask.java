@@ -1,7 +1,7 @@
 package recording;
 
 import app.camera.settings.CameraSettings;
-import app.di.AppServices;
+import services.AppServices;
 import app.recording.RecordingStatus;
 import app.recording.RecordingTask;
 import app.upload.LastCapture;

@@ -7,7 +7,7 @@ import app.camera.engine.VideoConfig;
 import app.camera.engine.VideoRecorder;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.VideoCodec;
-import app.di.AppServices;
+import services.AppServices;
 import app.res.Strings;
 
 import android.os.Build;

@@ -1,7 +1,7 @@
 package app.recording;
 
 import app.camera.engine.EngineState;
-import app.di.AppServices;
+import services.AppServices;
 import app.res.Strings;
 
 import U2.a_2;

@@ -22,7 +22,7 @@ import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
 
-import services.ComponentHolder;
+import services.AppServices;
 
 import network.NetworkMonitor;
 
@@ -139,7 +139,7 @@ public final class UploadRepository {
         int defaultBuffer = StateFlowDefaults.BUFFER_SIZE;
         ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
         CameraApp instance = CameraApp.instance;
-        NetworkMonitor monitor = ComponentHolder.current().store;
+        NetworkMonitor monitor = AppServices.current().store;
         // The network component must already be set up. If it is not, construction fails with an
         // uninitialized-property error.
         if (monitor == null) {
@@ -147,7 +147,7 @@ public final class UploadRepository {
             throw null;
         }
         StateReader networkState = monitor.stateReader;
-        StateReader storageState = (StateReader) ComponentHolder.current().getSettings().state;
+        StateReader storageState = (StateReader) AppServices.current().getSettings().state;
         ResumeStateCollector resumeStateCollector = new ResumeStateCollector(5, null);
         Flow[] flowArr = {uploadsFlow, this.uploadWorkFlow, networkState, storageState};
         CombineSource combineSource = new CombineSource(flowArr, resumeStateCollector, 3);
@@ -155,7 +155,7 @@ public final class UploadRepository {
         // collecting at once, so the summary keeps updating even with no subscribers.
         UploadSummary uploadSummary = new UploadSummary(0L, 0L, 0, 0, false, false, false, null);
         this.summaryFlow = StateStore.stateIn(combineSource, this.scope, SharingStarted.Eagerly, uploadSummary);
-        NetworkMonitor monitor2 = ComponentHolder.current().store;
+        NetworkMonitor monitor2 = AppServices.current().store;
         if (monitor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("network");
             throw null;
@@ -194,7 +194,7 @@ public final class UploadRepository {
         File file = new File(this.uploadDir, str);
         StreamingUploadSink.Companion.getClass();
         CameraApp cameraApp = CameraApp.instance;
-        DriveUploadTransport lifecycle = ComponentHolder.current().lifecycleObserver;
+        DriveUploadTransport lifecycle = AppServices.current().lifecycleObserver;
         StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, lifecycle, uploadMeta, new ProviderFactory(19, this), null, 216);
         streamingUploadSink.startUploadThread();
         addUpload(new UploadEntry(str, uploadMeta.name, streamingUploadSink));

@@ -37,7 +37,7 @@ import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.camera.settings.FlashMode;
 import app.core.DispatchTask;
-import app.di.AppServices;
+import services.AppServices;
 import app.gl.ReleaseTask;
 import app.textinput.PostingExecutor;
 import app.transform.PendingCallback;

@@ -17,7 +17,7 @@ import app.camera.engine.CameraInfo;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.core.RequiredValueSupplier;
-import app.locator.AppLocator;
+import services.AppServices;
 import app.transform.DeferredText;
 import app.transform.PendingCallback;
 
@@ -41,7 +41,7 @@ public abstract class CameraPrompts {
         $composer.a0(1395036954);
         if ($composer.R($changed & 1, ($changed & 3) != 2)) {
             CameraApp instance = CameraApp.instance;
-            final CameraApp app = AppLocator.current();
+            final CameraApp app = AppServices.current();
             final P.e0_2 settings = r0.d_2.M((w3.A_2) app.getSettings().state, $composer);
             Object value = $composer.O();
             P.Z_2 emptyMarker = P.l_2.a;
@@ -183,7 +183,7 @@ public abstract class CameraPrompts {
         // caller's $changed; skipping needs 18 = 2 + 16.
         if ($composer.R(i & 1, (i & 0x13) != 18)) {
             CameraApp instance = CameraApp.instance;
-            CameraApp app = AppLocator.current();
+            CameraApp app = AppServices.current();
             final P.e0_2 settings = r0.d_2.M((w3.A_2) app.getSettings().state, $composer);
             final P.e0_2 signedIn = r0.d_2.M(app.getAuth().signedIn, $composer);
             Context context = (Context) $composer.j(A0.e0_2.b);
@@ -381,7 +381,7 @@ public abstract class CameraPrompts {
             g2_2.b(r0.d_2.Z(2131493051), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 16));
             CameraApp instance = CameraApp.instance;
-            g2_2.b(r0.d_2.Z(2131493047, AppLocator.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
+            g2_2.b(r0.d_2.Z(2131493047, AppServices.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 36));
             // The mask 0xe forwards onContinue's field unchanged as the first argument's bits.
             g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, composableSlot16, $composer, i & 0xe | 0x30000030, 508);

@@ -5,7 +5,7 @@ import android.media.MediaActionSound;
 
 import com.bravatro.cloudcamera.CameraApp;
 
-import appstate.AppHolder;
+import services.AppServices;
 import providers.ProviderFactory;
 import jvm.Checks;
 import lang.Helpers;
@@ -28,7 +28,7 @@ public abstract class ThumbnailStore {
         try {
             Checks.checkNotNullParameter(str, "localId");
             CameraApp app = CameraApp.instance;
-            File filesDir = AppHolder.get().getFilesDir();
+            File filesDir = AppServices.get().getFilesDir();
             File thumbsDir = new File(filesDir, "thumbs");
             // Creates the directory if it is absent. listFiles returns null on an I/O error, so
             // the delete loop is then skipped.
@@ -40,7 +40,7 @@ public abstract class ThumbnailStore {
                 }
             }
             CameraApp app2 = CameraApp.instance;
-            File filesDir2 = AppHolder.get().getFilesDir();
+            File filesDir2 = AppServices.get().getFilesDir();
             File thumbsDir2 = new File(filesDir2, "thumbs");
             thumbsDir2.mkdirs();
             // localId is used directly as the file name, e.g. "abc" gives thumbs/abc.jpg.
@@ -60,7 +60,7 @@ public abstract class ThumbnailStore {
                 }
             }
             stream.close();
-            UploadRepository uploadStore = AppHolder.get().getUploads();
+            UploadRepository uploadStore = AppServices.get().getUploads();
             String absolutePath = thumbFile.getAbsolutePath();
             Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             uploadStore.saveCurrentUpload(new LastCapture(str, absolutePath, z, null));
@@ -75,7 +75,7 @@ public abstract class ThumbnailStore {
      */
     public static void playShutterSound(int i) {
         CameraApp app = CameraApp.instance;
-        if (AppHolder.get().getSettings().current().shutterSound) {
+        if (AppServices.get().getSettings().current().shutterSound) {
             try {
                 ((MediaActionSound) shutterSound$delegate.getValue()).play(i);
             } catch (Throwable th) {

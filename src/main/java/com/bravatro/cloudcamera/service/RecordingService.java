@@ -3,7 +3,7 @@ package com.bravatro.cloudcamera.service;
 import app.camera.TaskRunnable;
 import app.camera.engine.CameraEngine;
 import app.core.DispatchTask;
-import app.di.AppServices;
+import services.AppServices;
 import app.recording.RecordingCallback;
 import app.recording.RecordingStatus;
 import app.recording.StopRecordingAction;

@@ -1,4 +1,0 @@
-package app.locator;
-
-public class AppLocator extends services.AppServices {
-}

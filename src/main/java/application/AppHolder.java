@@ -1,4 +1,0 @@
-package application;
-
-public class AppHolder extends services.AppServices {
-}

@@ -1,4 +1,0 @@
-package appstate;
-
-public class AppHolder extends services.AppServices {
-}
