@@ -34,7 +34,7 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import material.IconKit;
 import material.LabelText;
-import res.StringLookup;
+import app.res.Strings;
 import runtime.Composer;
 
 /**
@@ -178,14 +178,14 @@ public final class PendingCallback implements h3.e_2 {
                     icon = builder.b();
                     closeIcon = icon;
                 }
-                IconKit.icon(icon, StringLookup.load(R.string.close), b0.m_2.a, i0.o_2.b, $composer, 0, 0);
+                IconKit.icon(icon, Strings.get(R.string.close), b0.m_2.a, i0.o_2.b, $composer, 0, 0);
                 break;
             }
             case 28:
-                LabelText.text(StringLookup.load(R.string.rename), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                LabelText.text(Strings.get(R.string.rename), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 break;
             default:
-                LabelText.text(StringLookup.load(R.string.choose_folder), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                LabelText.text(Strings.get(R.string.choose_folder), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 break;
         }
         return U2.z_2.a;

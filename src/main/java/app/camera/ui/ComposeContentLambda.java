@@ -35,7 +35,7 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNodes;
 import pointer.PointerChange;
-import resources.UiResources;
+import app.res.Strings;
 import runtime.CompositionContext;
 import runtime.Composer;
 import runtime.StateValue;
@@ -111,9 +111,9 @@ public final class ComposeContentLambda implements ComposeLambda {
                     // null: null shows the first string with onAction, otherwise the second string
                     // with onPrimaryAction.
                     if ((String) state.getValue() == null) {
-                        prompt = UiResources.string(2131493024);
+                        prompt = Strings.get(2131493024);
                     } else {
-                        prompt = UiResources.string(2131492914);
+                        prompt = Strings.get(2131492914);
                     }
                     String msg = prompt;
                     LabelText.text(msg, null, Colors.contentColor, TextUnits.sp(14), null, 0, null, 0, 0, false, 0, 0, null, composer, 3456, 0, 131058);

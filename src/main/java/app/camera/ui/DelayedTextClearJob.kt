@@ -2,7 +2,7 @@ package app.camera.ui
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import res.Strings
+import app.res.Strings
 
 // Shows a resource text for 2200ms when the counter is positive, then clears it
 internal suspend fun delayedTextClearJob(

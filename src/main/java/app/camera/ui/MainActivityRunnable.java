@@ -6,7 +6,7 @@ import android.widget.Toast;
 import activityresult.SenderRequest;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
-import resources.UiResources;
+import app.res.Strings;
 import services.AppServices;
 
 /**
@@ -37,7 +37,7 @@ public final class MainActivityRunnable implements Runnable {
             default: {
                 MainActivity receiver = activity;
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(receiver, UiResources.string(2131493023), 1).show();
+                Toast.makeText(receiver, Strings.get(2131493023), 1).show();
                 break;
             }
         }

@@ -11,7 +11,7 @@ import graphics.GraphicsValues;
 
 import material.LabelText;
 
-import resources.StringResources;
+import app.res.Strings;
 
 import runtime.Composer;
 
@@ -42,7 +42,7 @@ public final class ZoomLabel implements ComposeLambda3 {
         String zoomText = HomeComposablesKt.formatZoom(this.value);
         // The text is formatZoom's result, then "×", then " · " and a string resource when
         // showUnit is set. Without showUnit the suffix is empty.
-        String str = this.showUnit ? " · ".concat(StringResources.getString(2131492913)) : "";
+        String str = this.showUnit ? " · ".concat(Strings.get(2131492913)) : "";
         StringBuilder sb = new StringBuilder(zoomText);
         sb.append("×");
         sb.append(str);
