@@ -562,7 +562,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean videoOptionChanged = composer.h(this.controller) | composer.f(uiState);
             Object toggleVideoOption = composer.O();
             if(videoOptionChanged || toggleVideoOption == empty) {
-               toggleVideoOption = new C.d_2(9, this.controller, uiState);
+               toggleVideoOption = new CameraScreenAction(9, this.controller, uiState);
                composer.i0(toggleVideoOption);
             }
 
@@ -578,7 +578,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
                boolean secondOptionChanged = composer.h(this.previewView) | composer.h(this.controller) | composer.f(uiState);
                Object toggleSecondOption = composer.O();
                if(secondOptionChanged || toggleSecondOption == empty) {
-                  toggleSecondOption = new P.m_2(this.controller, this.previewView, uiState, 2);
+                  toggleSecondOption = new PipOrFolderAction(this.controller, this.previewView, uiState, 2);
                   composer.i0(toggleSecondOption);
                }
 
@@ -697,7 +697,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          boolean controllerChanged = composer.h(this.controller);
          Object onSlide = composer.O();
          if(controllerChanged || onSlide == empty) {
-            onSlide = new B3.c_2(15, this.controller);
+            onSlide = new ZoomRatioSetter(15, this.controller);
             composer.i0(onSlide);
          }
 
@@ -711,7 +711,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean modeInputsChanged = composer.f(uiState) | composer.h(this.previewView) | composer.h(this.controller);
             Object onModeSelected = composer.O();
             if(modeInputsChanged || onModeSelected == empty) {
-               onModeSelected = new C.r_2(this.controller, uiState, this.previewView, 4);
+               onModeSelected = new ModeSelectAction(this.controller, uiState, this.previewView, 4);
                composer.i0(onModeSelected);
             }
 
@@ -752,7 +752,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean switchInputsChanged = composer.h(this.previewView) | composer.h(this.controller);
             Object switchCamera = composer.O();
             if(switchInputsChanged || switchCamera == empty) {
-               switchCamera = new C.d_2(11, this.controller, this.previewView);
+               switchCamera = new CameraScreenAction(11, this.controller, this.previewView);
                composer.i0(switchCamera);
             }
 
@@ -793,7 +793,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          boolean messageInputsChanged = composer.f(onSliderChange) | composer.f(recordingInfo);
          Object onMessageClick = composer.O();
          if(messageInputsChanged || onMessageClick == empty) {
-            onMessageClick = new C.d_2(12, onSliderChange, recordingInfo);
+            onMessageClick = new CameraScreenAction(12, onSliderChange, recordingInfo);
             composer.i0(onMessageClick);
          }
 
@@ -806,7 +806,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          boolean overlayVisible = CameraComposables.getOverlay(overlayState) != null;
          k.u_2 enterTransition = k.q_2.a();
          k.v_2 exitTransition = k.q_2.b();
-         androidx.compose.animation.a_2.b(overlayVisible, boxScope.a(modifier, bottomAlignment), enterTransition, exitTransition, null, X.k_2.d(1126193878, new B3.b_2(3, overlayState), composer), composer, 200064);
+         androidx.compose.animation.a_2.b(overlayVisible, boxScope.a(modifier, bottomAlignment), enterTransition, exitTransition, null, X.k_2.d(1126193878, new MessageContent(3, overlayState), composer), composer, 200064);
          composer.r();
          P.e0_2 dialogState = this.dialogState;
          // The prompt dialog appears only when there is no error message and the prompt has not
@@ -816,7 +816,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean activityChanged = composer.h(activity);
             Object onPromptConfirm = composer.O();
             if(activityChanged || onPromptConfirm == empty) {
-               onPromptConfirm = new C.d_2(8, activity, dialogState);
+               onPromptConfirm = new CameraScreenAction(8, activity, dialogState);
                composer.i0(onPromptConfirm);
             }
 

@@ -118,7 +118,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                         boolean folderChanged = composer.h(app) | composer.h(folder) | composer.f(onClick);
                         Object rememberedValue = composer.O();
                         if (folderChanged || rememberedValue == empty) {
-                            rememberedValue = new P.m_2(app, onClick, folder, 3);
+                            rememberedValue = new PipOrFolderAction(app, onClick, folder, 3);
                             composer.i0(rememberedValue);
                         }
                         CameraPrompts.showSwitchSettingRow(name, selected, (h3.a_2) rememberedValue, composer, 0);

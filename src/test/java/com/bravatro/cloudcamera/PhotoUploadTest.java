@@ -37,7 +37,7 @@ public class PhotoUploadTest extends UploadTestBase {
         network(true, true);
         DriveFile album = app().drive.createFolder("Album", null);
         // The folder picker's choice (DriveFolderPanel).
-        new P.m_2(app(), (h3.a_2) () -> null, album, 3).a();
+        new app.camera.ui.PipOrFolderAction(app(), (h3.a_2) () -> null, album, 3).a();
         byte[] jpeg = DeviceCameras.jpeg();
         File photo = capture(jpeg);
         String fileId = uploadedId();

@@ -1,4 +1,4 @@
-package C;
+package app.camera.ui;
 
 import android.view.View;
 
@@ -8,16 +8,16 @@ import app.camera.engine.FocusTask;
 import app.camera.engine.StateTask;
 
 /**
- * R8-merged Function0 over two captures, chosen by kind: 8 (activity, dismissed flag) closes the
+ * Function0 over two captures, chosen by kind: 8 (activity, dismissed flag) closes the
  * welcome prompt ("Later"); 9 (engine, engine state) turns the torch on or off; 11 (engine, view)
  * switches between the back and front cameras; 12 (open, last capture) opens the last capture.
  */
-public final class d_2 implements h3.a_2 {
+public final class CameraScreenAction implements h3.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public d_2(int kind, Object first, Object second) {
+    public CameraScreenAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,4 @@
-package P;
+package app.camera.ui;
 
 import app.camera.engine.CameraEngine;
 import app.camera.engine.EngineState;
@@ -9,17 +9,17 @@ import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloudcamera.CameraApp;
 
 /**
- * R8-merged Function0 over three captures, chosen by kind. Kind 2 (engine, preview view, engine
+ * Function0 over three captures, chosen by kind. Kind 2 (engine, preview view, engine
  * state) turns picture-in-picture on or off; kind 3 (app, onClick, folder) makes the folder the
  * upload target and then runs onClick.
  */
-public final class m_2 implements h3.a_2 {
+public final class PipOrFolderAction implements h3.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public m_2(Object first, Object second, Object third, int kind) {
+    public PipOrFolderAction(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -31,7 +31,7 @@ public final class m_2 implements h3.a_2 {
         switch (kind) {
             case 2: {
                 CameraEngine engine = (CameraEngine) first;
-                EngineState state = (EngineState) ((Y0_2) third).getValue();
+                EngineState state = (EngineState) ((P.Y0_2) third).getValue();
                 // The engine's own thread switches the second camera, like every other StateTask.
                 engine.backgroundHandler.post(new StateTask(!state.pip, engine));
                 break;

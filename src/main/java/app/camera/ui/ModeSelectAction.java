@@ -1,4 +1,4 @@
-package C;
+package app.camera.ui;
 
 import android.view.View;
 
@@ -8,16 +8,16 @@ import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
 
 /**
- * R8-merged Function1 over three captures, chosen by kind: 4 (engine, engine state, view) selects
+ * Function1 over three captures, chosen by kind: 4 (engine, engine state, view) selects
  * the Photo or Video mode.
  */
-public final class r_2 implements h3.c_2 {
+public final class ModeSelectAction implements h3.c_2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public r_2(Object first, Object second, Object third, int kind) {
+    public ModeSelectAction(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,16 +1,16 @@
-package B3;
+package app.camera.ui;
 
 import app.camera.engine.CameraEngine;
 import app.camera.engine.ZoomTask;
 
 /**
- * R8-merged Function1 over one capture, chosen by kind: 15 (engine) sets the zoom ratio.
+ * Function1 over one capture, chosen by kind: 15 (engine) sets the zoom ratio.
  */
-public final class c_2 implements h3.c_2 {
+public final class ZoomRatioSetter implements h3.c_2 {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public ZoomRatioSetter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,14 +1,14 @@
-package B3;
+package app.camera.ui;
 
 /**
- * R8-merged composable Function3 over one capture, chosen by kind: 3 (message state) is the
+ * Composable Function3 over one capture, chosen by kind: 3 (message state) is the
  * AnimatedVisibility content of the screen's transient message, white text on a dark pill.
  */
-public final class b_2 implements h3.f_2 {
+public final class MessageContent implements h3.f_2 {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public MessageContent(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
