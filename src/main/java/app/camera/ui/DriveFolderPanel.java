@@ -13,7 +13,6 @@ import com.bravatro.cloudcamera.CameraApp;
 
 import app.camera.settings.CameraSettings;
 
-import app.core.CameraAppAction;
 import app.core.StateSetter;
 
 import java.util.List;
@@ -84,7 +83,7 @@ public final class DriveFolderPanel implements h3.e_2 {
             P.Z_2 empty = P.l_2.a;
             // The root action is rebuilt only when app or onClick change.
             if (invalid || rootAction == empty) {
-                rootAction = new CameraAppAction(15, app, onClick);
+                rootAction = new RootFolderAction(15, app, onClick);
                 composer.i0(rootAction);
             }
             CameraPrompts.showSwitchSettingRow(str, rootSelected, (h3.a_2) rootAction, composer, 0);

@@ -1,4 +1,4 @@
-package app.core;
+package app.camera.ui;
 
 import app.transform.LambdaDispatcher;
 
@@ -9,12 +9,12 @@ import com.bravatro.cloudcamera.CameraApp;
  * upload target (no sub-folder; LambdaDispatcher kind 16 keeps the root id) and then runs the
  * callback, which closes the folder picker.
  */
-public final class CameraAppAction implements h3.a_2 {
+public final class RootFolderAction implements h3.a_2 {
     public final int kind;
     public final CameraApp app;
     public final kotlin.jvm.functions.Function0 onDone;
 
-    public CameraAppAction(int kind, CameraApp app, kotlin.jvm.functions.Function0 onDone) {
+    public RootFolderAction(int kind, CameraApp app, kotlin.jvm.functions.Function0 onDone) {
         this.kind = kind;
         this.app = app;
         this.onDone = onDone;
