@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutionException;
  * the prefs "auth". A token comes from the Identity authorization client and is kept for 50
  * minutes; when the account has not yet granted Drive access the answer is a consent PendingIntent,
  * published on consentRequest.intentFlow, and no token is given. auth.AuthManager (with the process
- * singleton) and app.auth.AuthManager are this class under their other names.
+ * singleton) is this class under its other name.
  */
 public class AuthManager {
     public static final String DRIVE_SCOPE = "https://www.googleapis.com/auth/drive.file";

@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-import app.auth.AuthManager;
+import app.camera.auth.AuthManager;
 import app.camera.engine.CameraEngine;
 import app.transform.LambdaDispatcher;
 
