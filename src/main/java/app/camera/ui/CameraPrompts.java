@@ -18,7 +18,6 @@ import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.core.RequiredValueSupplier;
 import services.AppServices;
-import app.transform.DeferredText;
 import app.transform.PendingCallback;
 
 import com.bravatro.cloudcamera.CameraApp;
@@ -166,7 +165,7 @@ public abstract class CameraPrompts {
         }
         x0_2 scopeUpdateScope = $composer.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new DeferredText($changed, 7, text);
+            scopeUpdateScope.d = new SettingsLabelContent($changed, 7, text);
         }
     }
 

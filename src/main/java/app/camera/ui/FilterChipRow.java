@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.core.BoundAction;
-import app.transform.DimensLabel;
 
 import com.bravatro.cloudcamera.CameraApp;
 
@@ -63,7 +62,7 @@ public final class FilterChipRow implements ComposeLambda3 {
                     dimensItemId = new BoundAction(16, camera, dimens);
                     composer2.updateRememberedValue(dimensItemId);
                 }
-                FilterChip.render(z2, (ClickAction) dimensItemId, LambdaFactory.create(-696625177, new DimensLabel(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);
+                FilterChip.render(z2, (ClickAction) dimensItemId, LambdaFactory.create(-696625177, new SettingsLabelContent(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);
             }
         } else {
             composer2.skipToGroupEnd();

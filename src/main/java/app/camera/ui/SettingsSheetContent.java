@@ -17,7 +17,6 @@ import app.camera.settings.VideoCodec;
 import app.core.BoundAction;
 import app.core.RequiredValueSupplier;
 
-import app.transform.LabelContent;
 
 import com.bravatro.cloudcamera.CameraApp;
 
@@ -251,7 +250,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value5 = new BoundAction(14, app, codec);
                     composer.i0(value5);
                 }
-                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new LabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
+                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new SettingsLabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
                         composer, 384, 4072);
             }
             composer.p(false);

@@ -1,25 +1,24 @@
-package app.transform;
+package app.camera.ui;
 
 import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
-import app.camera.ui.CameraPrompts;
 
 /**
  * Merged composable lambdas chosen by kind. 5 is the label of a codec chip and 6 of a resolution
  * chip; 7 is the restart lambda of CameraPrompts.showCaptionText (the section header).
  */
-public class LabelContent implements h3.e_2 {
+public class SettingsLabelContent implements h3.e_2 {
     public final int kind;
     public final int changed;
     public final Object value;
 
-    public LabelContent(int kind, Object value) {
+    public SettingsLabelContent(int kind, Object value) {
         this.kind = kind;
         this.changed = 0;
         this.value = value;
     }
 
-    public LabelContent(int changed, int kind, String text) {
+    public SettingsLabelContent(int changed, int kind, String text) {
         this.kind = kind;
         this.changed = changed;
         this.value = text;
