@@ -2,7 +2,7 @@ package providers;
 
 import helpers.ComposeHelpers;
 
-import app.core.RequiredValueSupplier;
+import app.core.StateAccessor;
 import app.core.StateSetter;
 
 import runtime.Composer;
@@ -99,7 +99,7 @@ public final class ComposeContent implements ComposeLambda {
 
             Object getter = composer.rememberedValue();
             if(getter == empty) {
-                getter = new RequiredValueSupplier(scope, 2);
+                getter = new StateAccessor(scope, 2);
                 composer.updateRememberedValue(getter);
             }
             content.Content((ClickAction)getter, composer, 6);

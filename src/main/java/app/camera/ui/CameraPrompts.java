@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.camera.engine.CameraInfo;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
-import app.core.RequiredValueSupplier;
+import app.core.StateAccessor;
 import services.AppServices;
 import app.transform.PendingCallback;
 
@@ -271,7 +271,7 @@ public abstract class CameraPrompts {
                 P.e0_2 dialogState = (P.e0_2) state;
                 Object state2 = $composer.O();
                 if (state2 == instance2) {
-                    state2 = new RequiredValueSupplier(allowHevc, 8);
+                    state2 = new StateAccessor(allowHevc, 8);
                     $composer.i0(state2);
                 }
                 h3.a_2 closeDialog = (h3.a_2) state2;

@@ -329,7 +329,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          // showSettings is a final field, so the captured state object stays the one passed to the
          // constructor.
          if(openSettings == empty) {
-            openSettings = new app.core.RequiredValueSupplier(showSettings, 6);
+            openSettings = new app.core.StateAccessor(showSettings, 6);
             composer.i0(openSettings);
          }
 
@@ -625,7 +625,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          Object openPicker = composer.O();
          P.e0_2 showGrid = this.showGrid;
          if(openPicker == empty) {
-            openPicker = new app.core.RequiredValueSupplier(showGrid, 7);
+            openPicker = new app.core.StateAccessor(showGrid, 7);
             composer.i0(openPicker);
          }
 
@@ -831,7 +831,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             composer.Z(1925067232);
             Object closeSettings = composer.O();
             if(closeSettings == empty) {
-               closeSettings = new app.core.RequiredValueSupplier(showSettings, 4);
+               closeSettings = new app.core.StateAccessor(showSettings, 4);
                composer.i0(closeSettings);
             }
 
@@ -846,7 +846,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             composer.Z(1925070317);
             Object closePicker = composer.O();
             if(closePicker == empty) {
-               closePicker = new app.core.RequiredValueSupplier(showGrid, 5);
+               closePicker = new app.core.StateAccessor(showGrid, 5);
                composer.i0(closePicker);
             }
 

@@ -4,7 +4,7 @@ import M.Z0_2;
 import M.g1_2;
 import M.g2_2;
 
-import app.core.RequiredValueSupplier;
+import app.core.StateAccessor;
 import app.core.StateSetter;
 
 // Composable slot bodies backed by one text state; the kind selects which one.
@@ -43,7 +43,7 @@ public final class DriveStatusContent implements h3.e_2 {
                     // The supplier is created once on first composition and kept for later
                     // compositions.
                     if (supplier == P.l_2.a) {
-                        supplier = new RequiredValueSupplier(textState, 10);
+                        supplier = new StateAccessor(textState, 10);
                         composer2.i0(supplier);
                     }
                     g1_2.g((h3.a_2) supplier, null, false, null, null, null, CameraPrompts.composableSlot10, composer2,

@@ -15,7 +15,7 @@ import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
 
 import app.core.BoundAction;
-import app.core.RequiredValueSupplier;
+import app.core.StateAccessor;
 
 
 import com.bravatro.cloudcamera.CameraApp;
@@ -336,7 +336,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             // later pass.
             Object value8 = composer.O();
             if (value8 == empty) {
-                value8 = new RequiredValueSupplier(this.dialogState, 9);
+                value8 = new StateAccessor(this.dialogState, 9);
                 composer.i0(value8);
             }
             g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.composableSlot6, composer, 805306374, 510);

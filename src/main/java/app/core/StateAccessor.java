@@ -12,12 +12,12 @@ import theme.ThemeSpec;
  * Supplies or updates the value in state, chosen by kind. Cases 0 to 2 require a layout handle,
  * and cases 4 to 10 write a fixed boolean.
  */
-public final class RequiredValueSupplier implements h3.a_2 {
+public final class StateAccessor implements h3.a_2 {
 
     public final int kind;
     public final ObservableState state;
 
-    public RequiredValueSupplier(ObservableState state, int kind) {
+    public StateAccessor(ObservableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
