@@ -29,7 +29,6 @@ import com.bravatro.cloud.core.drive.ChangeList;
 import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloud.core.drive.FileList;
 import com.bravatro.cloud.core.upload.UploadMeta;
-import com.bravatro.cloudcamera.CameraApp;
 
 import checks.Intrinsics;
 
@@ -92,9 +91,6 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
     // Several cases only read a static field to initialize its class before returning.
     @Override
     public Object invoke() {
-        // enabled is never reassigned, so cases 19 and 20 return true whenever the network check
-        // passes. The result is boxed to a Boolean.
-        boolean enabled = true;
         switch (kind) {
             // Returns null, the default value for both locals in DefaultProviders.
             case 0: {
@@ -156,7 +152,6 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 ret.load(MediaActionSound.SHUTTER_CLICK); return ret;
             }
             case 19: {
-                var camera = CameraApp.instance;
                 NetworkMonitor network = AppServices.get().store;
                 // A missing network store throws instead of returning a value.
                 if(network == null) {
@@ -167,11 +162,10 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
                 // Example: connected, metered and wifiOnly set gives false. Connected and
                 // unmetered gives true either way.
-                return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
+                return status.connected && (!wifiOnly || status.unmetered);
             }
             // Same check as case 19.
             case 20: {
-                var camera = CameraApp.instance;
                 NetworkMonitor network = AppServices.get().store;
                 if(network == null) {
                     Intrinsics.throwUninitialized("network");
@@ -179,7 +173,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 }
                 boolean wifiOnly = AppServices.get().getSettings().current().wifiOnly;
                 NetworkStatus status = (NetworkStatus) network.tracker.status.getValue();
-                return !status.connected || wifiOnly && !status.unmetered ? false : enabled;
+                return status.connected && (!wifiOnly || status.unmetered);
             }
             case 21: {
                 StaticCompositionLocal local = RegistryLocals.LOCAL;
