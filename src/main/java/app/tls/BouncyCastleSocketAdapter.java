@@ -16,7 +16,7 @@ import platform.AndroidPlatform;
 import platform.BouncyCastleSupport;
 
 public final class BouncyCastleSocketAdapter implements SocketAdapter {
-    public static final BouncyCastleSocketAdapterFactory instance = new BouncyCastleSocketAdapterFactory();
+    public static final BouncyCastleSocketAdapterFactory factory = new BouncyCastleSocketAdapterFactory();
 
     @Override
     public final boolean matchesSocket(SSLSocket sSLSocket) {

@@ -15,7 +15,7 @@ import platform.AndroidPlatform;
 import platform.ConscryptSupport;
 
 public final class ConscryptSocketAdapter implements SocketAdapter {
-    public static final ConscryptSocketAdapterFactory instance = new ConscryptSocketAdapterFactory();
+    public static final ConscryptSocketAdapterFactory factory = new ConscryptSocketAdapterFactory();
 
     @Override
     public final boolean matchesSocket(SSLSocket sSLSocket) {
