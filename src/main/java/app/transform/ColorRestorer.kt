@@ -1,6 +1,6 @@
 package app.transform
 
-object LongBoxMapper : (Any?) -> Any? {
+object ColorRestorer : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         // Anything other than false must be an Int, else ClassCastException.
         if (value == false) {
