@@ -18,7 +18,7 @@ class CoroutineTask(private val target: Any?, private val argument: Any?, privat
             0 -> {
 
                 val toolbar = target as SelectionController
-                val observer = toolbar.scope
+                val observer = toolbar.snapshotObserver
                 val view: View = toolbar.view
 
                 val signal = ChannelHolder()

@@ -24,7 +24,7 @@ public final class MenuDataSupplier {
                 return source.data();
             default:
                 // The stand-in lays out nothing, so the anchor's root position is not added.
-                return source.contentBounds((LayoutCoords) controller.callback.invoke());
+                return source.contentBounds((LayoutCoords) controller.coordinatesProvider.invoke());
         }
     }
 }

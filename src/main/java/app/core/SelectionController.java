@@ -16,32 +16,32 @@ import sessions.SessionMutex;
 import suspension.SuspendMarker;
 
 /**
- * Collects selection data and shows the menu through CoroutineTask kind 0, run within the actionModeMap
+ * Collects selection data and shows the menu through CoroutineTask kind 0, run within the mutex
  * session.
  */
 public final class SelectionController implements Collector {
 
     public final View view;
     public final ValueAction selectionSource;
-    public final ClickAction callback;
-    public final SessionMutex actionModeMap;
+    public final ClickAction coordinatesProvider;
+    public final SessionMutex mutex;
     /**
      * Mutable: holds the action mode that is currently shown, if any.
      */
     public ActionMode actionMode;
-    public final StateObserver scope;
-    public final ControllerAction onStart;
-    public final ControllerAction onEnd;
+    public final StateObserver snapshotObserver;
+    public final ControllerAction onDataChanged;
+    public final ControllerAction onPositionChanged;
     public TaskRunnable runnable;
 
-    public SelectionController(View view, ValueAction selectionSource, ClickAction callback) {
+    public SelectionController(View view, ValueAction selectionSource, ClickAction coordinatesProvider) {
         this.view = view;
         this.selectionSource = selectionSource;
-        this.callback = callback;
-        this.actionModeMap = new SessionMutex();
-        this.scope = new StateObserver(new ControllerAction(SelectionController.this, 0));
-        this.onStart = new ControllerAction(SelectionController.this, 1);
-        this.onEnd = new ControllerAction(SelectionController.this, 2);
+        this.coordinatesProvider = coordinatesProvider;
+        this.mutex = new SessionMutex();
+        this.snapshotObserver = new StateObserver(new ControllerAction(SelectionController.this, 0));
+        this.onDataChanged = new ControllerAction(SelectionController.this, 1);
+        this.onPositionChanged = new ControllerAction(SelectionController.this, 2);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SelectionController implements Collector {
         new CoroutineTask(SelectionController.this, data, 0);
         Object result = ScopeRunner.runScoped(
             new SessionBlock(
-                actionModeMap, collector, (SuspendCallback) null),
+                mutex, collector, (SuspendCallback) null),
             continuation);
         // The suspended marker is passed up unchanged; any completed result is reported as the
         // unit value.
