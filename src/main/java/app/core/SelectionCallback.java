@@ -42,7 +42,7 @@ public final class SelectionCallback extends ActionMode.Callback2 {
 
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        Bounds bounds = (Bounds) menu.selectionSource.get();
+        Bounds bounds = (Bounds) menu.boundsSupplier.get();
         outRect.set(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
 }

@@ -17,32 +17,32 @@ import textmenu.MenuSeparator;
 import textmenu.MenuTextItem;
 
 /**
- * Fills a floating text-actions menu from the menu data supplied by {@code classifier}.
+ * Fills a floating text-actions menu from the menu data supplied by {@code dataSupplier}.
  */
 public final class TextClassificationMenu {
 
     public final ChannelHolder closer;
-    public final MenuDataSupplier classifier;
-    public final MenuDataSupplier selectionSource;
+    public final MenuDataSupplier dataSupplier;
+    public final MenuDataSupplier boundsSupplier;
     public final View view;
 
     public TextClassificationMenu(
             ChannelHolder closer,
-            MenuDataSupplier classifier,
-            MenuDataSupplier selectionSource,
+            MenuDataSupplier dataSupplier,
+            MenuDataSupplier boundsSupplier,
             View view) {
 
         this.closer = closer;
-        this.classifier = classifier;
-        this.selectionSource = selectionSource;
+        this.dataSupplier = dataSupplier;
+        this.boundsSupplier = boundsSupplier;
         this.view = view;
     }
 
     /** Adds action items to {@code menu}; returns whether a menu was populated. */
     public final boolean populateMenu(Menu menu) {
-        // Returns false and leaves the menu untouched when the classifier has no data.
+        // Returns false and leaves the menu untouched when there is no menu data.
         MenuData suggested =
-        (MenuData) classifier.get();
+        (MenuData) dataSupplier.get();
         if (Checks.areEqual(suggested, null)) {
             return false;
         }
