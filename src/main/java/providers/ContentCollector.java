@@ -24,12 +24,12 @@ import scopes.Scopes;
 
 public final class ContentCollector implements Collector {
     public final ComposableBlock store;
-    public final MutexGuard map;
+    public final MutexGuard mutex;
     public final MutableState2 state;
 
     public ContentCollector(ComposableBlock store) {
         this.store = store;
-        this.map = new MutexGuard();
+        this.mutex = new MutexGuard();
         this.state = UpdateInline.mutableStateOf(null);
     }
 
@@ -63,7 +63,7 @@ public final class ContentCollector implements Collector {
         CoroutineTask task = new CoroutineTask(this, closer, 1);
 
         Object object;
-        return ((object = Scopes.coroutineScope(new MutateBlock(this.map, task, null), continuation)) == SuspendMarker.COROUTINE_SUSPENDED) ?
+        return ((object = Scopes.coroutineScope(new MutateBlock(this.mutex, task, null), continuation)) == SuspendMarker.COROUTINE_SUSPENDED) ?
                 object : UnitValue.INSTANCE;
     }
 }
