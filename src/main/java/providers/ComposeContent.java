@@ -36,14 +36,14 @@ import nodes.NodeSetters;
 
 public final class ComposeContent implements ComposeLambda {
     public final ModifierChain modifier;
-    public final MutableState scope;
+    public final MutableState coordinates;
     public final ComposableBlock store;
     public final ContentCollector content;
 
-    public ComposeContent(ModifierChain modifier, MutableState scope,
+    public ComposeContent(ModifierChain modifier, MutableState coordinates,
                    ComposableBlock store, ContentCollector content) {
         this.modifier = modifier;
-        this.scope = scope;
+        this.coordinates = coordinates;
         this.store = store;
         this.content = content;
     }
@@ -57,12 +57,12 @@ public final class ComposeContent implements ComposeLambda {
             // Remembered values are read by slot in call order. The setter, key hash and getter
             // reads must keep this order on every run, or they read each other's slots.
             Object setter = composer.rememberedValue();
-            MutableState scope = this.scope;
+            MutableState coordinates = this.coordinates;
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The setter is built once and reused on later compositions, so the modifier sees the
             // same instance.
             if(setter == empty) {
-                setter = new StateSetter(scope, 2);
+                setter = new StateSetter(coordinates, 2);
                 composer.updateRememberedValue(setter);
             }
 
@@ -99,7 +99,7 @@ public final class ComposeContent implements ComposeLambda {
 
             Object getter = composer.rememberedValue();
             if(getter == empty) {
-                getter = new StateAccessor(scope, 2);
+                getter = new StateAccessor(coordinates, 2);
                 composer.updateRememberedValue(getter);
             }
             content.Content((ClickAction)getter, composer, 6);
