@@ -27,8 +27,8 @@ public final class ViewFactoryCallback implements ValueAction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Context context = (Context) p1;
+    public final Object invoke(Object value) {
+        Context context = (Context) value;
         TextureView view = new TextureView(context);
         view.setSurfaceTextureListener(new PreviewSurfaceListener(this.engine));
         this.viewState.setValue(view);

@@ -22,10 +22,10 @@ public final class ControllerAction implements ValueAction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                kotlin.jvm.functions.Function0 command = (kotlin.jvm.functions.Function0) p1;
+                kotlin.jvm.functions.Function0 command = (kotlin.jvm.functions.Function0) value;
                 Handler handler = controller.view.getHandler();
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
                     command.invoke();

@@ -25,22 +25,22 @@ public class SettingsLabelContent implements h3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
-        P.r_2 composer2 = (P.r_2) composer;
-        int changed2 = ((Integer) changed).intValue();
+    public final Object f(Object composerArg, Object changedArg) {
+        P.r_2 composer = (P.r_2) composerArg;
+        int changedFlags = ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 5:
             case 6:
-                if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // A codec shows its name (AVC, HEVC); a resolution its height, e.g. 1080p.
                     String label = this.kind == 5 ? ((VideoCodec) this.value).name() : ((Dimens) this.value).height + "p";
-                    M.g2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    M.g2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer2.U();
+                    composer.U();
                 }
                 break;
             default:
-                CameraPrompts.showCaptionText((String) this.value, composer2, P.y_2.y(this.changed | 1));
+                CameraPrompts.showCaptionText((String) this.value, composer, P.y_2.y(this.changed | 1));
                 break;
         }
         return U2.z_2.a;
