@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.FlowRowScope;
 
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
-import app.core.BoundAction;
 
 import com.bravatro.cloudcamera.CameraApp;
 
@@ -59,7 +58,7 @@ public final class FilterChipRow implements ComposeLambda3 {
                 boolean changed = composer2.changedInstance(camera) | composer2.changedInt(dimens.ordinal());
                 Object dimensItemId = composer2.rememberedValue();
                 if (changed || dimensItemId == ComposerConstants.EMPTY) {
-                    dimensItemId = new BoundAction(16, camera, dimens);
+                    dimensItemId = new SettingsSheetAction(16, camera, dimens);
                     composer2.updateRememberedValue(dimensItemId);
                 }
                 FilterChip.render(z2, (ClickAction) dimensItemId, LambdaFactory.create(-696625177, new SettingsLabelContent(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);

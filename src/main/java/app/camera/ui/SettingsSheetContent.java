@@ -14,7 +14,6 @@ import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
 
-import app.core.BoundAction;
 import app.core.StateAccessor;
 
 
@@ -247,7 +246,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 boolean changedCodec = composer.h(app) | composer.d(codec.ordinal());
                 Object value5 = composer.O();
                 if (changedCodec || value5 == empty) {
-                    value5 = new BoundAction(14, app, codec);
+                    value5 = new SettingsSheetAction(14, app, codec);
                     composer.i0(value5);
                 }
                 M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new SettingsLabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
@@ -354,7 +353,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 boolean changedFolder = composer.h(context) | composer.f(rootFolderId);
                 Object value9 = composer.O();
                 if (changedFolder || value9 == empty) {
-                    value9 = new BoundAction(13, context, rootFolderId);
+                    value9 = new SettingsSheetAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
                 g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);

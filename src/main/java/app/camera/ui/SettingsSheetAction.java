@@ -1,4 +1,4 @@
-package app.core;
+package app.camera.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +18,12 @@ import kotlin.Unit;
  * Settings actions bound to two values, chosen by kind: 13 opens the Drive folder (context, folder
  * id), 14 sets the video codec and 16 the video resolution (app, value).
  */
-public final class BoundAction implements ClickAction {
+public final class SettingsSheetAction implements ClickAction {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public BoundAction(int kind, Object first, Object second) {
+    public SettingsSheetAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
