@@ -5,7 +5,7 @@ import com.bravatro.cloud.core.drive.DriveFile;
 import java.util.Comparator;
 
 /**
- * A merged Comparator chosen by kind: 3 orders Drive folders by name, ignoring case.
+ * A Comparator chosen by kind: 3 orders Drive folders by name, ignoring case.
  */
 public final class SortComparator implements Comparator<Object> {
     public final int kind;

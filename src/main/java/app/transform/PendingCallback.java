@@ -38,7 +38,7 @@ import app.res.Strings;
 import runtime.Composer;
 
 /**
- * A merged callback chosen by kind. Kind 25 takes a captured JPEG (onCaptured): it applies the
+ * A callback chosen by kind. Kind 25 takes a captured JPEG (onCaptured): it applies the
  * digital zoom the sensor could not reach as a centre crop, saves the photo under files/photos,
  * makes the thumbnail and the last capture, and queues the photo upload (work tag "photo-upload").
  * Kind 26 is the engine's idle callback: execute() runs its target, the action that stops the

@@ -5,7 +5,7 @@ import app.transform.LambdaDispatcher;
 import com.bravatro.cloudcamera.CameraApp;
 
 /**
- * A merged Function0 over the app and a callback, chosen by kind: 15 makes the Drive root folder the
+ * A Function0 over the app and a callback, chosen by kind: 15 makes the Drive root folder the
  * upload target (no sub-folder; LambdaDispatcher kind 16 keeps the root id) and then runs the
  * callback, which closes the folder picker.
  */

@@ -4,7 +4,7 @@ import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
 
 /**
- * Merged composable lambdas chosen by kind. 5 is the label of a codec chip and 6 of a resolution
+ * Composable lambdas chosen by kind. 5 is the label of a codec chip and 6 of a resolution
  * chip; 7 is the restart lambda of CameraPrompts.showCaptionText (the section header).
  */
 public class SettingsLabelContent implements h3.e_2 {
