@@ -22,9 +22,7 @@ import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
 
-import lifecycle.AppLifecycleObserver;
-
-import services.ComponentHolder;
+import services.AppServices;
 
 import network.NetworkMonitor;
 
@@ -138,7 +136,7 @@ public final class UploadRepository {
         this.uploadWorkFlow = flow;
         StateProducer stateProducer = new StateProducer(3, null);
         ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
-        NetworkMonitor monitor = ComponentHolder.current().network;
+        NetworkMonitor monitor = AppServices.current().network;
         // The network component must already be set up. If it is not, construction fails with an
         // uninitialized-property error.
         if (monitor == null) {
@@ -146,7 +144,7 @@ public final class UploadRepository {
             throw null;
         }
         StateReader networkState = monitor.stateReader;
-        StateReader settingsState = (StateReader) ComponentHolder.current().getSettings().state;
+        StateReader settingsState = (StateReader) AppServices.current().getSettings().state;
         UploadSummaryCollector summaryCollector = new UploadSummaryCollector(5, null);
         Flow[] flowArr = {uploadsFlow, this.uploadWorkFlow, networkState, settingsState};
         CombineSource combineSource = new CombineSource(flowArr, summaryCollector, 3);
@@ -154,7 +152,7 @@ public final class UploadRepository {
         // collecting at once, so the summary keeps updating even with no subscribers.
         UploadSummary uploadSummary = new UploadSummary(0L, 0L, 0, 0, false, false, false, null);
         this.summaryFlow = StateStore.stateIn(combineSource, this.scope, SharingStarted.Eagerly, uploadSummary);
-        NetworkMonitor monitor2 = ComponentHolder.current().network;
+        NetworkMonitor monitor2 = AppServices.current().network;
         if (monitor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("network");
             throw null;
@@ -192,7 +190,7 @@ public final class UploadRepository {
     public final StreamingUploadSink startUpload(UploadMeta uploadMeta, String str) {
         File file = new File(this.uploadDir, str);
         StreamingUploadSink.Companion.getClass();
-        AppLifecycleObserver transport = ComponentHolder.current().uploadTransport;
+        DriveUploadTransport transport = AppServices.current().uploadTransport;
         StreamingUploadSink streamingUploadSink = new StreamingUploadSink(file, transport, uploadMeta, new ProviderFactory(19, this), null, 216);
         streamingUploadSink.startUploadThread();
         addUpload(new UploadEntry(str, uploadMeta.name, streamingUploadSink));

@@ -14,10 +14,8 @@ import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
 
-import app.core.BoundAction;
-import app.core.RequiredValueSupplier;
+import app.core.StateAccessor;
 
-import app.transform.LabelContent;
 
 import com.bravatro.cloudcamera.CameraApp;
 
@@ -248,10 +246,10 @@ public final class SettingsSheetContent implements h3.f_2 {
                 boolean changedCodec = composer.h(app) | composer.d(codec.ordinal());
                 Object value5 = composer.O();
                 if (changedCodec || value5 == empty) {
-                    value5 = new BoundAction(14, app, codec);
+                    value5 = new SettingsSheetAction(14, app, codec);
                     composer.i0(value5);
                 }
-                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new LabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
+                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new SettingsLabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
                         composer, 384, 4072);
             }
             composer.p(false);
@@ -337,7 +335,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             // later pass.
             Object value8 = composer.O();
             if (value8 == empty) {
-                value8 = new RequiredValueSupplier(this.dialogState, 9);
+                value8 = new StateAccessor(this.dialogState, 9);
                 composer.i0(value8);
             }
             g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.composableSlot6, composer, 805306374, 510);
@@ -355,7 +353,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 boolean changedFolder = composer.h(context) | composer.f(rootFolderId);
                 Object value9 = composer.O();
                 if (changedFolder || value9 == empty) {
-                    value9 = new BoundAction(13, context, rootFolderId);
+                    value9 = new SettingsSheetAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
                 g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);
