@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 /**
- * HomeComposablesKt under the name CameraScreenContent2 uses; its members (ToolbarButton,
+ * HomeComposablesKt under the name CameraScreenBody uses; its members (ToolbarButton,
  * TargetSelector, StatusIndicator, RecordingTimer, SliderControl, CaptureButton, StatusBanner, the
  * state getters) are declared there beside the names the other files call.
  */

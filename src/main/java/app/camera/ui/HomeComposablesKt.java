@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * The home screen's composables (HomeComposables.kt): the screen itself with its states and
  * effects, the toolbar button, folder selector, upload status, recording timer, zoom bar, mode
  * selector, capture button, thumbnail card, grid, exposure selector and the zoom formatters.
- * CameraComposables is this class under the name CameraScreenContent2 uses.
+ * CameraComposables is this class under the name CameraScreenBody uses.
  */
 public class HomeComposablesKt {
     /** Read by the effect bodies only so that this class is initialised. */
@@ -37,7 +37,7 @@ public class HomeComposablesKt {
     // ---- the screen ----
 
     /**
-     * The camera screen: builds its states and effects and composes CameraScreenContent2.
+     * The camera screen: builds its states and effects and composes CameraScreenBody.
      * requestPermissions asks for the camera and microphone, signIn starts sign-in, openCapture
      * opens the last capture and launchConsent launches the pending Drive consent.
      */
@@ -86,7 +86,7 @@ public class HomeComposablesKt {
                 (androidx.compose.runtime.MutableState) recordingState, view, engine, (androidx.compose.runtime.MutableState) blink,
                 (androidx.compose.runtime.MutableState) previewHolder, (androidx.compose.runtime.MutableState) settings, (Continuation) cont), kotlin.Unit.INSTANCE);
 
-        new CameraScreenContent2(signIn, activity, (P.e0_2) uiState, settings, engine, recordingState, view, focusPoint, focusTime, zoomTime,
+        new CameraScreenBody(signIn, activity, (P.e0_2) uiState, settings, engine, recordingState, view, focusPoint, focusTime, zoomTime,
                 rotation, previewHolder, blink, countdown, requestPermissions, app, showSettings, showPicker, (P.e0_2) uploadSummary,
                 (P.e0_2) account, (P.e0_2) consent, launchConsent, zoomBarOpen, scope, openCapture, (P.e0_2) lastCapture, countdownJob,
                 overlay, promptDismissed).f(composer, changed);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * constructor. All fields are final, so every pass of f reads the same objects and only their
  * current values change.
  */
-public final class CameraScreenContent2 implements h3.e_2 {
+public final class CameraScreenBody implements h3.e_2 {
    public final h3.a_2 onDismiss;
    public final MainActivity activity;
    public final Y0_2 uiState;
@@ -67,7 +67,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
    public final P.e0_2 overlayState;
    public final P.e0_2 dialogState;
 
-   public CameraScreenContent2(h3.a_2 onDismiss, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraEngine controller, P.e0_2 permissionState, View previewView, P.e0_2 focusState, P.l0_2 timerState, P.l0_2 gridState, int layoutWidth, P.e0_2 zoomLevel, P.e0_2 alignment, P.k0_2 scrollState, h3.a_2 onPhotoClick, CameraApp app, P.e0_2 showSettings, P.e0_2 showGrid, P.e0_2 captureStatus, P.e0_2 errorMessage, P.e0_2 pendingIntent, h3.a_2 onTap, P.e0_2 isVisible, t3.s_2 navigator, h3.c_2 onSliderChange, P.e0_2 recordingInfo, P.e0_2 photoUri, P.e0_2 overlayState, P.e0_2 dialogState) {
+   public CameraScreenBody(h3.a_2 onDismiss, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraEngine controller, P.e0_2 permissionState, View previewView, P.e0_2 focusState, P.l0_2 timerState, P.l0_2 gridState, int layoutWidth, P.e0_2 zoomLevel, P.e0_2 alignment, P.k0_2 scrollState, h3.a_2 onPhotoClick, CameraApp app, P.e0_2 showSettings, P.e0_2 showGrid, P.e0_2 captureStatus, P.e0_2 errorMessage, P.e0_2 pendingIntent, h3.a_2 onTap, P.e0_2 isVisible, t3.s_2 navigator, h3.c_2 onSliderChange, P.e0_2 recordingInfo, P.e0_2 photoUri, P.e0_2 overlayState, P.e0_2 dialogState) {
       this.onDismiss = onDismiss;
       this.activity = activity;
       this.uiState = uiState;
