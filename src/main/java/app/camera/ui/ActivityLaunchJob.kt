@@ -8,7 +8,7 @@ import app.camera.engine.CameraEngine
 import com.bravatro.cloudcamera.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
-// Collects the activity's event flow with a CameraScreenContent collector; never returns
+// Collects the activity's event flow with a ShutterEventCollector; never returns
 internal suspend fun activityLaunchJob(
     activity: MainActivity,
     action: () -> Unit,
@@ -23,10 +23,10 @@ internal suspend fun activityLaunchJob(
     stateE: MutableState<Any?>,
     stateF: MutableState<Any?>
 ) {
-    // One CameraScreenContent is built here and receives every event. collect suspends until the
+    // One ShutterEventCollector is built here and receives every event. collect suspends until the
     // flow completes or this coroutine is cancelled, so run this job in its own coroutine.
     activity.events.collect(
-        CameraScreenContent(
+        ShutterEventCollector(
             activity, h3.a_2 { action() }, scope.CoroutineScope.of(navigator), settingsState, stateA, stateB, stateC,
             previewView, controller, stateD, stateE, stateF
         )

@@ -18,7 +18,7 @@ import state.ValueHolder;
  * Flow collector that runs capture-click handling for every emitted event, using the screen state
  * captured at construction.
  */
-public final class CameraScreenContent implements Collector {
+public final class ShutterEventCollector implements Collector {
     public final MainActivity activity;
     public final Call0 onClick;
     public final Scope navigator;
@@ -32,7 +32,7 @@ public final class CameraScreenContent implements Collector {
     public final MutableValue lastPhotoState;
     public final MutableValue statusState;
 
-    public CameraScreenContent(MainActivity mainActivity, Call0 call0, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
+    public ShutterEventCollector(MainActivity mainActivity, Call0 call0, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
         this.activity = mainActivity;
         this.onClick = call0;
         this.navigator = scope;
