@@ -37,66 +37,66 @@ import java.util.ArrayList;
  * current values change.
  */
 public final class CameraScreenBody implements h3.e_2 {
-   public final h3.a_2 onDismiss;
+   public final h3.a_2 onSignIn;
    public final MainActivity activity;
    public final Y0_2 uiState;
    public final P.e0_2 settings;
    public final CameraEngine controller;
-   public final P.e0_2 permissionState;
+   public final P.e0_2 recordingState;
    public final View previewView;
-   public final P.e0_2 focusState;
-   public final P.l0_2 timerState;
-   public final P.l0_2 gridState;
-   public final int layoutWidth;
-   public final P.e0_2 zoomLevel;
-   public final P.e0_2 alignment;
-   public final P.k0_2 scrollState;
-   public final h3.a_2 onPhotoClick;
+   public final P.e0_2 focusPoint;
+   public final P.l0_2 focusTime;
+   public final P.l0_2 zoomTime;
+   public final int rotation;
+   public final P.e0_2 previewHolder;
+   public final P.e0_2 blink;
+   public final P.k0_2 countdown;
+   public final h3.a_2 requestPermissions;
    public final CameraApp app;
    public final P.e0_2 showSettings;
-   public final P.e0_2 showGrid;
-   public final Y0_2 captureStatus;
-   public final Y0_2 errorMessage;
-   public final Y0_2 pendingIntent;
-   public final h3.a_2 onTap;
-   public final P.e0_2 isVisible;
-   public final t3.s_2 navigator;
-   public final h3.c_2 onSliderChange;
-   public final Y0_2 recordingInfo;
-   public final P.e0_2 photoUri;
+   public final P.e0_2 showPicker;
+   public final Y0_2 uploadSummary;
+   public final Y0_2 account;
+   public final Y0_2 consentRequest;
+   public final h3.a_2 launchConsent;
+   public final P.e0_2 zoomBarOpen;
+   public final t3.s_2 scope;
+   public final h3.c_2 openCapture;
+   public final Y0_2 lastCapture;
+   public final P.e0_2 countdownJob;
    public final P.e0_2 overlayState;
-   public final P.e0_2 dialogState;
+   public final P.e0_2 promptDismissed;
 
-   public CameraScreenBody(h3.a_2 onDismiss, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraEngine controller, P.e0_2 permissionState, View previewView, P.e0_2 focusState, P.l0_2 timerState, P.l0_2 gridState, int layoutWidth, P.e0_2 zoomLevel, P.e0_2 alignment, P.k0_2 scrollState, h3.a_2 onPhotoClick, CameraApp app, P.e0_2 showSettings, P.e0_2 showGrid, P.e0_2 captureStatus, P.e0_2 errorMessage, P.e0_2 pendingIntent, h3.a_2 onTap, P.e0_2 isVisible, t3.s_2 navigator, h3.c_2 onSliderChange, P.e0_2 recordingInfo, P.e0_2 photoUri, P.e0_2 overlayState, P.e0_2 dialogState) {
-      this.onDismiss = onDismiss;
+   public CameraScreenBody(h3.a_2 onSignIn, MainActivity activity, P.e0_2 uiState, P.e0_2 settings, CameraEngine controller, P.e0_2 recordingState, View previewView, P.e0_2 focusPoint, P.l0_2 focusTime, P.l0_2 zoomTime, int rotation, P.e0_2 previewHolder, P.e0_2 blink, P.k0_2 countdown, h3.a_2 requestPermissions, CameraApp app, P.e0_2 showSettings, P.e0_2 showPicker, P.e0_2 uploadSummary, P.e0_2 account, P.e0_2 consentRequest, h3.a_2 launchConsent, P.e0_2 zoomBarOpen, t3.s_2 scope, h3.c_2 openCapture, P.e0_2 lastCapture, P.e0_2 countdownJob, P.e0_2 overlayState, P.e0_2 promptDismissed) {
+      this.onSignIn = onSignIn;
       this.activity = activity;
       this.uiState = uiState;
       this.settings = settings;
       this.controller = controller;
-      this.permissionState = permissionState;
+      this.recordingState = recordingState;
       this.previewView = previewView;
-      this.focusState = focusState;
-      this.timerState = timerState;
-      this.gridState = gridState;
-      this.layoutWidth = layoutWidth;
-      this.zoomLevel = zoomLevel;
-      this.alignment = alignment;
-      this.scrollState = scrollState;
-      this.onPhotoClick = onPhotoClick;
+      this.focusPoint = focusPoint;
+      this.focusTime = focusTime;
+      this.zoomTime = zoomTime;
+      this.rotation = rotation;
+      this.previewHolder = previewHolder;
+      this.blink = blink;
+      this.countdown = countdown;
+      this.requestPermissions = requestPermissions;
       this.app = app;
       this.showSettings = showSettings;
-      this.showGrid = showGrid;
-      this.captureStatus = captureStatus;
-      this.errorMessage = errorMessage;
-      this.pendingIntent = pendingIntent;
-      this.onTap = onTap;
-      this.isVisible = isVisible;
-      this.navigator = navigator;
-      this.onSliderChange = onSliderChange;
-      this.recordingInfo = recordingInfo;
-      this.photoUri = photoUri;
+      this.showPicker = showPicker;
+      this.uploadSummary = uploadSummary;
+      this.account = account;
+      this.consentRequest = consentRequest;
+      this.launchConsent = launchConsent;
+      this.zoomBarOpen = zoomBarOpen;
+      this.scope = scope;
+      this.openCapture = openCapture;
+      this.lastCapture = lastCapture;
+      this.countdownJob = countdownJob;
       this.overlayState = overlayState;
-      this.dialogState = dialogState;
+      this.promptDismissed = promptDismissed;
    }
 
    /**
@@ -164,15 +164,15 @@ public final class CameraScreenBody implements h3.e_2 {
 
          // The preview is composed first and fills the whole root box, so every later control is
          // placed within the same full-size area.
-         s.b_2.a(fillMaxSize, null, X.k_2.d(-890245804, new PreviewContainer(previewAspect, this.controller, this.permissionState, uiState, this.previewView, settings, this.focusState, this.timerState, this.gridState, this.layoutWidth, this.zoomLevel, this.alignment, this.scrollState), composer), composer, 3078);
+         s.b_2.a(fillMaxSize, null, X.k_2.d(-890245804, new PreviewContainer(previewAspect, this.controller, this.recordingState, uiState, this.previewView, settings, this.focusPoint, this.focusTime, this.zoomTime, this.rotation, this.previewHolder, this.blink, this.countdown), composer), composer, 3078);
          MainActivity activity = this.activity;
          // permissionGranted must hold a non-null Boolean, because unboxing null throws.
          boolean granted = (Boolean)activity.permissionGranted.getValue();
-         h3.a_2 onPhotoClick = this.onPhotoClick;
+         h3.a_2 requestPermissions = this.requestPermissions;
          b0.m_2 modifier = b0.m_2.a;
          androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
          // The message and button are shown only while permission is not granted, and the button
-         // runs onPhotoClick. Each branch opens its own keyed group and ends with p(false), so the
+         // runs requestPermissions. Each branch opens its own keyed group and ends with p(false), so the
          // nesting matches either way.
          if(!granted) {
             composer.Z(675883209);
@@ -197,7 +197,7 @@ public final class CameraScreenBody implements h3.e_2 {
             P.y_2.w(composer, setModifier, messageMaterialized);
             g2_2.b(r0.d_2.Z(2131492881), null, i0.o_2.e, T1.v_2.w(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-            g1_2.b(onPhotoClick, null, false, null, null, null, null, null, CameraPrompts.composableSlot1, composer, 805306368, 510);
+            g1_2.b(requestPermissions, null, false, null, null, null, null, null, CameraPrompts.composableSlot1, composer, 805306368, 510);
             composer.p(true);
             composer.p(false);
          } else {
@@ -320,8 +320,8 @@ public final class CameraScreenBody implements h3.e_2 {
          }
 
          String settingsLabel = r0.d_2.Z(2131493020);
-         // The button is disabled while the RecordingState held in permissionState reports active.
-         boolean settingsEnabled = !((RecordingStatus)this.permissionState.getValue()).active;
+         // The button is disabled while a recording is active.
+         boolean settingsEnabled = !((RecordingStatus)this.recordingState.getValue()).active;
          Object openSettings = composer.O();
          P.e0_2 showSettings = this.showSettings;
          P.Z_2 empty = P.l_2.a;
@@ -333,7 +333,7 @@ public final class CameraScreenBody implements h3.e_2 {
             composer.i0(openSettings);
          }
 
-         CameraComposables.ToolbarButton(settingsIcon, settingsLabel, this.layoutWidth, 0L, settingsEnabled, (h3.a_2)openSettings, composer, 196608, 8);
+         CameraComposables.ToolbarButton(settingsIcon, settingsLabel, this.rotation, 0L, settingsEnabled, (h3.a_2)openSettings, composer, 196608, 8);
          n0.f_2 gridIcon;
          // The filled grid icon is used only when grid is set. Otherwise S3.l_2.u()
          // supplies the icon.
@@ -428,7 +428,7 @@ public final class CameraScreenBody implements h3.e_2 {
             composer.i0(toggleGrid);
          }
 
-         CameraComposables.ToolbarButton(gridIcon, gridLabel, this.layoutWidth, 0L, false, (h3.a_2)toggleGrid, composer, 0, 24);
+         CameraComposables.ToolbarButton(gridIcon, gridLabel, this.rotation, 0L, false, (h3.a_2)toggleGrid, composer, 0, 24);
          CaptureMode currentMode = CameraComposables.getUiState(uiState).mode;
          CaptureMode photo = CaptureMode.Photo;
          // The aspect-ratio chip appears only in photo mode, has a 1.5-wide border with a 6-radius
@@ -439,7 +439,7 @@ public final class CameraScreenBody implements h3.e_2 {
             long ratioTextColor = i0.B_2.n();
             long ratioFontSize = T1.v_2.w(14);
             O0.k_2 ratioWeight = O0.k_2.i;
-            b0.p_2 ratioChip = S3.d_2.l(S3.l_2.K(modifier, -(float)this.layoutWidth), w.e_2.a(rowPadding));
+            b0.p_2 ratioChip = S3.d_2.l(S3.l_2.K(modifier, -(float)this.rotation), w.e_2.a(rowPadding));
             long borderColor = i0.B_2.n();
             w.d_2 chipShape = w.e_2.a(6);
             i0.G_2 borderBrush = new i0.G_2(borderColor);
@@ -509,7 +509,7 @@ public final class CameraScreenBody implements h3.e_2 {
          // Any positive delay gets the highlight tint. A value of 0 or below uses the default
          // colour.
          long timerTint = CameraComposables.getSettings(settings).timerSec > 0 ? highlight : i0.B_2.n();
-         boolean timerEnabled = !CameraComposables.getRecordingState(this.permissionState).isActive();
+         boolean timerEnabled = !CameraComposables.getRecordingState(this.recordingState).isActive();
          boolean appChangedForTimer = composer.h(app);
          Object cycleTimer = composer.O();
          if(appChangedForTimer || cycleTimer == empty) {
@@ -517,7 +517,7 @@ public final class CameraScreenBody implements h3.e_2 {
             composer.i0(cycleTimer);
          }
 
-         CameraComposables.ToolbarButton(timerIcon, timerLabel, this.layoutWidth, timerTint, timerEnabled, (h3.a_2)cycleTimer, composer, 0, 0);
+         CameraComposables.ToolbarButton(timerIcon, timerLabel, this.rotation, timerTint, timerEnabled, (h3.a_2)cycleTimer, composer, 0, 0);
          // Photo mode shows the flash button. Any other mode shows the video option buttons
          // instead.
          if(CameraComposables.getUiState(uiState).mode == photo) {
@@ -549,7 +549,7 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(cycleFlash);
             }
 
-            CameraComposables.ToolbarButton(flashIcon, flashLabel, this.layoutWidth, 0L, controlsEnabled, (h3.a_2)cycleFlash, composer, 0, 8);
+            CameraComposables.ToolbarButton(flashIcon, flashLabel, this.rotation, 0L, controlsEnabled, (h3.a_2)cycleFlash, composer, 0, 8);
             composer.s();
          } else {
             composer.Z(1263769494);
@@ -566,7 +566,7 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(toggleVideoOption);
             }
 
-            CameraComposables.ToolbarButton(videoOptionIcon, videoOptionLabel, this.layoutWidth, videoOptionTint, controlsEnabled, (h3.a_2)toggleVideoOption, composer, 0, 0);
+            CameraComposables.ToolbarButton(videoOptionIcon, videoOptionLabel, this.rotation, videoOptionTint, controlsEnabled, (h3.a_2)toggleVideoOption, composer, 0, 0);
             // The second option appears only outside photo mode and only when
             // pipAvailable is set. Its tint is highlight only while pip is
             // set.
@@ -582,7 +582,7 @@ public final class CameraScreenBody implements h3.e_2 {
                   composer.i0(toggleSecondOption);
                }
 
-               CameraComposables.ToolbarButton(secondOptionIcon, secondOptionLabel, this.layoutWidth, secondOptionTint, false, (h3.a_2)toggleSecondOption, composer, 0, 16);
+               CameraComposables.ToolbarButton(secondOptionIcon, secondOptionLabel, this.rotation, secondOptionTint, false, (h3.a_2)toggleSecondOption, composer, 0, 16);
                composer.s();
             } else {
                composer.Z(1247476266);
@@ -621,22 +621,22 @@ public final class CameraScreenBody implements h3.e_2 {
             targetName = r0.d_2.Z(2131492989);
          }
 
-         boolean targetEnabled = !CameraComposables.getRecordingState(this.permissionState).isActive();
+         boolean targetEnabled = !CameraComposables.getRecordingState(this.recordingState).isActive();
          Object openPicker = composer.O();
-         P.e0_2 showGrid = this.showGrid;
+         P.e0_2 showPicker = this.showPicker;
          if(openPicker == empty) {
-            openPicker = new app.core.RequiredValueSupplier(showGrid, 7);
+            openPicker = new app.core.RequiredValueSupplier(showPicker, 7);
             composer.i0(openPicker);
          }
 
          CameraComposables.TargetSelector(targetName, targetEnabled, (h3.a_2)openPicker, composer, 384);
          s.b_2.d(composer, androidx.compose.foundation.layout.c_2.k(rowPadding));
-         CameraComposables.StatusIndicator((UploadSummary)this.captureStatus.getValue(), composer, 0);
+         CameraComposables.StatusIndicator((UploadSummary)this.uploadSummary.getValue(), composer, 0);
          composer.r();
-         Y0_2 errorMessage = this.errorMessage;
-         String error = (String)errorMessage.getValue();
-         h3.a_2 onDismiss = this.onDismiss;
-         if(error != null && (PendingIntent)this.pendingIntent.getValue() == null) {
+         Y0_2 account = this.account;
+         String signedIn = (String)account.getValue();
+         h3.a_2 onSignIn = this.onSignIn;
+         if(signedIn != null && (PendingIntent)this.consentRequest.getValue() == null) {
             composer.Z(-558423026);
             composer.s();
          } else {
@@ -644,16 +644,16 @@ public final class CameraScreenBody implements h3.e_2 {
             long bannerColor = i0.B_2.d(3424657700L);
             w.d_2 bannerShape = w.e_2.a(16);
             b0.p_2 bannerModifier = androidx.compose.foundation.layout.a_2.i(modifier, 12).c(new HorizontalAlignElement(columnAlignment));
-            X.e_2 bannerContent = X.k_2.d(1047577258, new ComposeContentLambda(onDismiss, this.onTap, errorMessage, 0), composer);
+            X.e_2 bannerContent = X.k_2.d(1047577258, new ComposeContentLambda(onSignIn, this.launchConsent, account, 0), composer);
             Z1_2.a(bannerModifier, bannerShape, bannerColor, 0L, 0.0F, bannerContent, composer, 12583296, 120);
             composer.s();
          }
 
          composer.r();
          // The elapsed-time label is shown only while recording.
-         if(CameraComposables.getRecordingState(this.permissionState).isActive()) {
+         if(CameraComposables.getRecordingState(this.recordingState).isActive()) {
             composer.Z(991785321);
-            CameraComposables.RecordingTimer(CameraComposables.getRecordingState(this.permissionState).startedAt, androidx.compose.foundation.layout.a_2.l(b0.a_2.a(boxScope.a(modifier, topEnd), new s.o0_2(2)), 0.0F, 96, 0.0F, 0.0F, 13), composer, 0);
+            CameraComposables.RecordingTimer(CameraComposables.getRecordingState(this.recordingState).startedAt, androidx.compose.foundation.layout.a_2.l(b0.a_2.a(boxScope.a(modifier, topEnd), new s.o0_2(2)), 0.0F, 96, 0.0F, 0.0F, 13), composer, 0);
          } else {
             composer.Z(662363396);
          }
@@ -692,8 +692,8 @@ public final class CameraScreenBody implements h3.e_2 {
          float sliderMax = CameraComposables.getUiState(uiState).zoomMax;
          float sliderStep = CameraComposables.getUiState(uiState).opticalMax;
          boolean sliderEnabled = CameraComposables.getUiState(uiState).digital;
-         // isVisible must hold a non-null Boolean, because unboxing null throws.
-         boolean visible = (Boolean)this.isVisible.getValue();
+         // zoomBarOpen must hold a non-null Boolean, because unboxing null throws.
+         boolean visible = (Boolean)this.zoomBarOpen.getValue();
          boolean controllerChanged = composer.h(this.controller);
          Object onSlide = composer.O();
          if(controllerChanged || onSlide == empty) {
@@ -701,11 +701,11 @@ public final class CameraScreenBody implements h3.e_2 {
             composer.i0(onSlide);
          }
 
-         CameraComposables.SliderControl(sliderValue, sliderMin, sliderMax, sliderStep, sliderEnabled, visible, this.layoutWidth, (h3.c_2)onSlide, composer, 0);
+         CameraComposables.SliderControl(sliderValue, sliderMin, sliderMax, sliderStep, sliderEnabled, visible, this.rotation, (h3.c_2)onSlide, composer, 0);
          s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
          // While recording, the mode selector is replaced by a fixed 32 spacer, so no mode choice
          // is offered during a recording.
-         if(!CameraComposables.getRecordingState(this.permissionState).isActive()) {
+         if(!CameraComposables.getRecordingState(this.recordingState).isActive()) {
             composer.Z(-113713384);
             CaptureMode selectedMode = CameraComposables.getUiState(uiState).mode;
             boolean modeInputsChanged = composer.f(uiState) | composer.h(this.previewView) | composer.h(this.controller);
@@ -758,46 +758,46 @@ public final class CameraScreenBody implements h3.e_2 {
 
             h3.a_2 onSwitchCamera = (h3.a_2)switchCamera;
             b0.p_2 switchModifier = S3.d_2.l(androidx.compose.foundation.layout.c_2.h(boxScope.a(modifier, b0.c_2.h), 52), w.e_2.b());
-            g1_2.d(onSwitchCamera, androidx.compose.foundation.a_2.b(i0.o_2.b(0.15F, i0.B_2.n()), switchModifier), false, null, X.k_2.d(-1734089943, new CameraSwitchIconButton(this.layoutWidth), composer), composer, 196608, 28);
+            g1_2.d(onSwitchCamera, androidx.compose.foundation.a_2.b(i0.o_2.b(0.15F, i0.B_2.n()), switchModifier), false, null, X.k_2.d(-1734089943, new CameraSwitchIconButton(this.rotation), composer), composer, 196608, 28);
          } else {
             composer.Z(182432625);
          }
 
          composer.s();
          CaptureMode captureMode = CameraComposables.getUiState(uiState).mode;
-         boolean recordingNow = CameraComposables.getRecordingState(this.permissionState).isActive();
-         // Any count above zero means there are items, and 0 gives false.
-         boolean hasItems = this.scrollState.g() > 0;
+         boolean recordingNow = CameraComposables.getRecordingState(this.recordingState).isActive();
+         // Any count above zero means a countdown is running, and 0 gives false.
+         boolean countingDown = this.countdown.g() > 0;
          b0.p_2 captureModifier = boxScope.a(modifier, bottomAlignment);
-         // scrollState, photoUri, alignment and zoomLevel go into CaptureAction but are not part
+         // countdown, countdownJob, blink and previewHolder go into ScreenContentAction but are not part
          // of this check. A new instance of only one of them does not rebuild the stored action.
-         boolean captureInputsChanged = composer.h(activity) | composer.f(onPhotoClick) | composer.f(uiState) | composer.f(this.permissionState) | composer.h(this.previewView) | composer.h(this.controller);
-         t3.s_2 navigator = this.navigator;
-         boolean captureAllChanged = captureInputsChanged | composer.h(navigator) | composer.f(settings);
+         boolean captureInputsChanged = composer.h(activity) | composer.f(requestPermissions) | composer.f(uiState) | composer.f(this.recordingState) | composer.h(this.previewView) | composer.h(this.controller);
+         t3.s_2 scope = this.scope;
+         boolean captureAllChanged = captureInputsChanged | composer.h(scope) | composer.f(settings);
          Object onCapture = composer.O();
          if(captureAllChanged || onCapture == empty) {
-            onCapture = new ScreenContentAction(activity, onPhotoClick, navigator, this.scrollState, this.photoUri, uiState, this.permissionState, this.previewView, this.controller, this.alignment, this.zoomLevel, settings);
+            onCapture = new ScreenContentAction(activity, requestPermissions, scope, this.countdown, this.countdownJob, uiState, this.recordingState, this.previewView, this.controller, this.blink, this.previewHolder, settings);
             composer.i0(onCapture);
          }
 
-         CameraComposables.CaptureButton(captureMode, recordingNow, hasItems, captureModifier, (h3.a_2)onCapture, composer, 0);
-         Y0_2 recordingInfo = this.recordingInfo;
+         CameraComposables.CaptureButton(captureMode, recordingNow, countingDown, captureModifier, (h3.a_2)onCapture, composer, 0);
+         Y0_2 lastCapture = this.lastCapture;
          // A null message gives null text and no highlight. The value is read twice, once for each
          // derived field.
-         LastCapture message = (LastCapture)recordingInfo.getValue();
+         LastCapture message = (LastCapture)lastCapture.getValue();
          String messageText = message != null ? message.thumbPath : null;
-         LastCapture currentMessage = (LastCapture)recordingInfo.getValue();
+         LastCapture currentMessage = (LastCapture)lastCapture.getValue();
          boolean messageHighlighted = currentMessage != null && currentMessage.isVideo;
          b0.p_2 messageBannerModifier = boxScope.a(modifier, b0.c_2.j);
-         h3.c_2 onSliderChange = this.onSliderChange;
-         boolean messageInputsChanged = composer.f(onSliderChange) | composer.f(recordingInfo);
+         h3.c_2 openCapture = this.openCapture;
+         boolean messageInputsChanged = composer.f(openCapture) | composer.f(lastCapture);
          Object onMessageClick = composer.O();
          if(messageInputsChanged || onMessageClick == empty) {
-            onMessageClick = new C.d_2(12, onSliderChange, recordingInfo);
+            onMessageClick = new C.d_2(12, openCapture, lastCapture);
             composer.i0(onMessageClick);
          }
 
-         CameraComposables.StatusBanner(messageText, messageHighlighted, this.layoutWidth, messageBannerModifier, (h3.a_2)onMessageClick, composer, 0);
+         CameraComposables.StatusBanner(messageText, messageHighlighted, this.rotation, messageBannerModifier, (h3.a_2)onMessageClick, composer, 0);
          composer.r();
          composer.r();
          P.e0_2 overlayState = this.overlayState;
@@ -808,19 +808,19 @@ public final class CameraScreenBody implements h3.e_2 {
          k.v_2 exitTransition = k.q_2.b();
          androidx.compose.animation.a_2.b(overlayVisible, boxScope.a(modifier, bottomAlignment), enterTransition, exitTransition, null, X.k_2.d(1126193878, new B3.b_2(3, overlayState), composer), composer, 200064);
          composer.r();
-         P.e0_2 dialogState = this.dialogState;
-         // The prompt dialog appears only when there is no error message and the prompt has not
+         P.e0_2 promptDismissed = this.promptDismissed;
+         // The prompt dialog appears only when no account is signed in and the prompt has not
          // been dismissed. Its confirm action is rebuilt when the activity check reports a change.
-         if((String)errorMessage.getValue() == null && !CameraComposables.wasPromptDismissed(dialogState)) {
+         if((String)account.getValue() == null && !CameraComposables.wasPromptDismissed(promptDismissed)) {
             composer.Z(1925059073);
             boolean activityChanged = composer.h(activity);
             Object onPromptConfirm = composer.O();
             if(activityChanged || onPromptConfirm == empty) {
-               onPromptConfirm = new C.d_2(8, activity, dialogState);
+               onPromptConfirm = new C.d_2(8, activity, promptDismissed);
                composer.i0(onPromptConfirm);
             }
 
-            CameraPrompts.showUpgradePrompt(onDismiss, (h3.a_2)onPromptConfirm, composer, 0);
+            CameraPrompts.showUpgradePrompt(onSignIn, (h3.a_2)onPromptConfirm, composer, 0);
          } else {
             composer.Z(-473261430);
          }
@@ -835,18 +835,18 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(closeSettings);
             }
 
-            CameraPrompts.showResolutionPicker((h3.a_2)closeSettings, onDismiss, composer, 6);
+            CameraPrompts.showResolutionPicker((h3.a_2)closeSettings, onSignIn, composer, 6);
          } else {
             composer.Z(-473261430);
          }
 
          composer.s();
          // The picker close action is built once, like the open action in the status row.
-         if(CameraComposables.isPickerOpen(showGrid)) {
+         if(CameraComposables.isPickerOpen(showPicker)) {
             composer.Z(1925070317);
             Object closePicker = composer.O();
             if(closePicker == empty) {
-               closePicker = new app.core.RequiredValueSupplier(showGrid, 5);
+               closePicker = new app.core.RequiredValueSupplier(showPicker, 5);
                composer.i0(closePicker);
             }
 
