@@ -6,7 +6,7 @@ import app.camera.ui.CameraPrompts;
 
 /**
  * Merged composable lambdas chosen by kind. 5 is the label of a codec chip and 6 of a resolution
- * chip; 7 is the restart lambda of CameraPrompts.showCaptionText (the section header).
+ * chip; 7 is the restart lambda of CameraPrompts.showSectionHeader.
  */
 public class LabelContent implements h3.e_2 {
     public final int kind;
@@ -41,7 +41,7 @@ public class LabelContent implements h3.e_2 {
                 }
                 break;
             default:
-                CameraPrompts.showCaptionText((String) this.value, composer2, P.y_2.y(this.changed | 1));
+                CameraPrompts.showSectionHeader((String) this.value, composer2, P.y_2.y(this.changed | 1));
                 break;
         }
         return U2.z_2.a;

@@ -36,7 +36,7 @@ public abstract class CameraPrompts {
      * Dialog whose content is built from the settings state and two remembered states
      * filled by a launched effect.
      */
-    public static final void showDismissDialog(final h3.a_2 onDismiss, P.r_2 $composer, final int $changed) {
+    public static final void showFolderPicker(final h3.a_2 onDismiss, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onDismiss, "onDismiss");
         $composer.a0(1395036954);
         if ($composer.R($changed & 1, ($changed & 3) != 2)) {
@@ -101,7 +101,7 @@ public abstract class CameraPrompts {
     /**
      * A row with a leading selection control followed by a weight-filled title.
      */
-    public static final void showSwitchSettingRow(final String title, final boolean checked, final h3.a_2 onCheckedChange, P.r_2 $composer, final int $changed) {
+    public static final void showRadioRow(final String title, final boolean checked, final h3.a_2 onCheckedChange, P.r_2 $composer, final int $changed) {
         $composer.a0(1395626171);
         // Each parameter takes its own bit field: title uses 4/2, checked uses 32/16 and the
         // callback uses 256/128, where the lower value marks the argument as unchanged. The mask
@@ -152,7 +152,7 @@ public abstract class CameraPrompts {
     /**
      * Caption text padded below.
      */
-    public static final void showCaptionText(final String text, P.r_2 $composer, final int $changed) {
+    public static final void showSectionHeader(final String text, P.r_2 $composer, final int $changed) {
         $composer.a0(-2126096843);
         int changed1 = $changed | ($composer.f(text) ? 4 : 2);
         if ($composer.R(changed1 & 1, (changed1 & 3) != 2)) {
@@ -174,7 +174,7 @@ public abstract class CameraPrompts {
      * Bottom sheet listing the resolutions the camera supports, with a text dialog shown
      * on demand.
      */
-    public static final void showResolutionPicker(final h3.a_2 onDismiss, final h3.a_2 onSignIn, P.r_2 $composer, final int $changed) {
+    public static final void showSettingsSheet(final h3.a_2 onDismiss, final h3.a_2 onSignIn, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onDismiss, "onDismiss");
         i3.k_2.e(onSignIn, "onSignIn");
         $composer.a0(-1534008099);
@@ -345,7 +345,7 @@ public abstract class CameraPrompts {
      * Full-screen prompt: an icon, a title, a message, a primary and a secondary action,
      * a note, and a link action that uses the current context.
      */
-    public static final void showUpgradePrompt(final h3.a_2 onContinue, final h3.a_2 onLater, P.r_2 $composer, final int $changed) {
+    public static final void showWelcomePrompt(final h3.a_2 onContinue, final h3.a_2 onLater, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onContinue, "onContinue");
         i3.k_2.e(onLater, "onLater");
         $composer.a0(1384614441);

@@ -820,7 +820,7 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(onPromptConfirm);
             }
 
-            CameraPrompts.showUpgradePrompt(onSignIn, (h3.a_2)onPromptConfirm, composer, 0);
+            CameraPrompts.showWelcomePrompt(onSignIn, (h3.a_2)onPromptConfirm, composer, 0);
          } else {
             composer.Z(-473261430);
          }
@@ -835,7 +835,7 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(closeSettings);
             }
 
-            CameraPrompts.showResolutionPicker((h3.a_2)closeSettings, onSignIn, composer, 6);
+            CameraPrompts.showSettingsSheet((h3.a_2)closeSettings, onSignIn, composer, 6);
          } else {
             composer.Z(-473261430);
          }
@@ -850,7 +850,7 @@ public final class CameraScreenBody implements h3.e_2 {
                composer.i0(closePicker);
             }
 
-            CameraPrompts.showDismissDialog((h3.a_2)closePicker, composer, 6);
+            CameraPrompts.showFolderPicker((h3.a_2)closePicker, composer, 6);
          } else {
             composer.Z(-473261430);
          }

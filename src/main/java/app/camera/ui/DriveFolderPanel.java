@@ -87,7 +87,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 rootAction = new CameraAppAction(15, app, onClick);
                 composer.i0(rootAction);
             }
-            CameraPrompts.showSwitchSettingRow(str, rootSelected, (h3.a_2) rootAction, composer, 0);
+            CameraPrompts.showRadioRow(str, rootSelected, (h3.a_2) rootAction, composer, 0);
             P.e0_2 errorState = this.errorState;
             // An error message takes precedence over the folder list. A null list shows a fixed
             // resource string, while an empty list shows no rows.
@@ -121,7 +121,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                             rememberedValue = new P.m_2(app, onClick, folder, 3);
                             composer.i0(rememberedValue);
                         }
-                        CameraPrompts.showSwitchSettingRow(name, selected, (h3.a_2) rememberedValue, composer, 0);
+                        CameraPrompts.showRadioRow(name, selected, (h3.a_2) rememberedValue, composer, 0);
                     }
                     composer.p(false);
                 }

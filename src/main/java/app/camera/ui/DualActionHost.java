@@ -9,7 +9,7 @@ import runtime.Updater;
 import kotlin.Unit;
 
 /**
- * Restart lambda that shows ConfirmPrompt for kind 0 and ChoicePrompt for any other kind, with the
+ * Restart lambda that shows the settings sheet for kind 0 and the welcome prompt for any other kind, with the
  * same two actions.
  */
 public final class DualActionHost implements ComposeLambda {
@@ -29,14 +29,14 @@ public final class DualActionHost implements ComposeLambda {
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
-                // ConfirmPrompt gets flags from updateChangedFlags(7) and ChoicePrompt from
+                // The settings sheet gets flags from updateChangedFlags(7) and the welcome prompt from
                 // updateChangedFlags(1). The incoming value is ignored.
                 int changedFlags = Updater.updateChangedFlags(7);
-                CameraPrompts.showResolutionPicker((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, changedFlags);
+                CameraPrompts.showSettingsSheet((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, changedFlags);
                 break;
             default:
                 int compositionRevision = Updater.updateChangedFlags(1);
-                CameraPrompts.showUpgradePrompt((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, compositionRevision);
+                CameraPrompts.showWelcomePrompt((h3.a_2) this.primary, (h3.a_2) this.secondary, (P.r_2) composer, compositionRevision);
                 break;
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class ModeSwitchContent implements h3.e_2 {
                 h3.a_2 onClick = (h3.a_2) this.content;
                 P.r_2 composer = (P.r_2) p1;
                 int changedFlags = P.y_2.y(1);
-                CameraPrompts.showSwitchSettingRow(this.label, this.enabled, onClick, composer, changedFlags);
+                CameraPrompts.showRadioRow(this.label, this.enabled, onClick, composer, changedFlags);
                 break;
             }
 

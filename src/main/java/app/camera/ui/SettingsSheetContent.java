@@ -115,7 +115,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     199680, 0, 131030);
             composer.p(true);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 16));
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131492923), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(2131492923), composer, 0);
             s.f0_2 labelRowPolicy = s.e0_2.a(arrangement, verticalAlignment, composer, 48);
             int labelRowKey = Long.hashCode(composer.T);
             P.s0_2 labelRowLocals = composer.l();
@@ -172,7 +172,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             composer.p(false);
             float dividerPadding = 12;
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131493044), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(2131493044), composer, 0);
             g2_2.b(r0.d_2.Z(2131493016), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             float spacing = 8;
@@ -280,7 +280,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             CameraPrompts.showToggleSettingRow(recordAudio, audio, (h3.c_2) value6, composer, 0);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131493041), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(2131493041), composer, 0);
             String wifiOnlyLabel = r0.d_2.Z(2131493053);
             boolean wifiOnly = ((CameraSettings) settings.getValue()).wifiOnly;
             boolean changedWifi = composer.h(app);
@@ -363,7 +363,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             composer.p(true);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131492922), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(2131492922), composer, 0);
             String shutterSoundLabel = r0.d_2.Z(2131493021);
             boolean shutterSound = ((CameraSettings) settings.getValue()).shutterSound;
             boolean changedShutter = composer.h(app);

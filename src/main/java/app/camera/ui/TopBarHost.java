@@ -48,9 +48,9 @@ public final class TopBarHost implements ComposeLambda {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Kind 1 ignores the incoming flags and passes updateChangedFlags(7) to
-                // PromptButton.
+                // showFolderPicker.
                 int changed3 = Updater.updateChangedFlags(7);
-                CameraPrompts.showDismissDialog((h3.a_2) content, (P.r_2) composer3, changed3);
+                CameraPrompts.showFolderPicker((h3.a_2) content, (P.r_2) composer3, changed3);
                 return Unit.INSTANCE;
         }
     }
