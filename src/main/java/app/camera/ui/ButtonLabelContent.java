@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import functions.ComposeLambda3;
 
 import layout.ButtonScope;
@@ -39,7 +41,7 @@ public final class ButtonLabelContent implements ComposeLambda3 {
                 if (composer.shouldExecute(rawSet & 1, (rawSet & 17) != 16)) {
                     // A null error value selects the shared label; any non-null value selects this
                     // button's own label.
-                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(2131493022) : StringResources.getString(2131492868), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.authorize_drive), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +52,7 @@ public final class ButtonLabelContent implements ComposeLambda3 {
                 int rawSet2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
                 if (composer2.shouldExecute(rawSet2 & 1, (rawSet2 & 17) != 16)) {
-                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(2131493022) : StringResources.getString(2131493032), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.switch_account), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -22,6 +22,7 @@ import app.transform.DeferredText;
 import app.transform.PendingCallback;
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -378,10 +379,10 @@ public abstract class CameraPrompts {
             P.y_2.w($composer, z0.h_2.d, materialized);
             M.a0_2.b(a.a_2.p(), null, androidx.compose.foundation.layout.c_2.h(b0.m_2.a, 88), i0.B_2.d(4287280376L), $composer, 3504, 0);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 24));
-            g2_2.b(r0.d_2.Z(2131493051), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
+            g2_2.b(r0.d_2.Z(R.string.welcome_title), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 16));
             CameraApp instance = CameraApp.instance;
-            g2_2.b(r0.d_2.Z(2131493047, AppLocator.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
+            g2_2.b(r0.d_2.Z(R.string.welcome_message, AppLocator.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 36));
             // The mask 0xe forwards onContinue's field unchanged as the first argument's bits.
             g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, composableSlot16, $composer, i & 0xe | 0x30000030, 508);
@@ -390,7 +391,7 @@ public abstract class CameraPrompts {
             // and 32 becomes 4.
             g1_2.g(onLater, null, false, null, null, null, composableSlot17, $composer, i >> 3 & 0xe | 0x30000000, 510);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 24));
-            g2_2.b(r0.d_2.Z(2131493050), null, i0.B_2.d(4288323750L), T1.v_2.w(13), null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3456, 0, 130546);
+            g2_2.b(r0.d_2.Z(R.string.welcome_note), null, i0.B_2.d(4288323750L), T1.v_2.w(13), null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3456, 0, 130546);
             boolean invalid = $composer.h(context);
             Object obj = $composer.O();
             // The opener captures context, so it is rebuilt whenever the context differs from the

@@ -18,6 +18,7 @@ import app.camera.engine.EngineState;
 import app.camera.engine.CaptureMode;
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.ui.MainActivity;
 
 import app.recording.RecordingStatus;
@@ -195,7 +196,7 @@ public final class CameraScreenBody implements h3.e_2 {
             }
 
             P.y_2.w(composer, setModifier, messageMaterialized);
-            g2_2.b(r0.d_2.Z(2131492881), null, i0.o_2.e, T1.v_2.w(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            g2_2.b(r0.d_2.Z(R.string.camera_permission_needed), null, i0.o_2.e, T1.v_2.w(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
             g1_2.b(requestPermissions, null, false, null, null, null, null, null, CameraPrompts.composableSlot1, composer, 805306368, 510);
             composer.p(true);
@@ -319,7 +320,7 @@ public final class CameraScreenBody implements h3.e_2 {
             com.google.android.gms.internal.auth.h_2.d = settingsIcon;
          }
 
-         String settingsLabel = r0.d_2.Z(2131493020);
+         String settingsLabel = r0.d_2.Z(R.string.settings);
          // The button is disabled while a recording is active.
          boolean settingsEnabled = !((RecordingStatus)this.recordingState.getValue()).active;
          Object openSettings = composer.O();
@@ -416,7 +417,7 @@ public final class CameraScreenBody implements h3.e_2 {
             gridIcon = S3.l_2.u();
          }
 
-         String gridLabel = r0.d_2.Z(2131492925);
+         String gridLabel = r0.d_2.Z(R.string.grid);
          CameraApp app = this.app;
          // The stored action is replaced when the app check reports a change or nothing is stored
          // yet. The toolbar actions differ only in the int passed to CameraAppAction: 1 for grid,
@@ -505,7 +506,7 @@ public final class CameraScreenBody implements h3.e_2 {
             timerIcon = k3.a_2.x();
          }
 
-         String timerLabel = r0.d_2.Z(2131493037);
+         String timerLabel = r0.d_2.Z(R.string.timer);
          // Any positive delay gets the highlight tint. A value of 0 or below uses the default
          // colour.
          long timerTint = CameraComposables.getSettings(settings).timerSec > 0 ? highlight : i0.B_2.n();
@@ -540,7 +541,7 @@ public final class CameraScreenBody implements h3.e_2 {
                flashIcon = com.google.android.gms.internal.auth.m_2.p();
             }
 
-            String flashLabel = r0.d_2.Z(2131492917);
+            String flashLabel = r0.d_2.Z(R.string.flash);
             boolean controlsEnabled = CameraComposables.getUiState(uiState).hasFlash;
             boolean appChangedForFlash = composer.h(app);
             Object cycleFlash = composer.O();
@@ -554,7 +555,7 @@ public final class CameraScreenBody implements h3.e_2 {
          } else {
             composer.Z(1263769494);
             n0.f_2 videoOptionIcon = CameraComposables.getUiState(uiState).torch ? t2.a_2.o() : r0.d_2.R();
-            String videoOptionLabel = r0.d_2.Z(2131493040);
+            String videoOptionLabel = r0.d_2.Z(R.string.torch);
             long videoOptionTint = CameraComposables.getUiState(uiState).torch ? highlight : i0.B_2.n();
             boolean controlsEnabled = CameraComposables.getUiState(uiState).hasFlash;
             // Bitwise | is used instead of || so every check runs on each pass, even when an
@@ -573,7 +574,7 @@ public final class CameraScreenBody implements h3.e_2 {
             if(CameraComposables.getUiState(uiState).pipAvailable) {
                composer.Z(1264065761);
                n0.f_2 secondOptionIcon = a.a_2.s();
-               String secondOptionLabel = r0.d_2.Z(2131493006);
+               String secondOptionLabel = r0.d_2.Z(R.string.picture_in_picture);
                long secondOptionTint = !CameraComposables.getUiState(uiState).pip ? i0.B_2.n() : highlight;
                boolean secondOptionChanged = composer.h(this.previewView) | composer.h(this.controller) | composer.f(uiState);
                Object toggleSecondOption = composer.O();
@@ -618,7 +619,7 @@ public final class CameraScreenBody implements h3.e_2 {
          // A null albumName falls back to a string resource, so TargetSelector always receives a
          // label.
          if(targetName == null) {
-            targetName = r0.d_2.Z(2131492989);
+            targetName = r0.d_2.Z(R.string.my_drive);
          }
 
          boolean targetEnabled = !CameraComposables.getRecordingState(this.recordingState).isActive();

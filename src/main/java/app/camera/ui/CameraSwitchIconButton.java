@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import java.util.ArrayList;
 
 /**
@@ -94,7 +96,7 @@ public final class CameraSwitchIconButton implements h3.e_2 {
                 S3.d_2.a = icon;
             }
 
-            String contentDescription = r0.d_2.Z(2131493033);
+            String contentDescription = r0.d_2.Z(R.string.switch_camera);
             long tint = i0.o_2.e;
             // The offset is negated. For example, a labelYOffset of 8 moves the icon by -8.
             float offset = -(float) this.$labelYOffset;

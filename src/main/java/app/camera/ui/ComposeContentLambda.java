@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import base.UnitValue;
 import channels.EventChannel;
 import composables.ComposableBody;
@@ -111,9 +113,9 @@ public final class ComposeContentLambda implements ComposeLambda {
                     // null: null shows the first string with onAction, otherwise the second string
                     // with onPrimaryAction.
                     if ((String) state.getValue() == null) {
-                        prompt = UiResources.string(2131493024);
+                        prompt = UiResources.string(R.string.sign_in_prompt);
                     } else {
-                        prompt = UiResources.string(2131492914);
+                        prompt = UiResources.string(R.string.drive_access_prompt);
                     }
                     String msg = prompt;
                     LabelText.text(msg, null, Colors.contentColor, TextUnits.sp(14), null, 0, null, 0, 0, false, 0, 0, null, composer, 3456, 0, 131058);

@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import androidx.compose.runtime.MutableState
+import com.bravatro.cloudcamera.R
 import kotlinx.coroutines.delay
 import res.Strings
 
@@ -11,7 +12,7 @@ internal suspend fun delayedTextClearJob(
 ) {
     // Any Number is accepted; toLong truncates, so 0.7 counts as zero and shows nothing.
     if (counterState.value.toLong() > 0L) {
-        textState.value = Strings.get(2131493018)
+        textState.value = Strings.get(R.string.saved)
         delay(2200L)
         textState.value = null
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import app.camera.settings.CameraSettings;
 
@@ -73,7 +74,7 @@ public final class DriveFolderPanel implements h3.e_2 {
             Object[] formatArgs = new Object[1];
             Y0_2 uiState = this.uiState;
             formatArgs[0] = ((CameraSettings) uiState.getValue()).folderName;
-            String str = r0.d_2.Z(2131492990, formatArgs);
+            String str = r0.d_2.Z(R.string.my_drive_root, formatArgs);
             // The root row counts as selected whenever the settings hold no folder id.
             boolean rootSelected = ((CameraSettings) uiState.getValue()).albumId == null;
             CameraApp app = this.app;
@@ -101,7 +102,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 Y0_2 foldersState = this.foldersState;
                 if ((List) foldersState.getValue() == null) {
                     composer.Z(-216110910);
-                    g2_2.b(r0.d_2.Z(2131492931), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    g2_2.b(r0.d_2.Z(R.string.loading_folders), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131062);
                     composer.p(false);
                 } else {

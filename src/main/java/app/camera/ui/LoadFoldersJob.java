@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import app.sort.SortComparator;
 
@@ -64,7 +65,7 @@ public final class LoadFoldersJob extends a3.i_2 implements h3.e_2 {
         if (error != null) {
             String message = error.getMessage();
             // A null exception message is formatted as an empty string.
-            String text = r0.d_2.Z(2131492865, message == null ? "" : message);
+            String text = r0.d_2.Z(R.string.access_folders_error, message == null ? "" : message);
             errorState.setValue(text);
         }
         return U2.z_2.a;

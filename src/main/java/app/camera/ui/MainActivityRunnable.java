@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import activityresult.SenderRequest;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import resources.UiResources;
 import services.AppServices;
@@ -37,7 +38,7 @@ public final class MainActivityRunnable implements Runnable {
             default: {
                 MainActivity receiver = activity;
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(receiver, UiResources.string(2131493023), 1).show();
+                Toast.makeText(receiver, UiResources.string(R.string.sign_in_failed), 1).show();
                 break;
             }
         }

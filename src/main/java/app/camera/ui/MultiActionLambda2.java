@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import async.ThreadLocalElement;
 import base.UnitValue;
 import collections.ListBuilder;
@@ -42,7 +44,7 @@ public final class MultiActionLambda2 implements ComposeLambda {
                 // Cases 0 to 2 share this test. Bit 0 of the changed flags, and whether the low
                 // two bits equal 2, decide between running the content and skipping the group.
                 if (p02.shouldExecute(((i) & 1), ((i) & 3) != 2)) {
-                    LabelText.text(UiResources.string(2131492994), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, p02, 0, 0, 131070);
+                    LabelText.text(UiResources.string(R.string.new_folder_name), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, p02, 0, 0, 131070);
                 } else {
                     p02.skipToGroupEnd();
                 }

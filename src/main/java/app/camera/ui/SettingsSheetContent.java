@@ -20,6 +20,7 @@ import app.core.RequiredValueSupplier;
 import app.transform.LabelContent;
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import java.util.List;
 
@@ -111,11 +112,11 @@ public final class SettingsSheetContent implements h3.f_2 {
             P.y_2.w(composer, setModifier, headerModifier);
             X.e_2 composableSlot = CameraPrompts.composableSlot2;
             g1_2.d(onDismiss, null, false, null, composableSlot, composer, 196608, 30);
-            g2_2.b(r0.d_2.Z(2131493020), null, 0L, T1.v_2.w(22), O0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            g2_2.b(r0.d_2.Z(R.string.settings), null, 0L, T1.v_2.w(22), O0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131030);
             composer.p(true);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 16));
-            CameraPrompts.showSectionHeader(r0.d_2.Z(2131492923), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.google_account), composer, 0);
             s.f0_2 labelRowPolicy = s.e0_2.a(arrangement, verticalAlignment, composer, 48);
             int labelRowKey = Long.hashCode(composer.T);
             P.s0_2 labelRowLocals = composer.l();
@@ -136,7 +137,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             String value = (String) labelState.getValue();
             // A null label falls back to a default string resource.
             if (value == null) {
-                value = r0.d_2.Z(2131492999);
+                value = r0.d_2.Z(R.string.not_signed_in);
             }
             double weight = 1.0F;
             // This guard rejects non-positive weights; the weight here is the constant 1.
@@ -172,13 +173,13 @@ public final class SettingsSheetContent implements h3.f_2 {
             composer.p(false);
             float dividerPadding = 12;
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showSectionHeader(r0.d_2.Z(2131493044), composer, 0);
-            g2_2.b(r0.d_2.Z(2131493016), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.video), composer, 0);
+            g2_2.b(r0.d_2.Z(R.string.resolution), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             float spacing = 8;
             P.e0_2 settingsState = this.settingsState;
             s.b_2.b(null, s.h_2.g(spacing), null, null, 0, 0, X.k_2.d(585632255, new FilterChipRow(options, app, settingsState), composer), composer, 1572912);
-            String fpsLabel = r0.d_2.Z(2131492919);
+            String fpsLabel = r0.d_2.Z(R.string.frame_rate);
             long fontSize = T1.v_2.w(13);
             Y0_2 settings = settingsState;
             g2_2.b(fpsLabel, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -219,7 +220,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             // The 60 fps chip receives the enabled field as its enabled argument.
             M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.composableSlot5, null, enabled, null, null, null, null, composer, 384, 4072);
             composer.p(true);
-            g2_2.b(r0.d_2.Z(2131492890), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            g2_2.b(r0.d_2.Z(R.string.codec), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             s.f0_2 codecRowPolicy = s.e0_2.a(s.h_2.g(spacing), topAlignment, composer, 6);
             int codecRowKey = Long.hashCode(composer.T);
@@ -268,9 +269,9 @@ public final class SettingsSheetContent implements h3.f_2 {
             // 1e9. For an estimate of 20,000,000 this gives 20,192,000 × 3600 / 8 / 1e9 ≈ 9.09 GB
             // per hour. The 192000 is added even when audio is off.
             estimateArgs[1] = (current2.estimateBitrate(resolution2.width, resolution2.height) + 192000) * 3600.0 / 8 / 1E09;
-            g2_2.b(r0.d_2.Z(2131492871, estimateArgs), null, 0L, T1.v_2.w(13), O0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            g2_2.b(r0.d_2.Z(R.string.bitrate_estimate, estimateArgs), null, 0L, T1.v_2.w(13), O0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131030);
-            String recordAudio = r0.d_2.Z(2131493014);
+            String recordAudio = r0.d_2.Z(R.string.record_with_audio);
             boolean audio = ((CameraSettings) settings.getValue()).audio;
             boolean changedAudio = composer.h(app);
             Object value6 = composer.O();
@@ -280,8 +281,8 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             CameraPrompts.showToggleSettingRow(recordAudio, audio, (h3.c_2) value6, composer, 0);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showSectionHeader(r0.d_2.Z(2131493041), composer, 0);
-            String wifiOnlyLabel = r0.d_2.Z(2131493053);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.upload), composer, 0);
+            String wifiOnlyLabel = r0.d_2.Z(R.string.wifi_only);
             boolean wifiOnly = ((CameraSettings) settings.getValue()).wifiOnly;
             boolean changedWifi = composer.h(app);
             Object value7 = composer.O();
@@ -290,7 +291,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 composer.i0(value7);
             }
             CameraPrompts.showToggleSettingRow(wifiOnlyLabel, wifiOnly, (h3.c_2) value7, composer, 0);
-            g2_2.b(r0.d_2.Z(2131493054), null, 0L, T1.v_2.w(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            g2_2.b(r0.d_2.Z(R.string.wifi_only_hint), null, 0L, T1.v_2.w(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing));
             s.f0_2 folderRowPolicy = s.e0_2.a(s.h_2.a, verticalAlignment, composer, 48);
@@ -329,7 +330,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(folderColumnKey, composer, folderColumnKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, folderColumnModifier);
-            g2_2.b(r0.d_2.Z(2131492915), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            g2_2.b(r0.d_2.Z(R.string.drive_folder), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             g2_2.b(((CameraSettings) settings.getValue()).folderName, null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3072, 0, 131062);
             composer.p(true);
@@ -363,8 +364,8 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             composer.p(true);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showSectionHeader(r0.d_2.Z(2131492922), composer, 0);
-            String shutterSoundLabel = r0.d_2.Z(2131493021);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.general), composer, 0);
+            String shutterSoundLabel = r0.d_2.Z(R.string.shutter_sound);
             boolean shutterSound = ((CameraSettings) settings.getValue()).shutterSound;
             boolean changedShutter = composer.h(app);
             Object value10 = composer.O();
@@ -373,7 +374,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 composer.i0(value10);
             }
             CameraPrompts.showToggleSettingRow(shutterSoundLabel, shutterSound, (h3.c_2) value10, composer, 0);
-            String gridLabel = r0.d_2.Z(2131492926);
+            String gridLabel = r0.d_2.Z(R.string.grid_lines);
             boolean grid = ((CameraSettings) settings.getValue()).grid;
             boolean changedGrid = composer.h(app);
             Object value11 = composer.O();

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 
 import fonts.TextWeight;
@@ -42,7 +44,7 @@ public final class ZoomLabel implements ComposeLambda3 {
         String zoomText = HomeComposablesKt.formatZoom(this.value);
         // The text is formatZoom's result, then "×", then " · " and a string resource when
         // showUnit is set. Without showUnit the suffix is empty.
-        String str = this.showUnit ? " · ".concat(StringResources.getString(2131492913)) : "";
+        String str = this.showUnit ? " · ".concat(StringResources.getString(R.string.digital)) : "";
         StringBuilder sb = new StringBuilder(zoomText);
         sb.append("×");
         sb.append(str);
