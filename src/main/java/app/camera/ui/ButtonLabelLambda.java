@@ -46,7 +46,7 @@ public final class ButtonLabelLambda implements TriFunction {
                     // Only the text is passed; every other argument is left as zero, null or
                     // false. The last argument, 131070, is 0x1FFFE, with only bit 0 clear for the
                     // text at position 0.
-                    LabelText.text(StringLookup.load(R.string.album_label), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.grant_access), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 } else {
                     // Taken when shouldRender refuses, so the label text is neither looked up nor
                     // drawn on this pass.
@@ -59,7 +59,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed2 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton, "$this$TextButton");
                 if ($composer2.shouldRender($changed2 & 1, ($changed2 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.capture_skip_preset), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.privacy_policy), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
                 } else {
                     $composer2.skipGroup();
                 }
@@ -70,7 +70,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed3 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton2, "$this$TextButton");
                 if ($composer3.shouldRender($changed3 & 1, ($changed3 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.capture_take_photo), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer3, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.dialog_save), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer3, 0, 0, 131070);
                 } else {
                     $composer3.skipGroup();
                 }
@@ -81,7 +81,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed4 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton3, "$this$TextButton");
                 if ($composer4.shouldRender($changed4 & 1, ($changed4 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.camera_button_lens), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer4, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.dialog_cancel), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer4, 0, 0, 131070);
                 } else {
                     $composer4.skipGroup();
                 }
@@ -92,7 +92,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed5 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton4, "$this$TextButton");
                 if ($composer5.shouldRender($changed5 & 1, ($changed5 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.camera_button_lut), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer5, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.close), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer5, 0, 0, 131070);
                 } else {
                     $composer5.skipGroup();
                 }
@@ -103,7 +103,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed6 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton5, "$this$TextButton");
                 if ($composer6.shouldRender($changed6 & 1, ($changed6 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.viewer_capture_interrupted_start), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer6, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.create), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer6, 0, 0, 131070);
                 } else {
                     $composer6.skipGroup();
                 }
@@ -114,7 +114,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed7 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton6, "$this$TextButton");
                 if ($composer7.shouldRender($changed7 & 1, ($changed7 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.camera_button_palette), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer7, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.sign_out), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer7, 0, 0, 131070);
                 } else {
                     $composer7.skipGroup();
                 }
@@ -125,7 +125,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed8 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton7, "$this$TextButton");
                 if ($composer8.shouldRender($changed8 & 1, ($changed8 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.accept), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer8, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.rename), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer8, 0, 0, 131070);
                 } else {
                     $composer8.skipGroup();
                 }
@@ -136,7 +136,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed9 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton8, "$this$TextButton");
                 if ($composer9.shouldRender($changed9 & 1, ($changed9 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.capture_exit), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer9, 0, 0, 131070);
+                    LabelText.text(StringLookup.load(R.string.open_in_drive), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer9, 0, 0, 131070);
                 } else {
                     $composer9.skipGroup();
                 }
@@ -151,7 +151,7 @@ public final class ButtonLabelLambda implements TriFunction {
                     // (131070 - 8 = 131062). The 3072 equals 3 << 10, a three-bit field starting
                     // at bit 1 + 3*3. Moving the size to another position means changing both
                     // numbers together.
-                    LabelText.text(StringLookup.load(R.string.camera_button_retry), null, 0, TextUnits.sp(18), null, 0, null, 0, 0, false, 0, 0, null, $composer10, 3072, 0, 131062);
+                    LabelText.text(StringLookup.load(R.string.continue_button), null, 0, TextUnits.sp(18), null, 0, null, 0, 0, false, 0, 0, null, $composer10, 3072, 0, 131062);
                 } else {
                     $composer10.skipGroup();
                 }
@@ -165,7 +165,7 @@ public final class ButtonLabelLambda implements TriFunction {
                     // The colour is passed at position 2, so bit 4 is cleared (131070 - 4 =
                     // 131066). The 384 equals 3 << 7, that is 1 + 3*2. Both numbers must follow
                     // the argument position.
-                    LabelText.text(StringLookup.load(R.string.camera_button_retake), null, Colors.fromArgb(4292533472L), 0, null, 0, null, 0, 0, false, 0, 0, null, $composer11, 384, 0, 131066);
+                    LabelText.text(StringLookup.load(R.string.later), null, Colors.fromArgb(4292533472L), 0, null, 0, null, 0, 0, false, 0, 0, null, $composer11, 384, 0, 131066);
                 } else {
                     $composer11.skipGroup();
                 }
@@ -178,7 +178,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 int $changed12 = ((Integer) changed).intValue();
                 Checks.checkParameter($this$TextButton10, "$this$TextButton");
                 if ($composer12.shouldRender($changed12 & 1, ($changed12 & 17) != 16)) {
-                    LabelText.text(StringLookup.load(R.string.capture_skip_preset), null, 0, TextUnits.sp(13), null, 0, null, 0, 0, false, 0, 0, null, $composer12, 3072, 0, 131062);
+                    LabelText.text(StringLookup.load(R.string.privacy_policy), null, 0, TextUnits.sp(13), null, 0, null, 0, 0, false, 0, 0, null, $composer12, 3072, 0, 131062);
                 } else {
                     $composer12.skipGroup();
                 }
