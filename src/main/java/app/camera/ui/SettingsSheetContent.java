@@ -25,33 +25,33 @@ import com.bravatro.cloudcamera.R;
 import java.util.List;
 
 /**
- * Settings sheet content. It has a header with dismiss and title, a label row with a confirm
- * button, chip rows for options, fps and codec, and a bitrate estimate. Then come the audio,
+ * Settings sheet content. It has a header with dismiss and title, an account row with a sign-in
+ * button, chip rows for resolution, fps and codec, and a bitrate estimate. Then come the audio,
  * Wi-Fi-only, folder, shutter-sound and grid toggles, and a final button built from PrivacyOpener.
  */
 public final class SettingsSheetContent implements h3.f_2 {
     public final CameraApp app;
     public final Context context;
     public final h3.a_2 onDismiss;
-    public final h3.a_2 onConfirm;
-    public final Y0_2 labelState;
-    public final List options;
+    public final h3.a_2 onSignIn;
+    public final Y0_2 account;
+    public final List resolutions;
     public final P.e0_2 settingsState;
-    public final boolean enabled;
-    public final boolean allowHevc;
-    public final P.e0_2 dialogState;
+    public final boolean supports60Fps;
+    public final boolean supportsHevc;
+    public final P.e0_2 renameDialogOpen;
 
-    public SettingsSheetContent(CameraApp app, Context context, h3.a_2 onDismissClickAction, h3.a_2 onConfirmClickAction, P.e0_2 labelState, List options, P.e0_2 settingsState, boolean enabled, boolean allowHevc, P.e0_2 dialogState) {
+    public SettingsSheetContent(CameraApp app, Context context, h3.a_2 onDismissClickAction, h3.a_2 onSignIn, P.e0_2 account, List resolutions, P.e0_2 settingsState, boolean supports60Fps, boolean supportsHevc, P.e0_2 renameDialogOpen) {
         this.app = app;
         this.context = context;
         this.onDismiss = onDismissClickAction;
-        this.onConfirm = onConfirmClickAction;
-        this.labelState = labelState;
-        this.options = options;
+        this.onSignIn = onSignIn;
+        this.account = account;
+        this.resolutions = resolutions;
         this.settingsState = settingsState;
-        this.enabled = enabled;
-        this.allowHevc = allowHevc;
-        this.dialogState = dialogState;
+        this.supports60Fps = supports60Fps;
+        this.supportsHevc = supportsHevc;
+        this.renameDialogOpen = renameDialogOpen;
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(labelRowKey, composer, labelRowKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, labelRowModifier);
-            Y0_2 labelState = this.labelState;
-            String value = (String) labelState.getValue();
+            Y0_2 account = this.account;
+            String value = (String) account.getValue();
             // A null label falls back to a default string resource.
             if (value == null) {
                 value = r0.d_2.Z(R.string.not_signed_in);
@@ -146,16 +146,16 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             g2_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 131068);
-            X.e_2 composableSlotLabel = X.k_2.d(1921553239, new ButtonLabelContent(labelState, 1), composer);
-            g1_2.f(onConfirm, null, false, null, null, null, null, composableSlotLabel, composer, 805306368, 510);
+            X.e_2 composableSlotLabel = X.k_2.d(1921553239, new ButtonLabelContent(account, 1), composer);
+            g1_2.f(onSignIn, null, false, null, null, null, null, composableSlotLabel, composer, 805306368, 510);
             composer.p(true);
-            String currentLabel = (String) labelState.getValue();
+            String signedIn = (String) account.getValue();
             CameraApp app = this.app;
             P.Z_2 empty = P.l_2.a;
             // Both branches open a group, under different keys, so the slot layout stays aligned;
             // composer.p(false) below closes either one. The extra button exists only while a
-            // label is set.
-            if (currentLabel != null) {
+            // signed-in account is set.
+            if (signedIn != null) {
                 composer.Z(1738260455);
                 // Remember pattern: the callback is rebuilt only when app changed or the slot is
                 // empty, so recompositions reuse the same instance. The same pattern repeats for
@@ -178,7 +178,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     131062);
             float spacing = 8;
             P.e0_2 settingsState = this.settingsState;
-            s.b_2.b(null, s.h_2.g(spacing), null, null, 0, 0, X.k_2.d(585632255, new FilterChipRow(options, app, settingsState), composer), composer, 1572912);
+            s.b_2.b(null, s.h_2.g(spacing), null, null, 0, 0, X.k_2.d(585632255, new FilterChipRow(resolutions, app, settingsState), composer), composer, 1572912);
             String fpsLabel = r0.d_2.Z(R.string.frame_rate);
             long fontSize = T1.v_2.w(13);
             Y0_2 settings = settingsState;
@@ -217,8 +217,8 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value4 = new CameraAppAction(app, 7);
                 composer.i0(value4);
             }
-            // The 60 fps chip receives the enabled field as its enabled argument.
-            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.composableSlot5, null, enabled, null, null, null, null, composer, 384, 4072);
+            // The 60 fps chip is enabled only when supports60Fps is set.
+            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.composableSlot5, null, supports60Fps, null, null, null, null, composer, 384, 4072);
             composer.p(true);
             g2_2.b(r0.d_2.Z(R.string.codec), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
@@ -240,10 +240,10 @@ public final class SettingsSheetContent implements h3.f_2 {
             P.y_2.w(composer, setModifier, codecRowModifier);
             composer.Z(-1772033449);
             // One chip per VideoCodec entry, wrapped in its own group. HEVC is selectable only
-            // when allowHevc is true.
+            // when supportsHevc is true.
             for (VideoCodec codec : (Iterable<VideoCodec>) VideoCodec.entries) {
                 boolean selected = ((CameraSettings) settings.getValue()).codec == codec;
-                boolean codecEnabled = codec != VideoCodec.HEVC || allowHevc;
+                boolean codecEnabled = codec != VideoCodec.HEVC || supportsHevc;
                 // Non-short-circuit | makes both change checks run every time; each call takes
                 // part in the composer's slot bookkeeping.
                 boolean changedCodec = composer.h(app) | composer.d(codec.ordinal());
@@ -338,7 +338,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             // later pass.
             Object value8 = composer.O();
             if (value8 == empty) {
-                value8 = new RequiredValueSupplier(this.dialogState, 9);
+                value8 = new RequiredValueSupplier(this.renameDialogOpen, 9);
                 composer.i0(value8);
             }
             g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.composableSlot6, composer, 805306374, 510);
