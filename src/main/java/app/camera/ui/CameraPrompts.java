@@ -50,13 +50,13 @@ public abstract class CameraPrompts {
                 value = P.y_2.r(null);
                 $composer.i0(value);
             }
-            final P.e0_2 isSignedIn = (P.e0_2) value;
+            final P.e0_2 folders = (P.e0_2) value;
             Object value2 = $composer.O();
             if (value2 == emptyMarker) {
                 value2 = P.y_2.r(null);
                 $composer.i0(value2);
             }
-            final P.e0_2 check2hr = (P.e0_2) value2;
+            final P.e0_2 loadError = (P.e0_2) value2;
             Object value3 = $composer.O();
             if (value3 == emptyMarker) {
                 value3 = P.y_2.r("");
@@ -81,15 +81,15 @@ public abstract class CameraPrompts {
             // remembered job is reused.
             if (invalid
                     || value6 == emptyMarker) {
-                // isSignedIn and check2hr both start as null, and folderName starts as an empty
+                // folders and loadError both start as null, and folderName starts as an empty
                 // string.
-                value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) isSignedIn, (androidx.compose.runtime.MutableState) check2hr, (kotlin.coroutines.Continuation) cont);
+                value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) folders, (androidx.compose.runtime.MutableState) loadError, (kotlin.coroutines.Continuation) cont);
                 $composer.i0(value6);
             }
             P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
-            X.e_2 title = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
-            X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, check2hr, isSignedIn, nav, folderName, creating), $composer);
-            g1_2.a(onDismiss, title, null, null, composableSlot13, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
+            X.e_2 closeButton = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
+            X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, loadError, folders, nav, folderName, creating), $composer);
+            g1_2.a(onDismiss, closeButton, null, null, composableSlot13, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
         } else {
             $composer.U();
         }
@@ -252,16 +252,16 @@ public abstract class CameraPrompts {
                 instance3 = P.y_2.r(Boolean.FALSE);
                 $composer.i0(instance3);
             }
-            final P.e0_2 allowHevc = (P.e0_2) instance3;
+            final P.e0_2 renameDialogOpen = (P.e0_2) instance3;
             Object instance4 = $composer.O();
             if (instance4 == instance2) {
                 instance4 = P.y_2.j($composer);
                 $composer.i0(instance4);
             }
             tasks.Navigator navigator = (tasks.Navigator) instance4;
-            M0_2.a(onDismiss, null, M0_2.f($composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null, X.k_2.d(-70682950, new SettingsSheetContent(app, context, onDismiss, onSignIn, signedIn, resolutions, settings, supports60Fps, supportsHevc, allowHevc), $composer), $composer, 6);
-            // The dialog is composed only while allowHevc holds true; allowHevc starts false.
-            if ((Boolean) allowHevc.getValue()) {
+            M0_2.a(onDismiss, null, M0_2.f($composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null, X.k_2.d(-70682950, new SettingsSheetContent(app, context, onDismiss, onSignIn, signedIn, resolutions, settings, supports60Fps, supportsHevc, renameDialogOpen), $composer), $composer, 6);
+            // The rename dialog is composed only while renameDialogOpen holds true; it starts false.
+            if ((Boolean) renameDialogOpen.getValue()) {
                 $composer.Z(-1177777204);
                 Object state = $composer.O();
                 if (state == instance2) {
@@ -270,17 +270,17 @@ public abstract class CameraPrompts {
                     state = P.y_2.r(((CameraSettings) settings.getValue()).folderName);
                     $composer.i0(state);
                 }
-                P.e0_2 dialogState = (P.e0_2) state;
+                P.e0_2 nameDraft = (P.e0_2) state;
                 Object state2 = $composer.O();
                 if (state2 == instance2) {
-                    state2 = new RequiredValueSupplier(allowHevc, 8);
+                    state2 = new RequiredValueSupplier(renameDialogOpen, 8);
                     $composer.i0(state2);
                 }
                 h3.a_2 closeDialog = (h3.a_2) state2;
-                X.e_2 composableLambda2 = X.k_2.d(978090224, new CameraScreenLambda(settings, dialogState, allowHevc, app, navigator), $composer);
-                X.e_2 composableLambda = X.k_2.d(-1072318674, new DriveStatusContent(allowHevc, 1), $composer);
-                X.e_2 composableLambda3 = X.k_2.d(-2000448373, new DriveStatusContent(dialogState, 2), $composer);
-                g1_2.a(closeDialog, composableLambda2, null, composableLambda, composableSlot11, composableLambda3, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
+                X.e_2 saveButton = X.k_2.d(978090224, new CameraScreenLambda(settings, nameDraft, renameDialogOpen, app, navigator), $composer);
+                X.e_2 cancelButton = X.k_2.d(-1072318674, new RenameDialogContent(renameDialogOpen, 1), $composer);
+                X.e_2 nameField = X.k_2.d(-2000448373, new RenameDialogContent(nameDraft, 2), $composer);
+                g1_2.a(closeDialog, saveButton, null, cancelButton, composableSlot11, nameField, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
             } else {
                 $composer.Z(-1185675291);
             }

@@ -8,11 +8,11 @@ import app.core.RequiredValueSupplier;
 import app.core.StateSetter;
 
 // Composable slot bodies backed by one text state; the kind selects which one.
-public final class DriveStatusContent implements h3.e_2 {
+public final class RenameDialogContent implements h3.e_2 {
     public final int kind;
     public final P.e0_2 textState;
 
-    public DriveStatusContent(P.e0_2 textState, int kind) {
+    public RenameDialogContent(P.e0_2 textState, int kind) {
         this.kind = kind;
         this.textState = textState;
     }
