@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import auth.NeedsResolution;
 
-/** auth.NeedsResolution under the name ShareLinkCoroutine uses, so TaskRunnable's cast holds. */
+/** auth.NeedsResolution under the name DriveAuthorizationCoroutine uses, so TaskRunnable's cast holds. */
 public final class AuthResolutionRequired extends NeedsResolution {
     public AuthResolutionRequired(PendingIntent pendingIntent) {
         super(pendingIntent);

@@ -73,10 +73,10 @@ public class HomeComposablesKt {
         int rotation = activity.volumeKeyState.getIntValue();
 
         CameraSettings current = getSettings(settings);
-        P.y_2.d(composer, new ShareRequestCoroutine(engine, (state.MutableValue) settings, null), current.flash);
-        P.y_2.d(composer, new CameraIdCoroutine(engine, (state.MutableValue) settings, null), current.fps);
+        P.y_2.d(composer, new ApplyFlashCoroutine(engine, (state.MutableValue) settings, null), current.flash);
+        P.y_2.d(composer, new ApplyFpsCoroutine(engine, (state.MutableValue) settings, null), current.fps);
         P.y_2.d(composer, new PreviewSizeCoroutine(engine, (state.MutableValue) settings, null), current.photoAspect);
-        P.y_2.d(composer, new PreviewResetCoroutine(engine, null), current.resolution.name() + current.codec.name() + current.audio);
+        P.y_2.d(composer, new VideoSessionRestartCoroutine(engine, null), current.resolution.name() + current.codec.name() + current.audio);
         P.y_2.d(composer, new LastPhotoUpdater(app, (state.MutableValue) recordingState, null), getRecordingState(recordingState).localId);
         P.y_2.d(composer, (h3.e_2) (s, cont) -> StaleTimestampCheckJobKt.staleTimestampCheckJob((androidx.compose.runtime.MutableLongState) focusTime, (androidx.compose.runtime.MutableState) focusPoint, (Continuation) cont), ((androidx.compose.runtime.MutableLongState) focusTime).getLongValue());
         P.y_2.d(composer, (h3.e_2) (s, cont) -> RecordingNameResetJobKt.recordingNameResetJob((androidx.compose.runtime.MutableState) recordingState, (androidx.compose.runtime.MutableState) overlay, (Continuation) cont), getRecordingState(recordingState).error);

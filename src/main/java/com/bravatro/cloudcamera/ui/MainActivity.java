@@ -16,7 +16,7 @@ import app.camera.ui.CameraScreenLambda;
 import app.camera.ui.DeviceOrientationListener;
 import app.camera.ui.MainActivityRunnable;
 import app.camera.ui.PermissionAndSignInCallback;
-import app.camera.ui.ShareLinkCoroutine;
+import app.camera.ui.DriveAuthorizationCoroutine;
 import app.upload.LastCapture;
 import com.bravatro.cloudcamera.CameraApp;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -76,7 +76,7 @@ public final class MainActivity extends b.l_2 {
     }
 
     private void startShareLink() {
-        t3.u_2.u(androidx.lifecycle.U_2.g(this), A3.d_2.g, null, new ShareLinkCoroutine(this, null), 2);
+        t3.u_2.u(androidx.lifecycle.U_2.g(this), A3.d_2.g, null, new DriveAuthorizationCoroutine(this, null), 2);
     }
 
     private Object askPermissions() {

@@ -13,22 +13,22 @@ import lang.Helpers;
  * Each run posts a focus task of kind 1 to the engine's background handler. It holds only the
  * engine and never suspends.
  */
-public final class PreviewResetCoroutine extends SuspendBlock implements Call2 {
+public final class VideoSessionRestartCoroutine extends SuspendBlock implements Call2 {
     public final CameraEngine $engine;
 
-    public PreviewResetCoroutine(CameraEngine cameraEngine, Resumable resumable) {
+    public VideoSessionRestartCoroutine(CameraEngine cameraEngine, Resumable resumable) {
         super(2, resumable);
         this.$engine = cameraEngine;
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((PreviewResetCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((VideoSessionRestartCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override
     public final Resumable create(Resumable resumable, Object obj) {
-        return new PreviewResetCoroutine(this.$engine, resumable);
+        return new VideoSessionRestartCoroutine(this.$engine, resumable);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.bravatro.cloudcamera.ui.MainActivity;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Coroutine body that gets an auth token, then either starts PostAuthJob, shows a resolution
+ * Coroutine body that gets an auth token, then either starts SignInSyncCoroutine, shows a resolution
  * prompt or reports an error. It always finishes with the unit value.
  */
-public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
+public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 {
     public final MainActivity activity;
 
-    public ShareLinkCoroutine(MainActivity activity, Y2.c_2 completion) {
+    public DriveAuthorizationCoroutine(MainActivity activity, Y2.c_2 completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
         t3.s_2 scope = (t3.s_2) p1;
         // A fresh instance is built for each call through m, so the activity field is the only
         // state carried over.
-        ShareLinkCoroutine coroutine = (ShareLinkCoroutine) m((Y2.c_2) p2, scope);
+        DriveAuthorizationCoroutine coroutine = (DriveAuthorizationCoroutine) m((Y2.c_2) p2, scope);
         kotlin.Unit unit = U2.z_2.a;
         coroutine.p(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class ShareLinkCoroutine extends a3.i_2 implements h3.e_2 {
 
     @Override
     public final Y2.c_2 m(Y2.c_2 completion, Object value) {
-        return new ShareLinkCoroutine(activity, completion);
+        return new DriveAuthorizationCoroutine(activity, completion);
     }
 
     @Override

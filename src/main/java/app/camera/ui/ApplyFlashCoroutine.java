@@ -16,32 +16,32 @@ import app.camera.TaskRunnable;
  * Coroutine body that applies the current flash setting by posting a kind-2 task to the engine's
  * background handler.
  */
-public final class ShareRequestCoroutine extends SuspendBlock implements Call2 {
+public final class ApplyFlashCoroutine extends SuspendBlock implements Call2 {
     public final CameraEngine $engine;
-    public final MutableValue $flashState;
+    public final MutableValue $settingsState;
 
-    public ShareRequestCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
+    public ApplyFlashCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
         super(2, resumable);
         this.$engine = cameraEngine;
-        this.$flashState = mutableValue;
+        this.$settingsState = mutableValue;
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it at once; the body never suspends.
-        return ((ShareRequestCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((ApplyFlashCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override
     public final Resumable create(Resumable resumable, Object obj) {
-        return new ShareRequestCoroutine(this.$engine, this.$flashState, resumable);
+        return new ApplyFlashCoroutine(this.$engine, this.$settingsState, resumable);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Helpers.checkResult(obj);
         int i = HomeComposablesKt.NONE_INDEX;
-        FlashMode flashMode = ((CameraSettings) this.$flashState.getValue()).flash;
+        FlashMode flashMode = ((CameraSettings) this.$settingsState.getValue()).flash;
         CameraEngine cameraEngine = this.$engine;
         cameraEngine.backgroundHandler.post(new TaskRunnable(2, cameraEngine, flashMode));
         return Empty.INSTANCE;

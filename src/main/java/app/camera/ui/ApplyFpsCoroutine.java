@@ -15,11 +15,11 @@ import state.MutableValue;
  * Sends the fps setting to the engine as a range task. The value is read once, when the body runs,
  * and posted to the background handler.
  */
-public final class CameraIdCoroutine extends SuspendBlock implements Call2 {
+public final class ApplyFpsCoroutine extends SuspendBlock implements Call2 {
     public final CameraEngine $engine;
     public final MutableValue $settingsState;
 
-    public CameraIdCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
+    public ApplyFpsCoroutine(CameraEngine cameraEngine, MutableValue mutableValue, Resumable resumable) {
         super(2, resumable);
         this.$engine = cameraEngine;
         this.$settingsState = mutableValue;
@@ -27,12 +27,12 @@ public final class CameraIdCoroutine extends SuspendBlock implements Call2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((CameraIdCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((ApplyFpsCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override
     public final Resumable create(Resumable resumable, Object obj) {
-        return new CameraIdCoroutine(this.$engine, this.$settingsState, resumable);
+        return new ApplyFpsCoroutine(this.$engine, this.$settingsState, resumable);
     }
 
     @Override
