@@ -72,34 +72,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreviewContainer implements ComposeLambda3 {
 
-    public final float padding;
+    public final float aspectRatio;
     public final CameraEngine host;
-    public final MutableState sizeState;
+    public final MutableState recordingState;
     public final StateValue modeState;
     public final View view;
-    public final MutableState photoState;
-    public final MutableState countState;
-    public final IntState widthState;
-    public final IntState heightState;
-    public final int columns;
-    public final MutableState flashState;
-    public final MutableState visibleState;
-    public final ScrollStateHolder counter;
+    public final MutableState settingsState;
+    public final MutableState focusPoint;
+    public final IntState focusTime;
+    public final IntState zoomTime;
+    public final int rotation;
+    public final MutableState previewHolder;
+    public final MutableState blink;
+    public final ScrollStateHolder countdown;
 
     public PreviewContainer(float f, CameraEngine cameraEngine, MutableState mutableState, StateValue stateValue, View view, MutableState mutableState2, MutableState mutableState3, IntState intState, IntState intState2, int i, MutableState mutableState4, MutableState mutableState5, ScrollStateHolder scrollStateHolder) {
-        this.padding = f;
+        this.aspectRatio = f;
         this.host = cameraEngine;
-        this.sizeState = mutableState;
+        this.recordingState = mutableState;
         this.modeState = stateValue;
         this.view = view;
-        this.photoState = mutableState2;
-        this.countState = mutableState3;
-        this.widthState = intState;
-        this.heightState = intState2;
-        this.columns = i;
-        this.flashState = mutableState4;
-        this.visibleState = mutableState5;
-        this.counter = scrollStateHolder;
+        this.settingsState = mutableState2;
+        this.focusPoint = mutableState3;
+        this.focusTime = intState;
+        this.zoomTime = intState2;
+        this.rotation = i;
+        this.previewHolder = mutableState4;
+        this.blink = mutableState5;
+        this.countdown = scrollStateHolder;
     }
 
     @Override
@@ -121,22 +121,22 @@ public final class PreviewContainer implements ComposeLambda3 {
         // is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // Only Photo mode at 4:3 gets 96 of top padding. Every other mode or ratio gets 0.
-            float topPaddingFor4x3 = ((EngineState) this.modeState.getValue()).mode == CaptureMode.Photo && ((CameraSettings) this.photoState.getValue()).photoAspect == AspectRatio.R4_3 ? (float) 96 : 0;
+            float topPaddingFor4x3 = ((EngineState) this.modeState.getValue()).mode == CaptureMode.Photo && ((CameraSettings) this.settingsState.getValue()).photoAspect == AspectRatio.R4_3 ? (float) 96 : 0;
             // With top padding the preview is pinned to the top center; otherwise it is centered.
             AlignmentValue alignment = Float.compare(topPaddingFor4x3, 0) > 0 ? Alignments.TOP_CENTER : center;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            UiModifier previewModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.l(boxScope.a(ModifierRoot.INSTANCE, alignment), 0.0f, topPaddingFor4x3, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.c_2.a), this.padding);
+            UiModifier previewModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.l(boxScope.a(ModifierRoot.INSTANCE, alignment), 0.0f, topPaddingFor4x3, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.c_2.a), this.aspectRatio);
             CaptureMode captureMode = ((EngineState) this.modeState.getValue()).mode;
-            Boolean recording = ((RecordingStatus) this.sizeState.getValue()).active;
+            Boolean recording = ((RecordingStatus) this.recordingState.getValue()).active;
             CameraEngine cameraEngine = this.host;
-            // The remembered gesture handler is rebuilt only when the engine, sizeState, modeState
-            // or view instance changes. countState, widthState and heightState are not compared.
-            boolean handlerInputsChanged = composer.changedInstance(cameraEngine) | composer.changed(this.sizeState) | composer.changed(this.modeState);
+            // The remembered gesture handler is rebuilt only when the engine, recordingState, modeState
+            // or view instance changes. focusPoint, focusTime and zoomTime are not compared.
+            boolean handlerInputsChanged = composer.changedInstance(cameraEngine) | composer.changed(this.recordingState) | composer.changed(this.modeState);
             View view = this.view;
             boolean handlerChanged = handlerInputsChanged | composer.changedInstance(view);
             Object gestureHandler = composer.rememberedValue();
             if (handlerChanged || gestureHandler == ComposerConstants.EMPTY) {
-                gestureHandler = new GestureInputHandler(cameraEngine, this.countState, this.widthState, this.heightState, this.sizeState, this.modeState, view);
+                gestureHandler = new GestureInputHandler(cameraEngine, this.focusPoint, this.focusTime, this.zoomTime, this.recordingState, this.modeState, view);
                 composer.updateRememberedValue(gestureHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) gestureHandler;
@@ -168,16 +168,16 @@ public final class PreviewContainer implements ComposeLambda3 {
             Updater.set(composer, NodeOps.SET_MODIFIER, materializedModifier);
             boolean engineChanged = composer.changedInstance(cameraEngine);
             Object viewFactory = composer.rememberedValue();
-            // The view factory is keyed on the engine instance alone, so a new flashState instance
+            // The view factory is keyed on the engine instance alone, so a new previewHolder instance
             // does not rebuild it.
             if (engineChanged || viewFactory == ComposerConstants.EMPTY) {
-                viewFactory = new ViewFactoryCallback(6, cameraEngine, this.flashState);
+                viewFactory = new ViewFactoryCallback(6, cameraEngine, this.previewHolder);
                 composer.updateRememberedValue(viewFactory);
             }
             ValueAction valueAction = (ValueAction) viewFactory;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             androidx.compose.ui.viewinterop.a_2.b(valueAction, fillElement, null, composer, 48);
-            if (((CameraSettings) this.photoState.getValue()).grid) {
+            if (((CameraSettings) this.settingsState.getValue()).grid) {
                 // Each optional child opens a replace group in both branches and closes it with
                 // end(false). This keeps the group structure the same whether or not the child
                 // shows.
@@ -187,8 +187,8 @@ public final class PreviewContainer implements ComposeLambda3 {
                 composer.startReplaceGroup(-149681848);
             }
             composer.end(false);
-            PackedPoint point = (PackedPoint) this.countState.getValue();
-            // The range selector appears only while countState holds a point.
+            PackedPoint point = (PackedPoint) this.focusPoint.getValue();
+            // The range selector appears only while focusPoint holds a point.
             if (point == null) {
                 composer.startReplaceGroup(-136707729);
                 composer.end(false);
@@ -200,30 +200,30 @@ public final class PreviewContainer implements ComposeLambda3 {
                 boolean engineChanged2 = composer.changedInstance(cameraEngine);
                 Object rangeCallback = composer.rememberedValue();
                 if (engineChanged2 || rangeCallback == ComposerConstants.EMPTY) {
-                    // The range callback writes its timestamp into widthState.
-                    rangeCallback = new FrameCallbackAction(cameraEngine, this.widthState, 0);
+                    // The range callback writes its timestamp into focusTime.
+                    rangeCallback = new FrameCallbackAction(cameraEngine, this.focusTime, 0);
                     composer.updateRememberedValue(rangeCallback);
                 }
                 HomeComposablesKt.RangeSelector(packedPoint, rangeValue, valueRange, (ValueAction) rangeCallback, composer, 0);
                 composer.end(false);
             }
-            if (((Boolean) this.visibleState.getValue()).booleanValue()) {
+            if (((Boolean) this.blink.getValue()).booleanValue()) {
                 composer.startReplaceGroup(826879104);
-                // Dims the whole box with black at 0.6 alpha while visibleState is true.
+                // Dims the whole box with black at 0.6 alpha while blink is true.
                 BoxLayout.render(androidx.compose.foundation.a_2.a(fillElement, Colors.withAlpha(0.6f, Colors.BLACK), GraphicsValues.RECTANGLE), composer, 6);
             } else {
                 composer.startReplaceGroup(-149681848);
             }
             composer.end(false);
-            // The counter text shows only for values above zero, offset from center by the negated
-            // columns value.
-            if (this.counter.getIntValue() > 0) {
+            // The countdown text shows only for values above zero, turned by the negated
+            // rotation.
+            if (this.countdown.getIntValue() > 0) {
                 composer.startReplaceGroup(-136438834);
-                String countText = String.valueOf(this.counter.getIntValue());
+                String countText = String.valueOf(this.countdown.getIntValue());
                 long textColor = Colors.WHITE;
                 long fontSize = TextUnits.sp(120);
                 TextWeight fontWeight = TextWeight.COUNTER_WEIGHT;
-                UiModifier counterModifier = ModifierOffsets.offset(boxScope.a(ModifierRoot.INSTANCE, center), -(float) this.columns);
+                UiModifier counterModifier = ModifierOffsets.offset(boxScope.a(ModifierRoot.INSTANCE, center), -(float) this.rotation);
                 LabelText.render(countText, counterModifier, textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
             } else {
                 composer.startReplaceGroup(-149681848);
