@@ -89,7 +89,7 @@ public abstract class CameraPrompts {
             P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
             X.e_2 closeButton = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
             X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, loadError, folders, nav, folderName, creating), $composer);
-            g1_2.a(onDismiss, closeButton, null, null, composableSlot13, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
+            g1_2.a(onDismiss, closeButton, null, null, folderPickerTitle, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
         } else {
             $composer.U();
         }
@@ -280,7 +280,7 @@ public abstract class CameraPrompts {
                 X.e_2 saveButton = X.k_2.d(978090224, new CameraScreenLambda(settings, nameDraft, renameDialogOpen, app, navigator), $composer);
                 X.e_2 cancelButton = X.k_2.d(-1072318674, new RenameDialogContent(renameDialogOpen, 1), $composer);
                 X.e_2 nameField = X.k_2.d(-2000448373, new RenameDialogContent(nameDraft, 2), $composer);
-                g1_2.a(closeDialog, saveButton, null, cancelButton, composableSlot11, nameField, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
+                g1_2.a(closeDialog, saveButton, null, cancelButton, renameDialogTitle, nameField, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
             } else {
                 $composer.Z(-1185675291);
             }
@@ -385,11 +385,11 @@ public abstract class CameraPrompts {
             g2_2.b(r0.d_2.Z(R.string.welcome_message, AppLocator.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 36));
             // The mask 0xe forwards onContinue's field unchanged as the first argument's bits.
-            g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, composableSlot16, $composer, i & 0xe | 0x30000030, 508);
+            g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, continueLabel, $composer, i & 0xe | 0x30000030, 508);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 8));
             // Shifting right by 3 moves onLater's field into the first argument slot: 16 becomes 2
             // and 32 becomes 4.
-            g1_2.g(onLater, null, false, null, null, null, composableSlot17, $composer, i >> 3 & 0xe | 0x30000000, 510);
+            g1_2.g(onLater, null, false, null, null, null, laterLabel, $composer, i >> 3 & 0xe | 0x30000000, 510);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 24));
             g2_2.b(r0.d_2.Z(R.string.welcome_note), null, i0.B_2.d(4288323750L), T1.v_2.w(13), null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3456, 0, 130546);
             boolean invalid = $composer.h(context);
@@ -401,7 +401,7 @@ public abstract class CameraPrompts {
                 obj = new PrivacyOpener(context, 1);
                 $composer.i0(obj);
             }
-            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, composableSlot18, $composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, privacyLinkLabel, $composer, 805306368, 510);
             $composer.p(true);
         } else {
             $composer.U();
@@ -452,39 +452,39 @@ public abstract class CameraPrompts {
                 : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf(l6), Long.valueOf(l5)}), "\u2069");
     }
 
-    public static final X.e_2 composableSlot1 = new X.e_2(291767999, new ButtonLabelLambda(0), false);
+    public static final X.e_2 grantAccessLabel = new X.e_2(291767999, new ButtonLabelLambda(0), false);
 
-    public static final X.e_2 composableSlot2 = new X.e_2(-1977375389, new PendingCallback(27, (byte) 0), false);
+    public static final X.e_2 closeSheetIcon = new X.e_2(-1977375389, new PendingCallback(27, (byte) 0), false);
 
-    public static final X.e_2 composableSlot3 = new X.e_2(177256748, new ButtonLabelLambda(6), false);
+    public static final X.e_2 signOutLabel = new X.e_2(177256748, new ButtonLabelLambda(6), false);
 
-    public static final X.e_2 composableSlot4 = new X.e_2(-1756203243, new MultiActionLambda2(1), false);
+    public static final X.e_2 fps30Label = new X.e_2(-1756203243, new MultiActionLambda2(1), false);
 
-    public static final X.e_2 composableSlot5 = new X.e_2(-162152642, new MultiActionLambda2(2), false);
+    public static final X.e_2 fps60Label = new X.e_2(-162152642, new MultiActionLambda2(2), false);
 
-    public static final X.e_2 composableSlot6 = new X.e_2(1372918793, new ButtonLabelLambda(7), false);
+    public static final X.e_2 renameLabel = new X.e_2(1372918793, new ButtonLabelLambda(7), false);
 
-    public static final X.e_2 composableSlot7 = new X.e_2(1421277537, new ButtonLabelLambda(8), false);
+    public static final X.e_2 openInDriveLabel = new X.e_2(1421277537, new ButtonLabelLambda(8), false);
 
-    public static final X.e_2 composableSlot8 = new X.e_2(1619694119, new ButtonLabelLambda(1), false);
+    public static final X.e_2 privacyPolicyLabel = new X.e_2(1619694119, new ButtonLabelLambda(1), false);
 
-    public static final X.e_2 composableSlot9 = new X.e_2(-2052786157, new ButtonLabelLambda(2), false);
+    public static final X.e_2 saveLabel = new X.e_2(-2052786157, new ButtonLabelLambda(2), false);
 
-    public static final X.e_2 composableSlot10 = new X.e_2(191772241, new ButtonLabelLambda(3), false);
+    public static final X.e_2 cancelLabel = new X.e_2(191772241, new ButtonLabelLambda(3), false);
 
-    public static final X.e_2 composableSlot11 = new X.e_2(1172239724, new PendingCallback(28, (byte) 0), false);
+    public static final X.e_2 renameDialogTitle = new X.e_2(1172239724, new PendingCallback(28, (byte) 0), false);
 
-    public static final X.e_2 composableSlot12 = new X.e_2(-581731595, new ButtonLabelLambda(4), false);
+    public static final X.e_2 closeLabel = new X.e_2(-581731595, new ButtonLabelLambda(4), false);
 
-    public static final X.e_2 composableSlot13 = new X.e_2(-1443018162, new PendingCallback(29, (byte) 0), false);
+    public static final X.e_2 folderPickerTitle = new X.e_2(-1443018162, new PendingCallback(29, (byte) 0), false);
 
-    public static final X.e_2 composableSlot14 = new X.e_2(311466873, new MultiActionLambda2(0), false);
+    public static final X.e_2 folderNameLabel = new X.e_2(311466873, new MultiActionLambda2(0), false);
 
-    public static final X.e_2 composableSlot15 = new X.e_2(1583218614, new ButtonLabelLambda(5), false);
+    public static final X.e_2 createLabel = new X.e_2(1583218614, new ButtonLabelLambda(5), false);
 
-    public static final X.e_2 composableSlot16 = new X.e_2(-595745521, new ButtonLabelLambda(9), false);
+    public static final X.e_2 continueLabel = new X.e_2(-595745521, new ButtonLabelLambda(9), false);
 
-    public static final X.e_2 composableSlot17 = new X.e_2(-785295716, new ButtonLabelLambda(10), false);
+    public static final X.e_2 laterLabel = new X.e_2(-785295716, new ButtonLabelLambda(10), false);
 
-    public static final X.e_2 composableSlot18 = new X.e_2(1707262035, new ButtonLabelLambda(11), false);
+    public static final X.e_2 privacyLinkLabel = new X.e_2(1707262035, new ButtonLabelLambda(11), false);
 }

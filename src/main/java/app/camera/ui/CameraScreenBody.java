@@ -198,7 +198,7 @@ public final class CameraScreenBody implements h3.e_2 {
             P.y_2.w(composer, setModifier, messageMaterialized);
             g2_2.b(r0.d_2.Z(R.string.camera_permission_needed), null, i0.o_2.e, T1.v_2.w(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-            g1_2.b(requestPermissions, null, false, null, null, null, null, null, CameraPrompts.composableSlot1, composer, 805306368, 510);
+            g1_2.b(requestPermissions, null, false, null, null, null, null, null, CameraPrompts.grantAccessLabel, composer, 805306368, 510);
             composer.p(true);
             composer.p(false);
          } else {

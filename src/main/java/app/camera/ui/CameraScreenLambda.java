@@ -96,7 +96,7 @@ public final class CameraScreenLambda implements ComposeLambda {
                         $composer.updateRememberedValue(saveAction);
                         action = saveAction;
                     }
-                    ActionButton.textButton((ClickAction) action, null, false, null, null, null, CameraPrompts.composableSlot9, $composer, 805306368, 510);
+                    ActionButton.textButton((ClickAction) action, null, false, null, null, null, CameraPrompts.saveLabel, $composer, 805306368, 510);
                 } else {
                     $composer.skipToGroupEnd();
                 }

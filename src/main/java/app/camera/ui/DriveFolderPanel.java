@@ -162,7 +162,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 onNameChange = new StateSetter(nameState, 5);
                 composer.i0(onNameChange);
             }
-            Z0_2.a(str2, (h3.c_2) onNameChange, layoutWeightElement, false, null, CameraPrompts.composableSlot14, null,
+            Z0_2.a(str2, (h3.c_2) onNameChange, layoutWeightElement, false, null, CameraPrompts.folderNameLabel, null,
                     null, null, true, 0, 0, null, null, composer, 1572912, 8257464);
             boolean blank = q3.i_2.b0((String) nameState.getValue());
             P.e0_2 isLoading = this.isLoading;
@@ -179,7 +179,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 composer.i0(stateUpdateAction);
                 rememberedValue2 = stateUpdateAction;
             }
-            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.composableSlot15, composer,
+            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.createLabel, composer,
                     805306368, 506);
             // Closes the row node, then the column node, matching the order they were opened.
             composer.p(true);

@@ -46,7 +46,7 @@ public final class RenameDialogContent implements h3.e_2 {
                         supplier = new RequiredValueSupplier(textState, 10);
                         composer2.i0(supplier);
                     }
-                    g1_2.g((h3.a_2) supplier, null, false, null, null, null, CameraPrompts.composableSlot10, composer2,
+                    g1_2.g((h3.a_2) supplier, null, false, null, null, null, CameraPrompts.cancelLabel, composer2,
                             805306374, 510);
                 } else {
                     composer2.U();

@@ -110,7 +110,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(headerKey, composer, headerKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, headerModifier);
-            X.e_2 composableSlot = CameraPrompts.composableSlot2;
+            X.e_2 composableSlot = CameraPrompts.closeSheetIcon;
             g1_2.d(onDismiss, null, false, null, composableSlot, composer, 196608, 30);
             g2_2.b(r0.d_2.Z(R.string.settings), null, 0L, T1.v_2.w(22), O0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131030);
@@ -166,7 +166,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value2 = new CameraAppAction(app, 5);
                     composer.i0(value2);
                 }
-                g1_2.g((h3.a_2) value2, null, false, null, null, null, CameraPrompts.composableSlot3, composer, 805306368, 510);
+                g1_2.g((h3.a_2) value2, null, false, null, null, null, CameraPrompts.signOutLabel, composer, 805306368, 510);
             } else {
                 composer.Z(-1953164226);
             }
@@ -209,7 +209,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value3 = new CameraAppAction(app, 6);
                 composer.i0(value3);
             }
-            M.F_2.a(is30, (h3.a_2) value3, CameraPrompts.composableSlot4, null, false, null, null, null, null, composer, 384, 4088);
+            M.F_2.a(is30, (h3.a_2) value3, CameraPrompts.fps30Label, null, false, null, null, null, null, composer, 384, 4088);
             boolean is60 = ((CameraSettings) settings.getValue()).fps == 60;
             boolean changed60 = composer.h(app);
             Object value4 = composer.O();
@@ -218,7 +218,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 composer.i0(value4);
             }
             // The 60 fps chip is enabled only when supports60Fps is set.
-            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.composableSlot5, null, supports60Fps, null, null, null, null, composer, 384, 4072);
+            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.fps60Label, null, supports60Fps, null, null, null, null, composer, 384, 4072);
             composer.p(true);
             g2_2.b(r0.d_2.Z(R.string.codec), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
@@ -341,7 +341,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value8 = new RequiredValueSupplier(this.renameDialogOpen, 9);
                 composer.i0(value8);
             }
-            g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.composableSlot6, composer, 805306374, 510);
+            g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.renameLabel, composer, 805306374, 510);
             String rootFolderId = ((CameraSettings) settings.getValue()).rootFolderId;
             Context context = this.context;
             // Separate group keys for the two branches; the second button appears only when
@@ -359,7 +359,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value9 = new BoundAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
-                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);
+                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.openInDriveLabel, composer, 805306368, 510);
                 composer.p(false);
             }
             composer.p(true);
@@ -389,7 +389,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value12 = new PrivacyOpener(context, 0);
                 composer.i0(value12);
             }
-            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.composableSlot8, composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.privacyPolicyLabel, composer, 805306368, 510);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 24));
             composer.p(true);
         } else {

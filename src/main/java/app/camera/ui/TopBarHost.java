@@ -38,7 +38,7 @@ public final class TopBarHost implements ComposeLambda {
                 int changed2 = ((Integer) changed).intValue();
                 // Kind 0 renders only when bit 0 is set or the bits under mask 3 differ from 2.
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    LambdaContent action = CameraPrompts.composableSlot12;
+                    LambdaContent action = CameraPrompts.closeLabel;
                     ActionButton.render(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
