@@ -458,9 +458,9 @@ public abstract class CameraPrompts {
 
     public static final X.e_2 signOutLabel = new X.e_2(177256748, new ButtonLabelLambda(6), false);
 
-    public static final X.e_2 fps30Label = new X.e_2(-1756203243, new MultiActionLambda2(1), false);
+    public static final X.e_2 fps30Label = new X.e_2(-1756203243, new MultiActionBiFunction(1), false);
 
-    public static final X.e_2 fps60Label = new X.e_2(-162152642, new MultiActionLambda2(2), false);
+    public static final X.e_2 fps60Label = new X.e_2(-162152642, new MultiActionBiFunction(2), false);
 
     public static final X.e_2 renameLabel = new X.e_2(1372918793, new ButtonLabelLambda(7), false);
 
@@ -478,7 +478,7 @@ public abstract class CameraPrompts {
 
     public static final X.e_2 folderPickerTitle = new X.e_2(-1443018162, new PendingCallback(29, (byte) 0), false);
 
-    public static final X.e_2 folderNameLabel = new X.e_2(311466873, new MultiActionLambda2(0), false);
+    public static final X.e_2 folderNameLabel = new X.e_2(311466873, new MultiActionBiFunction(0), false);
 
     public static final X.e_2 createLabel = new X.e_2(1583218614, new ButtonLabelLambda(5), false);
 

@@ -14,23 +14,23 @@ import state.MutableValue;
 import state.ValueHolder;
 
 /**
- * Pointer handler for the camera preview that runs tap, mode-switch and focus actions in one
+ * Pointer handler for the camera preview that runs zoom, mode-switch and focus actions in one
  * gesture loop.
  */
 public final class GestureInputHandler implements PointerInputEventHandler {
     public final CameraEngine engine;
     public final MutableValue focusPoint;
     public final MutableLong focusTime;
-    public final MutableLong tapTime;
+    public final MutableLong zoomTime;
     public final MutableValue recordingState;
     public final ValueHolder engineState;
     public final View view;
 
-    public GestureInputHandler(CameraEngine cameraEngine, MutableValue focusPoint, MutableLong focusTime, MutableLong tapTime, MutableValue recordingState, ValueHolder engineState, View view) {
+    public GestureInputHandler(CameraEngine cameraEngine, MutableValue focusPoint, MutableLong focusTime, MutableLong zoomTime, MutableValue recordingState, ValueHolder engineState, View view) {
         this.engine = cameraEngine;
         this.focusPoint = focusPoint;
         this.focusTime = focusTime;
-        this.tapTime = tapTime;
+        this.zoomTime = zoomTime;
         this.recordingState = recordingState;
         this.engineState = engineState;
         this.view = view;
@@ -40,12 +40,12 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     public final Object invoke(InputScope inputScope, Resumable resumable) {
         CameraEngine cameraEngine = this.engine;
         MultiActionLambda focusAction = new MultiActionLambda(cameraEngine, inputScope, this.focusPoint, this.focusTime, 0);
-        FrameCallbackAction tapAction = new FrameCallbackAction(cameraEngine, (runtime.IntState) this.tapTime, 1);
+        CameraControlAction zoomAction = new CameraControlAction(cameraEngine, (runtime.IntState) this.zoomTime, 1);
         // The four-argument constructor fixes kind 1, the mode switch.
         MultiActionLambda modeAction = new MultiActionLambda(cameraEngine, this.recordingState, this.engineState, this.view);
         // If the loop suspends, its suspended marker is passed through. Otherwise the handler
         // completes with Empty.
-        Object result = com.google.android.gms.internal.auth.m_2.g(inputScope, new GestureLoop(tapAction, modeAction, focusAction, null), resumable);
+        Object result = com.google.android.gms.internal.auth.m_2.g(inputScope, new GestureLoop(zoomAction, modeAction, focusAction, null), resumable);
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : Empty.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Per-gesture block of the preview's awaitEachGesture: one zoomTrackingLoopJob pass
 class GestureLoop(
-    private val zoomController: FrameCallbackAction,
+    private val zoomController: CameraControlAction,
     private val modeCallback: MultiActionLambda,
     private val focusCallback: MultiActionLambda,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?

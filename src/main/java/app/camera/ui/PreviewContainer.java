@@ -201,7 +201,7 @@ public final class PreviewContainer implements ComposeLambda3 {
                 Object rangeCallback = composer.rememberedValue();
                 if (engineChanged2 || rangeCallback == ComposerConstants.EMPTY) {
                     // The range callback writes its timestamp into focusTime.
-                    rangeCallback = new FrameCallbackAction(cameraEngine, this.focusTime, 0);
+                    rangeCallback = new CameraControlAction(cameraEngine, this.focusTime, 0);
                     composer.updateRememberedValue(rangeCallback);
                 }
                 HomeComposablesKt.RangeSelector(packedPoint, rangeValue, valueRange, (ValueAction) rangeCallback, composer, 0);

@@ -11,9 +11,9 @@ import kotlin.math.abs
 
 // Tracks one pointer gesture: pinch zoom, horizontal swipe or short tap
 internal suspend fun AwaitPointerEventScope.zoomTrackingLoopJob(
-    zoomController: FrameCallbackAction,
-    zoomCallback: MultiActionLambda,
-    exposureCallback: MultiActionLambda
+    zoomController: CameraControlAction,
+    modeSwitchCallback: MultiActionLambda,
+    focusCallback: MultiActionLambda
 ) {
     // Starts even when another handler already consumed the down event.
     val down = awaitFirstDown(requireUnconsumed = false)
@@ -31,7 +31,7 @@ internal suspend fun AwaitPointerEventScope.zoomTrackingLoopJob(
             val allHandled = pinchHandled || swipeHandled || trackedData.getDistance() >= 24f ||
                 (SystemClock.elapsedRealtime() - startedAt) >= 500L
             if (!allHandled) {
-                exposureCallback(down.position)
+                focusCallback(down.position)
             }
             break
         }
@@ -55,7 +55,7 @@ internal suspend fun AwaitPointerEventScope.zoomTrackingLoopJob(
                 if (abs(trackedData.x) > 120f &&
                     abs(trackedData.x) > abs(trackedData.y) * 1.5f)
                 {
-                    zoomCallback(
+                    modeSwitchCallback(
                         if (trackedData.x < 0f) -1 else 1
                     )
                     // At most one swipe per gesture.

@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Forwards a control value to the camera engine's background handler, then stamps intState with
  * elapsedRealtime after posting.
  */
-public final class FrameCallbackAction implements ValueAction {
+public final class CameraControlAction implements ValueAction {
     public final int kind;
     public final CameraEngine host;
     public final IntState frameState;
-    public FrameCallbackAction(CameraEngine engine, IntState state, int kind) {
+    public CameraControlAction(CameraEngine engine, IntState state, int kind) {
         this.kind = kind;
         this.host = engine;
         this.frameState = state;
@@ -36,8 +36,8 @@ public final class FrameCallbackAction implements ValueAction {
         switch (kind) {
             case 0:
                 // Kind 0 expects an Integer, and the unboxing throws on null.
-                int frameCount = (Integer) nextValue;
-                cameraEngine.backgroundHandler.post(new RangeTask(frameCount, 1, cameraEngine));
+                int ev = (Integer) nextValue;
+                cameraEngine.backgroundHandler.post(new RangeTask(ev, 1, cameraEngine));
                 intState.setLongValue(SystemClock.elapsedRealtime());
                 return unit;
             default:

@@ -27,10 +27,10 @@ import unit.LayoutDirection;
  * One two-argument function whose behaviour is picked by kind. Each case casts both arguments to
  * its own types, so a kind must only be called with matching arguments or the cast throws.
  */
-public final class MultiActionLambda2 implements ComposeLambda {
+public final class MultiActionBiFunction implements ComposeLambda {
     public final int kind;
 
-    public MultiActionLambda2(int i2) {
+    public MultiActionBiFunction(int i2) {
         this.kind = i2;
     }
 
