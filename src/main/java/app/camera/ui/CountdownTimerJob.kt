@@ -7,18 +7,18 @@ import kotlinx.coroutines.delay
 
 // Timer countdown loop decrementing seconds, then invoking action
 internal suspend fun countdownTimerJob(
-    tickCounter: CaptureButtonAction,
-    finishCallback: MutableState<CameraSettings>,
-    progressState: MutableIntState
+    capture: CaptureButtonAction,
+    settings: MutableState<CameraSettings>,
+    secondsLeft: MutableIntState
 ) {
-    // A timerSec of 3 shows 3, 2, 1 one second apart, then 0. Zero or less calls tickCounter at
+    // A timerSec of 3 shows 3, 2, 1 one second apart, then 0. Zero or less calls capture at
     // once.
-    var i = finishCallback.value.timerSec
+    var i = settings.value.timerSec
     while (i > 0) {
-        progressState.intValue = i
+        secondsLeft.intValue = i
         delay(1000L)
         i--
     }
-    progressState.intValue = 0
-    tickCounter()
+    secondsLeft.intValue = 0
+    capture()
 }
