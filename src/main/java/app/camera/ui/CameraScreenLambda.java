@@ -77,22 +77,22 @@ public final class CameraScreenLambda implements ComposeLambda {
                 HomeComposablesKt.homeScreen(this$0, onOpenPermissions, onSignInDrive, onFolderLinkInput, onOpenFolderInDrive, p02, Updater.updateChangedFlags(1));
                 break;
             case 1:
-                MutableState error = (MutableState) primary;
+                MutableState settings = (MutableState) primary;
                 CameraApp this$12 = (CameraApp) secondary;
                 Navigator navigator = (Navigator) tertiary;
                 MutableState draft = (MutableState) quaternary;
-                MutableState nameInput = (MutableState) quinary;
+                MutableState dialogOpen = (MutableState) quinary;
                 Composer $composer = (Composer) p0;
                 int $changed = (int) p1;
                 if ($composer.shouldExecute(($changed & 1), ($changed & 3) != 2)) {
                     // Non-short-circuit | runs all three checks on every pass, so their call
-                    // sequence never depends on an earlier result. draft and nameInput are not
-                    // checked, so only a change to error, app or navigator, or an empty slot,
+                    // sequence never depends on an earlier result. draft and dialogOpen are not
+                    // checked, so only a change to settings, app or navigator, or an empty slot,
                     // rebuilds the action.
-                    boolean invalid = $composer.changed(error) | $composer.changedInstance(this$12) | $composer.changedInstance(navigator);
+                    boolean invalid = $composer.changed(settings) | $composer.changedInstance(this$12) | $composer.changedInstance(navigator);
                     Object action = $composer.rememberedValue();
                     if (invalid || action == ComposerConstants.EMPTY) {
-                        SaveNameAction saveAction = new SaveNameAction(draft, error, nameInput, this$12, navigator);
+                        SaveNameAction saveAction = new SaveNameAction(draft, settings, dialogOpen, this$12, navigator);
                         $composer.updateRememberedValue(saveAction);
                         action = saveAction;
                     }

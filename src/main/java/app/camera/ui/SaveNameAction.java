@@ -20,21 +20,21 @@ import text.TextFunctions;
 import kotlin.Unit;
 
 /**
- * Saves the typed folder name, then clears savedFlag.
+ * Saves the typed folder name, then closes the dialog.
  */
 public final class SaveNameAction implements ClickAction {
     public final CameraApp app;
     public final Navigator scope;
     public final MutableState nameState;
     public final MutableState settingsState;
-    public final MutableState savedFlag;
+    public final MutableState dialogOpen;
 
-    public SaveNameAction(MutableState nameState, MutableState settingsState, MutableState savedFlag, CameraApp app, Navigator scope) {
+    public SaveNameAction(MutableState nameState, MutableState settingsState, MutableState dialogOpen, CameraApp app, Navigator scope) {
         this.app = app;
         this.scope = scope;
         this.nameState = nameState;
         this.settingsState = settingsState;
-        this.savedFlag = savedFlag;
+        this.dialogOpen = dialogOpen;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SaveNameAction implements ClickAction {
         }
         Boolean bool = Boolean.FALSE;
         // Cleared on every call, including when no name was saved.
-        this.savedFlag.setValue(bool);
+        this.dialogOpen.setValue(bool);
         return Unit.INSTANCE;
     }
 }
