@@ -235,7 +235,7 @@ public class HomeComposablesKt {
     }
 
     /**
-     * The zoom bar: a slider over the zoom range and the first commit's scale bar (one chip per zoom
+     * The zoom bar: a slider over the zoom range and the scale bar (one chip per zoom
      * step, the ruler while dragging). opticalMax splits optical from digital steps.
      */
     public static final void ActionRowContent(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composerArg, int changed) {
