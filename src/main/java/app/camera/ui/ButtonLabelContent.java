@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Label content for two buttons that share one error state. Kind 0 fills a Button and any other
+ * Label content for two buttons that share one account state. Kind 0 fills a Button and any other
  * kind fills an OutlinedButton.
  */
 public final class ButtonLabelContent implements ComposeLambda3 {
     public final int kind;
-    public final StateValue errorState;
+    public final StateValue accountState;
     public ButtonLabelContent(StateValue stateValue, int i) {
         this.kind = i;
-        this.errorState = stateValue;
+        this.accountState = stateValue;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ButtonLabelContent implements ComposeLambda3 {
                 // Bit 0 of the flags, and whether the bits under mask 17 equal 16, decide between
                 // rendering and skipping the group.
                 if (composer.shouldExecute(rawSet & 1, (rawSet & 17) != 16)) {
-                    // A null error value selects the shared label; any non-null value selects this
+                    // No signed-in account selects the shared label; an account selects this
                     // button's own label.
-                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.authorize_drive), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    LabelText.render((String) this.accountState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.authorize_drive), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class ButtonLabelContent implements ComposeLambda3 {
                 int rawSet2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
                 if (composer2.shouldExecute(rawSet2 & 1, (rawSet2 & 17) != 16)) {
-                    LabelText.render((String) this.errorState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.switch_account), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    LabelText.render((String) this.accountState.getValue() == null ? StringResources.getString(R.string.sign_in) : StringResources.getString(R.string.switch_account), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ import java.util.List;
 public final class DriveFolderPanel implements h3.e_2 {
     public final CameraApp app;
     public final h3.a_2 onClick;
-    public final Y0_2 uiState;
+    public final Y0_2 settingsState;
     public final P.e0_2 errorState;
     public final P.e0_2 foldersState;
     public final t3.s_2 scope;
@@ -36,7 +36,7 @@ public final class DriveFolderPanel implements h3.e_2 {
     public DriveFolderPanel(CameraApp cameraApp, h3.a_2 onClickAction, P.e0_2 mutableState, P.e0_2 mutableState2, P.e0_2 mutableState3, t3.s_2 coroutineScope, P.e0_2 mutableState4, P.e0_2 mutableState5) {
         this.app = cameraApp;
         this.onClick = onClickAction;
-        this.uiState = mutableState;
+        this.settingsState = mutableState;
         this.errorState = mutableState2;
         this.foldersState = mutableState3;
         this.scope = coroutineScope;
@@ -72,11 +72,11 @@ public final class DriveFolderPanel implements h3.e_2 {
             }
             P.y_2.w(composer, z0.h_2.d, materialized);
             Object[] formatArgs = new Object[1];
-            Y0_2 uiState = this.uiState;
-            formatArgs[0] = ((CameraSettings) uiState.getValue()).folderName;
+            Y0_2 settingsState = this.settingsState;
+            formatArgs[0] = ((CameraSettings) settingsState.getValue()).folderName;
             String str = r0.d_2.Z(R.string.my_drive_root, formatArgs);
             // The root row counts as selected whenever the settings hold no folder id.
-            boolean rootSelected = ((CameraSettings) uiState.getValue()).albumId == null;
+            boolean rootSelected = ((CameraSettings) settingsState.getValue()).albumId == null;
             CameraApp app = this.app;
             boolean appChanged = composer.h(app);
             h3.a_2 onClick = this.onClick;
@@ -113,7 +113,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                         String name = folder.getName();
                         // A folder row is selected when its id matches the folder id in the
                         // settings.
-                        boolean selected = i3.k_2.a(((CameraSettings) uiState.getValue()).albumId, folder.getId());
+                        boolean selected = i3.k_2.a(((CameraSettings) settingsState.getValue()).albumId, folder.getId());
                         // The remembered slots sit in loop order. The folder key check rebuilds an
                         // action when a different folder lands in that position.
                         boolean folderChanged = composer.h(app) | composer.h(folder) | composer.f(onClick);
