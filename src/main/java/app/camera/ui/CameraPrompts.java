@@ -21,6 +21,7 @@ import services.AppServices;
 import app.transform.PendingCallback;
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public abstract class CameraPrompts {
      * Dialog whose content is built from the settings state and two remembered states
      * filled by a launched effect.
      */
-    public static final void showDismissDialog(final h3.a_2 onDismiss, P.r_2 $composer, final int $changed) {
+    public static final void showFolderPicker(final h3.a_2 onDismiss, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onDismiss, "onDismiss");
         $composer.a0(1395036954);
         if ($composer.R($changed & 1, ($changed & 3) != 2)) {
@@ -48,13 +49,13 @@ public abstract class CameraPrompts {
                 value = P.y_2.r(null);
                 $composer.i0(value);
             }
-            final P.e0_2 isSignedIn = (P.e0_2) value;
+            final P.e0_2 folders = (P.e0_2) value;
             Object value2 = $composer.O();
             if (value2 == emptyMarker) {
                 value2 = P.y_2.r(null);
                 $composer.i0(value2);
             }
-            final P.e0_2 check2hr = (P.e0_2) value2;
+            final P.e0_2 loadError = (P.e0_2) value2;
             Object value3 = $composer.O();
             if (value3 == emptyMarker) {
                 value3 = P.y_2.r("");
@@ -79,15 +80,15 @@ public abstract class CameraPrompts {
             // remembered job is reused.
             if (invalid
                     || value6 == emptyMarker) {
-                // isSignedIn and check2hr both start as null, and folderName starts as an empty
+                // folders and loadError both start as null, and folderName starts as an empty
                 // string.
-                value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) isSignedIn, (androidx.compose.runtime.MutableState) check2hr, (kotlin.coroutines.Continuation) cont);
+                value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) folders, (androidx.compose.runtime.MutableState) loadError, (kotlin.coroutines.Continuation) cont);
                 $composer.i0(value6);
             }
             P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
-            X.e_2 title = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
-            X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, check2hr, isSignedIn, nav, folderName, creating), $composer);
-            g1_2.a(onDismiss, title, null, null, composableSlot13, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
+            X.e_2 closeButton = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
+            X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, loadError, folders, nav, folderName, creating), $composer);
+            g1_2.a(onDismiss, closeButton, null, null, folderPickerTitle, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
         } else {
             $composer.U();
         }
@@ -100,7 +101,7 @@ public abstract class CameraPrompts {
     /**
      * A row with a leading selection control followed by a weight-filled title.
      */
-    public static final void showSwitchSettingRow(final String title, final boolean checked, final h3.a_2 onCheckedChange, P.r_2 $composer, final int $changed) {
+    public static final void showRadioRow(final String title, final boolean checked, final h3.a_2 onCheckedChange, P.r_2 $composer, final int $changed) {
         $composer.a0(1395626171);
         // Each parameter takes its own bit field: title uses 4/2, checked uses 32/16 and the
         // callback uses 256/128, where the lower value marks the argument as unchanged. The mask
@@ -151,7 +152,7 @@ public abstract class CameraPrompts {
     /**
      * Caption text padded below.
      */
-    public static final void showCaptionText(final String text, P.r_2 $composer, final int $changed) {
+    public static final void showSectionHeader(final String text, P.r_2 $composer, final int $changed) {
         $composer.a0(-2126096843);
         int changed1 = $changed | ($composer.f(text) ? 4 : 2);
         if ($composer.R(changed1 & 1, (changed1 & 3) != 2)) {
@@ -173,7 +174,7 @@ public abstract class CameraPrompts {
      * Bottom sheet listing the resolutions the camera supports, with a text dialog shown
      * on demand.
      */
-    public static final void showResolutionPicker(final h3.a_2 onDismiss, final h3.a_2 onSignIn, P.r_2 $composer, final int $changed) {
+    public static final void showSettingsSheet(final h3.a_2 onDismiss, final h3.a_2 onSignIn, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onDismiss, "onDismiss");
         i3.k_2.e(onSignIn, "onSignIn");
         $composer.a0(-1534008099);
@@ -250,16 +251,16 @@ public abstract class CameraPrompts {
                 instance3 = P.y_2.r(Boolean.FALSE);
                 $composer.i0(instance3);
             }
-            final P.e0_2 allowHevc = (P.e0_2) instance3;
+            final P.e0_2 renameDialogOpen = (P.e0_2) instance3;
             Object instance4 = $composer.O();
             if (instance4 == instance2) {
                 instance4 = P.y_2.j($composer);
                 $composer.i0(instance4);
             }
             tasks.Navigator navigator = (tasks.Navigator) instance4;
-            M0_2.a(onDismiss, null, M0_2.f($composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null, X.k_2.d(-70682950, new SettingsSheetContent(app, context, onDismiss, onSignIn, signedIn, resolutions, settings, supports60Fps, supportsHevc, allowHevc), $composer), $composer, 6);
-            // The dialog is composed only while allowHevc holds true; allowHevc starts false.
-            if ((Boolean) allowHevc.getValue()) {
+            M0_2.a(onDismiss, null, M0_2.f($composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null, X.k_2.d(-70682950, new SettingsSheetContent(app, context, onDismiss, onSignIn, signedIn, resolutions, settings, supports60Fps, supportsHevc, renameDialogOpen), $composer), $composer, 6);
+            // The rename dialog is composed only while renameDialogOpen holds true; it starts false.
+            if ((Boolean) renameDialogOpen.getValue()) {
                 $composer.Z(-1177777204);
                 Object state = $composer.O();
                 if (state == instance2) {
@@ -268,17 +269,17 @@ public abstract class CameraPrompts {
                     state = P.y_2.r(((CameraSettings) settings.getValue()).folderName);
                     $composer.i0(state);
                 }
-                P.e0_2 dialogState = (P.e0_2) state;
+                P.e0_2 nameDraft = (P.e0_2) state;
                 Object state2 = $composer.O();
                 if (state2 == instance2) {
-                    state2 = new StateAccessor(allowHevc, 8);
+                    state2 = new StateAccessor(renameDialogOpen, 8);
                     $composer.i0(state2);
                 }
                 h3.a_2 closeDialog = (h3.a_2) state2;
-                X.e_2 composableLambda2 = X.k_2.d(978090224, new CameraScreenLambda(settings, dialogState, allowHevc, app, navigator), $composer);
-                X.e_2 composableLambda = X.k_2.d(-1072318674, new DriveStatusContent(allowHevc, 1), $composer);
-                X.e_2 composableLambda3 = X.k_2.d(-2000448373, new DriveStatusContent(dialogState, 2), $composer);
-                g1_2.a(closeDialog, composableLambda2, null, composableLambda, composableSlot11, composableLambda3, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
+                X.e_2 saveButton = X.k_2.d(978090224, new CameraScreenLambda(settings, nameDraft, renameDialogOpen, app, navigator), $composer);
+                X.e_2 cancelButton = X.k_2.d(-1072318674, new RenameDialogContent(renameDialogOpen, 1), $composer);
+                X.e_2 nameField = X.k_2.d(-2000448373, new RenameDialogContent(nameDraft, 2), $composer);
+                g1_2.a(closeDialog, saveButton, null, cancelButton, renameDialogTitle, nameField, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
             } else {
                 $composer.Z(-1185675291);
             }
@@ -344,7 +345,7 @@ public abstract class CameraPrompts {
      * Full-screen prompt: an icon, a title, a message, a primary and a secondary action,
      * a note, and a link action that uses the current context.
      */
-    public static final void showUpgradePrompt(final h3.a_2 onContinue, final h3.a_2 onLater, P.r_2 $composer, final int $changed) {
+    public static final void showWelcomePrompt(final h3.a_2 onContinue, final h3.a_2 onLater, P.r_2 $composer, final int $changed) {
         i3.k_2.e(onContinue, "onContinue");
         i3.k_2.e(onLater, "onLater");
         $composer.a0(1384614441);
@@ -377,19 +378,19 @@ public abstract class CameraPrompts {
             P.y_2.w($composer, z0.h_2.d, materialized);
             M.a0_2.b(a.a_2.p(), null, androidx.compose.foundation.layout.c_2.h(b0.m_2.a, 88), i0.B_2.d(4287280376L), $composer, 3504, 0);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 24));
-            g2_2.b(r0.d_2.Z(2131493051), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
+            g2_2.b(r0.d_2.Z(R.string.welcome_title), null, i0.o_2.e, T1.v_2.w(26), O0.k_2.j, 0L, new V0.k_2(3), T1.v_2.w(32), 0, false, 0, 0, null, $composer, 200064, 6, 129490);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 16));
             CameraApp instance = CameraApp.instance;
-            g2_2.b(r0.d_2.Z(2131493047, AppServices.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
+            g2_2.b(r0.d_2.Z(R.string.welcome_message, AppServices.current().getSettings().current().folderName), null, i0.B_2.d(4292533472L), T1.v_2.w(17), null, 0L, new V0.k_2(3), T1.v_2.w(24), 0, false, 0, 0, null, $composer, 3456, 6, 129522);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 36));
             // The mask 0xe forwards onContinue's field unchanged as the first argument's bits.
-            g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, composableSlot16, $composer, i & 0xe | 0x30000030, 508);
+            g1_2.b(onContinue, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56), false, null, null, null, null, null, continueLabel, $composer, i & 0xe | 0x30000030, 508);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 8));
             // Shifting right by 3 moves onLater's field into the first argument slot: 16 becomes 2
             // and 32 becomes 4.
-            g1_2.g(onLater, null, false, null, null, null, composableSlot17, $composer, i >> 3 & 0xe | 0x30000000, 510);
+            g1_2.g(onLater, null, false, null, null, null, laterLabel, $composer, i >> 3 & 0xe | 0x30000000, 510);
             s.b_2.d($composer, androidx.compose.foundation.layout.c_2.c(b0.m_2.a, 24));
-            g2_2.b(r0.d_2.Z(2131493050), null, i0.B_2.d(4288323750L), T1.v_2.w(13), null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3456, 0, 130546);
+            g2_2.b(r0.d_2.Z(R.string.welcome_note), null, i0.B_2.d(4288323750L), T1.v_2.w(13), null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null, $composer, 3456, 0, 130546);
             boolean invalid = $composer.h(context);
             Object obj = $composer.O();
             // The opener captures context, so it is rebuilt whenever the context differs from the
@@ -399,7 +400,7 @@ public abstract class CameraPrompts {
                 obj = new PrivacyOpener(context, 1);
                 $composer.i0(obj);
             }
-            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, composableSlot18, $composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, privacyLinkLabel, $composer, 805306368, 510);
             $composer.p(true);
         } else {
             $composer.U();
@@ -450,39 +451,39 @@ public abstract class CameraPrompts {
                 : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf(l6), Long.valueOf(l5)}), "\u2069");
     }
 
-    public static final X.e_2 composableSlot1 = new X.e_2(291767999, new ButtonLabelLambda(0), false);
+    public static final X.e_2 grantAccessLabel = new X.e_2(291767999, new ButtonLabelLambda(0), false);
 
-    public static final X.e_2 composableSlot2 = new X.e_2(-1977375389, new PendingCallback(27, (byte) 0), false);
+    public static final X.e_2 closeSheetIcon = new X.e_2(-1977375389, new PendingCallback(27, (byte) 0), false);
 
-    public static final X.e_2 composableSlot3 = new X.e_2(177256748, new ButtonLabelLambda(6), false);
+    public static final X.e_2 signOutLabel = new X.e_2(177256748, new ButtonLabelLambda(6), false);
 
-    public static final X.e_2 composableSlot4 = new X.e_2(-1756203243, new MultiActionLambda2(1), false);
+    public static final X.e_2 fps30Label = new X.e_2(-1756203243, new MultiActionBiFunction(1), false);
 
-    public static final X.e_2 composableSlot5 = new X.e_2(-162152642, new MultiActionLambda2(2), false);
+    public static final X.e_2 fps60Label = new X.e_2(-162152642, new MultiActionBiFunction(2), false);
 
-    public static final X.e_2 composableSlot6 = new X.e_2(1372918793, new ButtonLabelLambda(7), false);
+    public static final X.e_2 renameLabel = new X.e_2(1372918793, new ButtonLabelLambda(7), false);
 
-    public static final X.e_2 composableSlot7 = new X.e_2(1421277537, new ButtonLabelLambda(8), false);
+    public static final X.e_2 openInDriveLabel = new X.e_2(1421277537, new ButtonLabelLambda(8), false);
 
-    public static final X.e_2 composableSlot8 = new X.e_2(1619694119, new ButtonLabelLambda(1), false);
+    public static final X.e_2 privacyPolicyLabel = new X.e_2(1619694119, new ButtonLabelLambda(1), false);
 
-    public static final X.e_2 composableSlot9 = new X.e_2(-2052786157, new ButtonLabelLambda(2), false);
+    public static final X.e_2 saveLabel = new X.e_2(-2052786157, new ButtonLabelLambda(2), false);
 
-    public static final X.e_2 composableSlot10 = new X.e_2(191772241, new ButtonLabelLambda(3), false);
+    public static final X.e_2 cancelLabel = new X.e_2(191772241, new ButtonLabelLambda(3), false);
 
-    public static final X.e_2 composableSlot11 = new X.e_2(1172239724, new PendingCallback(28, (byte) 0), false);
+    public static final X.e_2 renameDialogTitle = new X.e_2(1172239724, new PendingCallback(28, (byte) 0), false);
 
-    public static final X.e_2 composableSlot12 = new X.e_2(-581731595, new ButtonLabelLambda(4), false);
+    public static final X.e_2 closeLabel = new X.e_2(-581731595, new ButtonLabelLambda(4), false);
 
-    public static final X.e_2 composableSlot13 = new X.e_2(-1443018162, new PendingCallback(29, (byte) 0), false);
+    public static final X.e_2 folderPickerTitle = new X.e_2(-1443018162, new PendingCallback(29, (byte) 0), false);
 
-    public static final X.e_2 composableSlot14 = new X.e_2(311466873, new MultiActionLambda2(0), false);
+    public static final X.e_2 folderNameLabel = new X.e_2(311466873, new MultiActionBiFunction(0), false);
 
-    public static final X.e_2 composableSlot15 = new X.e_2(1583218614, new ButtonLabelLambda(5), false);
+    public static final X.e_2 createLabel = new X.e_2(1583218614, new ButtonLabelLambda(5), false);
 
-    public static final X.e_2 composableSlot16 = new X.e_2(-595745521, new ButtonLabelLambda(9), false);
+    public static final X.e_2 continueLabel = new X.e_2(-595745521, new ButtonLabelLambda(9), false);
 
-    public static final X.e_2 composableSlot17 = new X.e_2(-785295716, new ButtonLabelLambda(10), false);
+    public static final X.e_2 laterLabel = new X.e_2(-785295716, new ButtonLabelLambda(10), false);
 
-    public static final X.e_2 composableSlot18 = new X.e_2(1707262035, new ButtonLabelLambda(11), false);
+    public static final X.e_2 privacyLinkLabel = new X.e_2(1707262035, new ButtonLabelLambda(11), false);
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import app.camera.settings.CameraSettings;
 
@@ -24,7 +25,7 @@ import java.util.List;
 public final class DriveFolderPanel implements h3.e_2 {
     public final CameraApp app;
     public final h3.a_2 onClick;
-    public final Y0_2 uiState;
+    public final Y0_2 settingsState;
     public final P.e0_2 errorState;
     public final P.e0_2 foldersState;
     public final t3.s_2 scope;
@@ -34,7 +35,7 @@ public final class DriveFolderPanel implements h3.e_2 {
     public DriveFolderPanel(CameraApp cameraApp, h3.a_2 onClickAction, P.e0_2 mutableState, P.e0_2 mutableState2, P.e0_2 mutableState3, t3.s_2 coroutineScope, P.e0_2 mutableState4, P.e0_2 mutableState5) {
         this.app = cameraApp;
         this.onClick = onClickAction;
-        this.uiState = mutableState;
+        this.settingsState = mutableState;
         this.errorState = mutableState2;
         this.foldersState = mutableState3;
         this.scope = coroutineScope;
@@ -70,11 +71,11 @@ public final class DriveFolderPanel implements h3.e_2 {
             }
             P.y_2.w(composer, z0.h_2.d, materialized);
             Object[] formatArgs = new Object[1];
-            Y0_2 uiState = this.uiState;
-            formatArgs[0] = ((CameraSettings) uiState.getValue()).folderName;
-            String str = r0.d_2.Z(2131492990, formatArgs);
+            Y0_2 settingsState = this.settingsState;
+            formatArgs[0] = ((CameraSettings) settingsState.getValue()).folderName;
+            String str = r0.d_2.Z(R.string.my_drive_root, formatArgs);
             // The root row counts as selected whenever the settings hold no folder id.
-            boolean rootSelected = ((CameraSettings) uiState.getValue()).albumId == null;
+            boolean rootSelected = ((CameraSettings) settingsState.getValue()).albumId == null;
             CameraApp app = this.app;
             boolean appChanged = composer.h(app);
             h3.a_2 onClick = this.onClick;
@@ -86,7 +87,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 rootAction = new RootFolderAction(15, app, onClick);
                 composer.i0(rootAction);
             }
-            CameraPrompts.showSwitchSettingRow(str, rootSelected, (h3.a_2) rootAction, composer, 0);
+            CameraPrompts.showRadioRow(str, rootSelected, (h3.a_2) rootAction, composer, 0);
             P.e0_2 errorState = this.errorState;
             // An error message takes precedence over the folder list. A null list shows a fixed
             // resource string, while an empty list shows no rows.
@@ -100,7 +101,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 Y0_2 foldersState = this.foldersState;
                 if ((List) foldersState.getValue() == null) {
                     composer.Z(-216110910);
-                    g2_2.b(r0.d_2.Z(2131492931), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    g2_2.b(r0.d_2.Z(R.string.loading_folders), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131062);
                     composer.p(false);
                 } else {
@@ -111,7 +112,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                         String name = folder.getName();
                         // A folder row is selected when its id matches the folder id in the
                         // settings.
-                        boolean selected = i3.k_2.a(((CameraSettings) uiState.getValue()).albumId, folder.getId());
+                        boolean selected = i3.k_2.a(((CameraSettings) settingsState.getValue()).albumId, folder.getId());
                         // The remembered slots sit in loop order. The folder key check rebuilds an
                         // action when a different folder lands in that position.
                         boolean folderChanged = composer.h(app) | composer.h(folder) | composer.f(onClick);
@@ -120,7 +121,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                             rememberedValue = new PipOrFolderAction(app, onClick, folder, 3);
                             composer.i0(rememberedValue);
                         }
-                        CameraPrompts.showSwitchSettingRow(name, selected, (h3.a_2) rememberedValue, composer, 0);
+                        CameraPrompts.showRadioRow(name, selected, (h3.a_2) rememberedValue, composer, 0);
                     }
                     composer.p(false);
                 }
@@ -160,7 +161,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 onNameChange = new StateSetter(nameState, 5);
                 composer.i0(onNameChange);
             }
-            Z0_2.a(str2, (h3.c_2) onNameChange, layoutWeightElement, false, null, CameraPrompts.composableSlot14, null,
+            Z0_2.a(str2, (h3.c_2) onNameChange, layoutWeightElement, false, null, CameraPrompts.folderNameLabel, null,
                     null, null, true, 0, 0, null, null, composer, 1572912, 8257464);
             boolean blank = q3.i_2.b0((String) nameState.getValue());
             P.e0_2 isLoading = this.isLoading;
@@ -177,7 +178,7 @@ public final class DriveFolderPanel implements h3.e_2 {
                 composer.i0(stateUpdateAction);
                 rememberedValue2 = stateUpdateAction;
             }
-            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.composableSlot15, composer,
+            g1_2.g((h3.a_2) rememberedValue2, null, enabled, null, null, null, CameraPrompts.createLabel, composer,
                     805306368, 506);
             // Closes the row node, then the column node, matching the order they were opened.
             composer.p(true);

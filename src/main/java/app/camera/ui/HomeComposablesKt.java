@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * The home screen's composables (HomeComposables.kt): the screen itself with its states and
  * effects, the toolbar button, folder selector, upload status, recording timer, zoom bar, mode
  * selector, capture button, thumbnail card, grid, exposure selector and the zoom formatters.
- * CameraComposables is this class under the name CameraScreenContent2 uses.
+ * CameraComposables is this class under the name CameraScreenBody uses.
  */
 public class HomeComposablesKt {
     /** Read by the effect bodies only so that this class is initialised. */
@@ -37,7 +37,7 @@ public class HomeComposablesKt {
     // ---- the screen ----
 
     /**
-     * The camera screen: builds its states and effects and composes CameraScreenContent2.
+     * The camera screen: builds its states and effects and composes CameraScreenBody.
      * requestPermissions asks for the camera and microphone, signIn starts sign-in, openCapture
      * opens the last capture and launchConsent launches the pending Drive consent.
      */
@@ -73,10 +73,10 @@ public class HomeComposablesKt {
         int rotation = activity.deviceRotation.getIntValue();
 
         CameraSettings current = getSettings(settings);
-        P.y_2.d(composer, new ShareRequestCoroutine(engine, (state.MutableValue) settings, null), current.flash);
-        P.y_2.d(composer, new CameraIdCoroutine(engine, (state.MutableValue) settings, null), current.fps);
+        P.y_2.d(composer, new ApplyFlashCoroutine(engine, (state.MutableValue) settings, null), current.flash);
+        P.y_2.d(composer, new ApplyFpsCoroutine(engine, (state.MutableValue) settings, null), current.fps);
         P.y_2.d(composer, new PreviewSizeCoroutine(engine, (state.MutableValue) settings, null), current.photoAspect);
-        P.y_2.d(composer, new PreviewResetCoroutine(engine, null), current.resolution.name() + current.codec.name() + current.audio);
+        P.y_2.d(composer, new VideoSessionRestartCoroutine(engine, null), current.resolution.name() + current.codec.name() + current.audio);
         P.y_2.d(composer, new LastPhotoUpdater(app, (state.MutableValue) recordingState, null), getRecordingState(recordingState).localId);
         P.y_2.d(composer, (h3.e_2) (s, cont) -> StaleTimestampCheckJobKt.staleTimestampCheckJob((androidx.compose.runtime.MutableLongState) focusTime, (androidx.compose.runtime.MutableState) focusPoint, (Continuation) cont), ((androidx.compose.runtime.MutableLongState) focusTime).getLongValue());
         P.y_2.d(composer, (h3.e_2) (s, cont) -> RecordingNameResetJobKt.recordingNameResetJob((androidx.compose.runtime.MutableState) recordingState, (androidx.compose.runtime.MutableState) overlay, (Continuation) cont), getRecordingState(recordingState).error);
@@ -86,7 +86,7 @@ public class HomeComposablesKt {
                 (androidx.compose.runtime.MutableState) recordingState, view, engine, (androidx.compose.runtime.MutableState) blink,
                 (androidx.compose.runtime.MutableState) previewHolder, (androidx.compose.runtime.MutableState) settings, (Continuation) cont), kotlin.Unit.INSTANCE);
 
-        new CameraScreenContent2(signIn, activity, (P.e0_2) uiState, settings, engine, recordingState, view, focusPoint, focusTime, zoomTime,
+        new CameraScreenBody(signIn, activity, (P.e0_2) uiState, settings, engine, recordingState, view, focusPoint, focusTime, zoomTime,
                 rotation, previewHolder, blink, countdown, requestPermissions, app, showSettings, showPicker, (P.e0_2) uploadSummary,
                 (P.e0_2) account, (P.e0_2) consent, launchConsent, zoomBarOpen, scope, openCapture, (P.e0_2) lastCapture, countdownJob,
                 overlay, promptDismissed).f(composer, changed);
@@ -235,7 +235,7 @@ public class HomeComposablesKt {
     }
 
     /**
-     * The zoom bar: a slider over the zoom range and the first commit's scale bar (one chip per zoom
+     * The zoom bar: a slider over the zoom range and the scale bar (one chip per zoom
      * step, the ruler while dragging). opticalMax splits optical from digital steps.
      */
     public static final void ActionRowContent(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composerArg, int changed) {

@@ -18,37 +18,38 @@ import app.core.StateAccessor;
 
 
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 
 import java.util.List;
 
 /**
- * Settings sheet content. It has a header with dismiss and title, a label row with a confirm
- * button, chip rows for options, fps and codec, and a bitrate estimate. Then come the audio,
+ * Settings sheet content. It has a header with dismiss and title, an account row with a sign-in
+ * button, chip rows for resolution, fps and codec, and a bitrate estimate. Then come the audio,
  * Wi-Fi-only, folder, shutter-sound and grid toggles, and a final button built from PrivacyOpener.
  */
 public final class SettingsSheetContent implements h3.f_2 {
     public final CameraApp app;
     public final Context context;
     public final h3.a_2 onDismiss;
-    public final h3.a_2 onConfirm;
-    public final Y0_2 labelState;
-    public final List options;
+    public final h3.a_2 onSignIn;
+    public final Y0_2 account;
+    public final List resolutions;
     public final P.e0_2 settingsState;
-    public final boolean enabled;
-    public final boolean allowHevc;
-    public final P.e0_2 dialogState;
+    public final boolean supports60Fps;
+    public final boolean supportsHevc;
+    public final P.e0_2 renameDialogOpen;
 
-    public SettingsSheetContent(CameraApp app, Context context, h3.a_2 onDismissClickAction, h3.a_2 onConfirmClickAction, P.e0_2 labelState, List options, P.e0_2 settingsState, boolean enabled, boolean allowHevc, P.e0_2 dialogState) {
+    public SettingsSheetContent(CameraApp app, Context context, h3.a_2 onDismissClickAction, h3.a_2 onSignIn, P.e0_2 account, List resolutions, P.e0_2 settingsState, boolean supports60Fps, boolean supportsHevc, P.e0_2 renameDialogOpen) {
         this.app = app;
         this.context = context;
         this.onDismiss = onDismissClickAction;
-        this.onConfirm = onConfirmClickAction;
-        this.labelState = labelState;
-        this.options = options;
+        this.onSignIn = onSignIn;
+        this.account = account;
+        this.resolutions = resolutions;
         this.settingsState = settingsState;
-        this.enabled = enabled;
-        this.allowHevc = allowHevc;
-        this.dialogState = dialogState;
+        this.supports60Fps = supports60Fps;
+        this.supportsHevc = supportsHevc;
+        this.renameDialogOpen = renameDialogOpen;
     }
 
     @Override
@@ -107,13 +108,13 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(headerKey, composer, headerKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, headerModifier);
-            X.e_2 composableSlot = CameraPrompts.composableSlot2;
+            X.e_2 composableSlot = CameraPrompts.closeSheetIcon;
             g1_2.d(onDismiss, null, false, null, composableSlot, composer, 196608, 30);
-            g2_2.b(r0.d_2.Z(2131493020), null, 0L, T1.v_2.w(22), O0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            g2_2.b(r0.d_2.Z(R.string.settings), null, 0L, T1.v_2.w(22), O0.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131030);
             composer.p(true);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 16));
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131492923), composer, 0);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.google_account), composer, 0);
             s.f0_2 labelRowPolicy = s.e0_2.a(arrangement, verticalAlignment, composer, 48);
             int labelRowKey = Long.hashCode(composer.T);
             P.s0_2 labelRowLocals = composer.l();
@@ -130,11 +131,11 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(labelRowKey, composer, labelRowKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, labelRowModifier);
-            Y0_2 labelState = this.labelState;
-            String value = (String) labelState.getValue();
+            Y0_2 account = this.account;
+            String value = (String) account.getValue();
             // A null label falls back to a default string resource.
             if (value == null) {
-                value = r0.d_2.Z(2131492999);
+                value = r0.d_2.Z(R.string.not_signed_in);
             }
             double weight = 1.0F;
             // This guard rejects non-positive weights; the weight here is the constant 1.
@@ -143,16 +144,16 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             g2_2.b(value, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 131068);
-            X.e_2 composableSlotLabel = X.k_2.d(1921553239, new ButtonLabelContent(labelState, 1), composer);
-            g1_2.f(onConfirm, null, false, null, null, null, null, composableSlotLabel, composer, 805306368, 510);
+            X.e_2 composableSlotLabel = X.k_2.d(1921553239, new ButtonLabelContent(account, 1), composer);
+            g1_2.f(onSignIn, null, false, null, null, null, null, composableSlotLabel, composer, 805306368, 510);
             composer.p(true);
-            String currentLabel = (String) labelState.getValue();
+            String signedIn = (String) account.getValue();
             CameraApp app = this.app;
             P.Z_2 empty = P.l_2.a;
             // Both branches open a group, under different keys, so the slot layout stays aligned;
             // composer.p(false) below closes either one. The extra button exists only while a
-            // label is set.
-            if (currentLabel != null) {
+            // signed-in account is set.
+            if (signedIn != null) {
                 composer.Z(1738260455);
                 // Remember pattern: the callback is rebuilt only when app changed or the slot is
                 // empty, so recompositions reuse the same instance. The same pattern repeats for
@@ -163,20 +164,20 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value2 = new CameraAppAction(app, 5);
                     composer.i0(value2);
                 }
-                g1_2.g((h3.a_2) value2, null, false, null, null, null, CameraPrompts.composableSlot3, composer, 805306368, 510);
+                g1_2.g((h3.a_2) value2, null, false, null, null, null, CameraPrompts.signOutLabel, composer, 805306368, 510);
             } else {
                 composer.Z(-1953164226);
             }
             composer.p(false);
             float dividerPadding = 12;
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131493044), composer, 0);
-            g2_2.b(r0.d_2.Z(2131493016), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.video), composer, 0);
+            g2_2.b(r0.d_2.Z(R.string.resolution), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             float spacing = 8;
             P.e0_2 settingsState = this.settingsState;
-            s.b_2.b(null, s.h_2.g(spacing), null, null, 0, 0, X.k_2.d(585632255, new FilterChipRow(options, app, settingsState), composer), composer, 1572912);
-            String fpsLabel = r0.d_2.Z(2131492919);
+            s.b_2.b(null, s.h_2.g(spacing), null, null, 0, 0, X.k_2.d(585632255, new FilterChipRow(resolutions, app, settingsState), composer), composer, 1572912);
+            String fpsLabel = r0.d_2.Z(R.string.frame_rate);
             long fontSize = T1.v_2.w(13);
             Y0_2 settings = settingsState;
             g2_2.b(fpsLabel, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -206,7 +207,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value3 = new CameraAppAction(app, 6);
                 composer.i0(value3);
             }
-            M.F_2.a(is30, (h3.a_2) value3, CameraPrompts.composableSlot4, null, false, null, null, null, null, composer, 384, 4088);
+            M.F_2.a(is30, (h3.a_2) value3, CameraPrompts.fps30Label, null, false, null, null, null, null, composer, 384, 4088);
             boolean is60 = ((CameraSettings) settings.getValue()).fps == 60;
             boolean changed60 = composer.h(app);
             Object value4 = composer.O();
@@ -214,10 +215,10 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value4 = new CameraAppAction(app, 7);
                 composer.i0(value4);
             }
-            // The 60 fps chip receives the enabled field as its enabled argument.
-            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.composableSlot5, null, enabled, null, null, null, null, composer, 384, 4072);
+            // The 60 fps chip is enabled only when supports60Fps is set.
+            M.F_2.a(is60, (h3.a_2) value4, CameraPrompts.fps60Label, null, supports60Fps, null, null, null, null, composer, 384, 4072);
             composer.p(true);
-            g2_2.b(r0.d_2.Z(2131492890), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            g2_2.b(r0.d_2.Z(R.string.codec), null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             s.f0_2 codecRowPolicy = s.e0_2.a(s.h_2.g(spacing), topAlignment, composer, 6);
             int codecRowKey = Long.hashCode(composer.T);
@@ -237,10 +238,10 @@ public final class SettingsSheetContent implements h3.f_2 {
             P.y_2.w(composer, setModifier, codecRowModifier);
             composer.Z(-1772033449);
             // One chip per VideoCodec entry, wrapped in its own group. HEVC is selectable only
-            // when allowHevc is true.
+            // when supportsHevc is true.
             for (VideoCodec codec : (Iterable<VideoCodec>) VideoCodec.entries) {
                 boolean selected = ((CameraSettings) settings.getValue()).codec == codec;
-                boolean codecEnabled = codec != VideoCodec.HEVC || allowHevc;
+                boolean codecEnabled = codec != VideoCodec.HEVC || supportsHevc;
                 // Non-short-circuit | makes both change checks run every time; each call takes
                 // part in the composer's slot bookkeeping.
                 boolean changedCodec = composer.h(app) | composer.d(codec.ordinal());
@@ -266,9 +267,9 @@ public final class SettingsSheetContent implements h3.f_2 {
             // 1e9. For an estimate of 20,000,000 this gives 20,192,000 × 3600 / 8 / 1e9 ≈ 9.09 GB
             // per hour. The 192000 is added even when audio is off.
             estimateArgs[1] = (current2.estimateBitrate(resolution2.width, resolution2.height) + 192000) * 3600.0 / 8 / 1E09;
-            g2_2.b(r0.d_2.Z(2131492871, estimateArgs), null, 0L, T1.v_2.w(13), O0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            g2_2.b(r0.d_2.Z(R.string.bitrate_estimate, estimateArgs), null, 0L, T1.v_2.w(13), O0.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131030);
-            String recordAudio = r0.d_2.Z(2131493014);
+            String recordAudio = r0.d_2.Z(R.string.record_with_audio);
             boolean audio = ((CameraSettings) settings.getValue()).audio;
             boolean changedAudio = composer.h(app);
             Object value6 = composer.O();
@@ -278,8 +279,8 @@ public final class SettingsSheetContent implements h3.f_2 {
             }
             CameraPrompts.showToggleSettingRow(recordAudio, audio, (h3.c_2) value6, composer, 0);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131493041), composer, 0);
-            String wifiOnlyLabel = r0.d_2.Z(2131493053);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.upload), composer, 0);
+            String wifiOnlyLabel = r0.d_2.Z(R.string.wifi_only);
             boolean wifiOnly = ((CameraSettings) settings.getValue()).wifiOnly;
             boolean changedWifi = composer.h(app);
             Object value7 = composer.O();
@@ -288,7 +289,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 composer.i0(value7);
             }
             CameraPrompts.showToggleSettingRow(wifiOnlyLabel, wifiOnly, (h3.c_2) value7, composer, 0);
-            g2_2.b(r0.d_2.Z(2131493054), null, 0L, T1.v_2.w(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+            g2_2.b(r0.d_2.Z(R.string.wifi_only_hint), null, 0L, T1.v_2.w(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                     131062);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing));
             s.f0_2 folderRowPolicy = s.e0_2.a(s.h_2.a, verticalAlignment, composer, 48);
@@ -327,7 +328,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 A0.H_2.s(folderColumnKey, composer, folderColumnKey, setCompositeKey);
             }
             P.y_2.w(composer, setModifier, folderColumnModifier);
-            g2_2.b(r0.d_2.Z(2131492915), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            g2_2.b(r0.d_2.Z(R.string.drive_folder), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             g2_2.b(((CameraSettings) settings.getValue()).folderName, null, 0L, T1.v_2.w(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     3072, 0, 131062);
             composer.p(true);
@@ -335,10 +336,10 @@ public final class SettingsSheetContent implements h3.f_2 {
             // later pass.
             Object value8 = composer.O();
             if (value8 == empty) {
-                value8 = new StateAccessor(this.dialogState, 9);
+                value8 = new StateAccessor(this.renameDialogOpen, 9);
                 composer.i0(value8);
             }
-            g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.composableSlot6, composer, 805306374, 510);
+            g1_2.g((h3.a_2) value8, null, false, null, null, null, CameraPrompts.renameLabel, composer, 805306374, 510);
             String rootFolderId = ((CameraSettings) settings.getValue()).rootFolderId;
             Context context = this.context;
             // Separate group keys for the two branches; the second button appears only when
@@ -356,13 +357,13 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value9 = new SettingsSheetAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
-                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.composableSlot7, composer, 805306368, 510);
+                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.openInDriveLabel, composer, 805306368, 510);
                 composer.p(false);
             }
             composer.p(true);
             g1_2.c(androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, dividerPadding, 1), 0.0F, 0L, composer, 6);
-            CameraPrompts.showCaptionText(r0.d_2.Z(2131492922), composer, 0);
-            String shutterSoundLabel = r0.d_2.Z(2131493021);
+            CameraPrompts.showSectionHeader(r0.d_2.Z(R.string.general), composer, 0);
+            String shutterSoundLabel = r0.d_2.Z(R.string.shutter_sound);
             boolean shutterSound = ((CameraSettings) settings.getValue()).shutterSound;
             boolean changedShutter = composer.h(app);
             Object value10 = composer.O();
@@ -371,7 +372,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 composer.i0(value10);
             }
             CameraPrompts.showToggleSettingRow(shutterSoundLabel, shutterSound, (h3.c_2) value10, composer, 0);
-            String gridLabel = r0.d_2.Z(2131492926);
+            String gridLabel = r0.d_2.Z(R.string.grid_lines);
             boolean grid = ((CameraSettings) settings.getValue()).grid;
             boolean changedGrid = composer.h(app);
             Object value11 = composer.O();
@@ -386,7 +387,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value12 = new PrivacyOpener(context, 0);
                 composer.i0(value12);
             }
-            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.composableSlot8, composer, 805306368, 510);
+            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.privacyPolicyLabel, composer, 805306368, 510);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 24));
             composer.p(true);
         } else {

@@ -8,11 +8,11 @@ import app.core.StateAccessor;
 import app.core.StateSetter;
 
 // Composable slot bodies backed by one text state; the kind selects which one.
-public final class DriveStatusContent implements h3.e_2 {
+public final class RenameDialogContent implements h3.e_2 {
     public final int kind;
     public final P.e0_2 textState;
 
-    public DriveStatusContent(P.e0_2 textState, int kind) {
+    public RenameDialogContent(P.e0_2 textState, int kind) {
         this.kind = kind;
         this.textState = textState;
     }
@@ -46,7 +46,7 @@ public final class DriveStatusContent implements h3.e_2 {
                         supplier = new StateAccessor(textState, 10);
                         composer2.i0(supplier);
                     }
-                    g1_2.g((h3.a_2) supplier, null, false, null, null, null, CameraPrompts.composableSlot10, composer2,
+                    g1_2.g((h3.a_2) supplier, null, false, null, null, null, CameraPrompts.cancelLabel, composer2,
                             805306374, 510);
                 } else {
                     composer2.U();

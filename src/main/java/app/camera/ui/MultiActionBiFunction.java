@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bravatro.cloudcamera.R;
+
 import async.ThreadLocalElement;
 import base.UnitValue;
 import collections.ListBuilder;
@@ -25,10 +27,10 @@ import unit.LayoutDirection;
  * One two-argument function whose behaviour is picked by kind. Each case casts both arguments to
  * its own types, so a kind must only be called with matching arguments or the cast throws.
  */
-public final class MultiActionLambda2 implements ComposeLambda {
+public final class MultiActionBiFunction implements ComposeLambda {
     public final int kind;
 
-    public MultiActionLambda2(int i2) {
+    public MultiActionBiFunction(int i2) {
         this.kind = i2;
     }
 
@@ -42,7 +44,7 @@ public final class MultiActionLambda2 implements ComposeLambda {
                 // Cases 0 to 2 share this test. Bit 0 of the changed flags, and whether the low
                 // two bits equal 2, decide between running the content and skipping the group.
                 if (p02.shouldExecute(((i) & 1), ((i) & 3) != 2)) {
-                    LabelText.text(Strings.get(2131492994), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, p02, 0, 0, 131070);
+                    LabelText.text(Strings.get(R.string.new_folder_name), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, p02, 0, 0, 131070);
                 } else {
                     p02.skipToGroupEnd();
                 }
