@@ -24,7 +24,7 @@ import functions.ClickAction;
 import functions.ComposeLambda;
 import functions.ValueAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.BoxPolicies;
 

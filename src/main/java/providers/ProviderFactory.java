@@ -31,7 +31,7 @@ import com.bravatro.cloud.core.drive.FileList;
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -160,7 +160,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 NetworkMonitor network = AppHolder.get().store;
                 // A missing network store throws instead of returning a value.
                 if(network == null) {
-                    Intrinsics.throwUninitialized("network");
+                    Intrinsics.throwUninitializedPropertyAccessException("network");
                     throw null;
                 }
                 boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;
@@ -174,7 +174,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 var camera = CameraApp.instance;
                 NetworkMonitor network = AppHolder.get().store;
                 if(network == null) {
-                    Intrinsics.throwUninitialized("network");
+                    Intrinsics.throwUninitializedPropertyAccessException("network");
                     throw null;
                 }
                 boolean wifiOnly = AppHolder.get().getSettings().current().wifiOnly;

@@ -15,7 +15,7 @@ import measure.MeasureRule;
 import nodes.NodeFactory;
 import nodes.NodeSetter;
 import nodes.NodeSetters;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.Alignments;
 import ui.Modifiers;
 import ui.UiModifier;
@@ -63,7 +63,7 @@ public final class ComposableContent implements ComposeLambda {
             NodeSetter setHash = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a redundant update.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {KeyHashOps.applyKeyHash(hash, composer, hash, setHash);}
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {KeyHashOps.applyKeyHash(hash, composer, hash, setHash);}
             ComposeOps.applySetter(composer, NodeSetters.setModifier, materializeModifier);
             Integer i0 = 0;
             // Content is composed inside this node with changed flags 0.

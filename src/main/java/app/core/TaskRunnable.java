@@ -39,7 +39,7 @@ import futures.RunningWork;
 import holders.ProcessorHolder;
 import format.TrackConfig;
 import roomquery.BoundQuery;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionObject;
 import runtime.ValueHolder;
 import work.StartOptions;
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                             int inIndex = codec.dequeueInputBuffer(10000L);
                             if (inIndex >= 0) {
                                 ByteBuffer inputBuffer = codec.getInputBuffer(inIndex);
-                                Checks.checkNotNull(inputBuffer);
+                                Intrinsics.checkNotNull(inputBuffer);
                                 if (!recorder.running.get()) {
                                     // Capture stopped: queue an empty end-of-stream buffer.
                                     long eosNs = batchNs < 0 ? System.nanoTime()

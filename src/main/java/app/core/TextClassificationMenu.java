@@ -9,7 +9,7 @@ import android.view.textclassifier.TextClassification;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import textmenu.ClassificationItem;
 import textmenu.MenuComponent;
 import textmenu.MenuData;
@@ -43,7 +43,7 @@ public final class TextClassificationMenu {
         // Returns false and leaves the menu untouched when the classifier has no data.
         MenuData suggested =
         (MenuData) classifier.get();
-        if (Checks.areEqual(suggested, null)) {
+        if (Intrinsics.areEqual(suggested, null)) {
             return false;
         }
         // The menu is cleared first, so populating again replaces the items instead of adding

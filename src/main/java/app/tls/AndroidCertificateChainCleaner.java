@@ -2,7 +2,7 @@ package app.tls;
 
 import android.net.http.X509TrustManagerExtensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;

@@ -6,7 +6,7 @@ import protocols.Protocols;
 
 import platform.AndroidPlatform;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Collection;

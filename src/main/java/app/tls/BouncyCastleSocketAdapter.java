@@ -10,7 +10,7 @@ import org.bouncycastle.jsse.BCSSLSocket;
 
 import protocols.Protocols;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.AndroidPlatform;
 import platform.BouncyCastleSupport;

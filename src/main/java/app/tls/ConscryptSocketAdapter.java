@@ -9,7 +9,7 @@ import org.conscrypt.Conscrypt;
 
 import protocols.Protocols;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.AndroidPlatform;
 import platform.ConscryptSupport;

@@ -2,7 +2,7 @@ package app.upload;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadEntry {
     public final String key;

@@ -40,7 +40,7 @@ import base.ErrorLogger;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flowinternal.ChannelFlow;
 import flowinternal.ChannelFlowOperator;

@@ -4,7 +4,7 @@ import util.HashUtils;
 
 import hashing.IntHash;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value snapshot of upload progress. equals and hashCode cover all eight fields, so the summary

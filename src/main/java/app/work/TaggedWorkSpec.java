@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.WorkSpec;
 
 /**
@@ -17,9 +17,9 @@ public final class TaggedWorkSpec {
     public final Set tags;
 
     public TaggedWorkSpec(UUID uuid, WorkSpec spec, LinkedHashSet linkedHashSet) {
-        Checks.checkNotNullParameter(uuid, "id");
-        Checks.checkNotNullParameter(spec, "workSpec");
-        Checks.checkNotNullParameter(linkedHashSet, "tags");
+        Intrinsics.checkNotNullParameter(uuid, "id");
+        Intrinsics.checkNotNullParameter(spec, "workSpec");
+        Intrinsics.checkNotNullParameter(linkedHashSet, "tags");
         this.id = uuid;
         this.workSpec = spec;
         this.tags = linkedHashSet;

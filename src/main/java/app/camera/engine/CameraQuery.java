@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.os.Build;
 
 import functions.ClickAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.ErrorLogger;
 import kotlin.Result.Failure;
 import kotlin.Pair;

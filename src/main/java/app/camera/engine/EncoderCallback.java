@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import format.TrackConfig;
 import format.TrackConfigBuilder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

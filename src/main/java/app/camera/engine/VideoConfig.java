@@ -2,7 +2,7 @@ package app.camera.engine;
 
 import hashcode.IntHash;
 import hashparts.FieldHash;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable recording settings read by the recorder and its encoder callback. Equality covers all

@@ -20,7 +20,7 @@ import collections.EmptyList;
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import format.TrackConfig;
 import format.TrackConfigBuilder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListBuilder;
 import metadata.OrientationEntry;
 import ordering.SampleFilter;

@@ -9,7 +9,7 @@ import material.LabelText;
 import res.StringLookup;
 import runtime.UiComposer;
 import unit.TextUnits;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label content for buttons; {@code kind} selects which label is drawn.
@@ -39,7 +39,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$Button = (ButtonContentScope) receiver;
                 UiComposer $composer = (UiComposer) composer;
                 int $changed = ((Integer) changed).intValue();
-                Checks.checkParameter($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 // Only bits 1 and 16 of changed are read. The second test is false just when 16 is
                 // set and 1 is clear: changed 16 gives false, while 0, 1 and 17 give true.
                 if ($composer.shouldRender($changed & 1, ($changed & 17) != 16)) {
@@ -57,7 +57,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton = (ButtonContentScope) receiver;
                 UiComposer $composer2 = (UiComposer) composer;
                 int $changed2 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ($composer2.shouldRender($changed2 & 1, ($changed2 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.capture_skip_preset), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
                 } else {
@@ -68,7 +68,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton2 = (ButtonContentScope) receiver;
                 UiComposer $composer3 = (UiComposer) composer;
                 int $changed3 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 if ($composer3.shouldRender($changed3 & 1, ($changed3 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.capture_take_photo), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer3, 0, 0, 131070);
                 } else {
@@ -79,7 +79,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton3 = (ButtonContentScope) receiver;
                 UiComposer $composer4 = (UiComposer) composer;
                 int $changed4 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton3, "$this$TextButton");
                 if ($composer4.shouldRender($changed4 & 1, ($changed4 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.camera_button_lens), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer4, 0, 0, 131070);
                 } else {
@@ -90,7 +90,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton4 = (ButtonContentScope) receiver;
                 UiComposer $composer5 = (UiComposer) composer;
                 int $changed5 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton4, "$this$TextButton");
                 if ($composer5.shouldRender($changed5 & 1, ($changed5 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.camera_button_lut), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer5, 0, 0, 131070);
                 } else {
@@ -101,7 +101,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton5 = (ButtonContentScope) receiver;
                 UiComposer $composer6 = (UiComposer) composer;
                 int $changed6 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton5, "$this$TextButton");
                 if ($composer6.shouldRender($changed6 & 1, ($changed6 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.viewer_capture_interrupted_start), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer6, 0, 0, 131070);
                 } else {
@@ -112,7 +112,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton6 = (ButtonContentScope) receiver;
                 UiComposer $composer7 = (UiComposer) composer;
                 int $changed7 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton6, "$this$TextButton");
                 if ($composer7.shouldRender($changed7 & 1, ($changed7 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.camera_button_palette), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer7, 0, 0, 131070);
                 } else {
@@ -123,7 +123,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton7 = (ButtonContentScope) receiver;
                 UiComposer $composer8 = (UiComposer) composer;
                 int $changed8 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton7, "$this$TextButton");
                 if ($composer8.shouldRender($changed8 & 1, ($changed8 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.accept), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer8, 0, 0, 131070);
                 } else {
@@ -134,7 +134,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton8 = (ButtonContentScope) receiver;
                 UiComposer $composer9 = (UiComposer) composer;
                 int $changed9 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton8, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton8, "$this$TextButton");
                 if ($composer9.shouldRender($changed9 & 1, ($changed9 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.capture_exit), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer9, 0, 0, 131070);
                 } else {
@@ -145,7 +145,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$Button2 = (ButtonContentScope) receiver;
                 UiComposer $composer10 = (UiComposer) composer;
                 int $changed10 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$Button2, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button2, "$this$Button");
                 if ($composer10.shouldRender($changed10 & 1, ($changed10 & 17) != 16)) {
                     // The size is passed at position 3, so bit 8 is cleared from the last argument
                     // (131070 - 8 = 131062). The 3072 equals 3 << 10, a three-bit field starting
@@ -160,7 +160,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton9 = (ButtonContentScope) receiver;
                 UiComposer $composer11 = (UiComposer) composer;
                 int $changed11 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton9, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton9, "$this$TextButton");
                 if ($composer11.shouldRender($changed11 & 1, ($changed11 & 17) != 16)) {
                     // The colour is passed at position 2, so bit 4 is cleared (131070 - 4 =
                     // 131066). The 384 equals 3 << 7, that is 1 + 3*2. Both numbers must follow
@@ -176,7 +176,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 ButtonContentScope $this$TextButton10 = (ButtonContentScope) receiver;
                 UiComposer $composer12 = (UiComposer) composer;
                 int $changed12 = ((Integer) changed).intValue();
-                Checks.checkParameter($this$TextButton10, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton10, "$this$TextButton");
                 if ($composer12.shouldRender($changed12 & 1, ($changed12 & 17) != 16)) {
                     LabelText.text(StringLookup.load(R.string.capture_skip_preset), null, 0, TextUnits.sp(13), null, 0, null, 0, 0, false, 0, 0, null, $composer12, 3072, 0, 131062);
                 } else {

@@ -13,7 +13,7 @@ import gestures.ScrollLogic;
 import gestures.ScrollScopeImpl;
 import graphics.Colors;
 import intrinsics.FloatRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LongRef;
 import keys.KeyHashes;
 import layout.Arrangements;

@@ -11,7 +11,7 @@ import coroutines.Interceptor;
 import coroutines.InterceptorKey;
 import functions.ComposeLambda;
 import gestures.Orientation;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import material.LabelText;
 import resources.UiResources;
 import runtime.Composer;

@@ -17,7 +17,7 @@ import kotlin.Result.Failure;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import flows.StateFlow;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import scheduling.DefaultDispatcher;
 import scheduling.IoDispatcher;

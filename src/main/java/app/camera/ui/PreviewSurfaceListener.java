@@ -7,7 +7,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.GlRenderer;
 import app.camera.engine.ResolutionTask;
 import app.camera.engine.SetPreviewSurface;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the TextureView surface lifecycle to the engine's renderer. Attach and detach run
@@ -22,7 +22,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        Checks.checkNotNullParameter(surfaceTexture, "s");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "s");
         CameraEngine cameraEngine = this.$owner;
         // released is true while a preview surface exists and false after it is destroyed.
         cameraEngine.released = true;
@@ -33,7 +33,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        Checks.checkNotNullParameter(surfaceTexture, "s");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "s");
         CameraEngine cameraEngine = this.$owner;
         cameraEngine.released = false;
         GlRenderer glRenderer = cameraEngine.renderer;
@@ -46,7 +46,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        Checks.checkNotNullParameter(surfaceTexture, "s");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "s");
         GlRenderer glRenderer = this.$owner.renderer;
         // Size changes go to the renderer's handler as a resolution task of kind 1 rather than
         // through runOnGlThread.
@@ -55,6 +55,6 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        Checks.checkNotNullParameter(surfaceTexture, "s");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "s");
     }
 }

@@ -7,7 +7,7 @@ import com.bravatro.cloudcamera.CameraApp;
 
 import appstate.AppHolder;
 import providers.ProviderFactory;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Helpers;
 import lang.LazyValue;
 import streams.Closeables;
@@ -26,7 +26,7 @@ public abstract class ThumbnailStore {
      */
     public static void saveThumbnail(String str, Bitmap bitmap, boolean z) {
         try {
-            Checks.checkNotNullParameter(str, "localId");
+            Intrinsics.checkNotNullParameter(str, "localId");
             CameraApp app = CameraApp.instance;
             File filesDir = AppHolder.get().getFilesDir();
             File thumbsDir = new File(filesDir, "thumbs");
@@ -62,7 +62,7 @@ public abstract class ThumbnailStore {
             stream.close();
             UploadRepository uploadStore = AppHolder.get().getUploads();
             String absolutePath = thumbFile.getAbsolutePath();
-            Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             uploadStore.saveCurrentUpload(new LastCapture(str, absolutePath, z, null));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,7 +3,7 @@ package app.camera.ui;
 import common.ResultBase;
 import functions.Call1;
 import functions.Call2;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Empty;
 import pointer.Change;
 import state.MutableValue;
@@ -27,7 +27,7 @@ public final class ZoomChangeLambda implements Call2 {
     public final Object call(Object obj, Object obj2) {
         Change change = (Change) obj;
         float floatValue = ((Float) obj2).floatValue();
-        Checks.checkNotNullParameter(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         // Consumes the change so that other handlers do not react to it too.
         change.consume();
         int i = HomeComposablesKt.NONE_INDEX;
