@@ -11,7 +11,7 @@ import coroutines.SuspendContinuation;
 
 import composables.ComposableBlock;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.core.CoroutineTask;
 
@@ -63,7 +63,7 @@ public final class ContentCollector implements Collector {
         CoroutineTask task = new CoroutineTask(this, closer, 1);
 
         Object object;
-        return ((object = Scopes.coroutineScope(new MutateBlock(this.map, task, null), continuation)) == SuspendMarker.COROUTINE_SUSPENDED) ?
+        return ((object = Scopes.coroutineScope(new MutateBlock(this.map, task, null), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ?
                 object : UnitValue.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import observe.StateObserver;
 import scopes.ScopeRunner;
 import sessions.SessionBlock;
 import sessions.SessionMutex;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Collects selection data and shows the menu through CoroutineTask kind 0, run within the actionModeMap
@@ -54,7 +54,7 @@ public final class SelectionController implements Collector {
             continuation);
         // The suspended marker is passed up unchanged; any completed result is reported as the
         // unit value.
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import U2.z_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import t3.s_2;
 
@@ -30,7 +30,7 @@ public final class AddUploadLambda extends a3.i_2 implements h3.e_2 {
 
     @Override
     public final Object p(Object obj) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 U2.a_2.e(obj);

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // combine's transform for CombinedFlow: emits the latest values of all flows as one list (kinds 0 and 1 alike).
 public final class CombinedCollector extends a3.i_2 implements h3.f_2 {
@@ -31,7 +31,7 @@ public final class CombinedCollector extends a3.i_2 implements h3.f_2 {
 
     @Override
     public final Object p(Object obj) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 U2.a_2.e(obj);

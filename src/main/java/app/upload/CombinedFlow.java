@@ -8,7 +8,7 @@ import base.Unit;
 
 import continuation.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import flow.Flow;
 import flow.FlowCollector;
@@ -38,19 +38,19 @@ public final class CombinedFlow implements Flow {
                 m = FlowOperators.combineInternal(continuation, new CombineLambda(1, flowArr), new CombinedCollector(3, null, 0), flowCollector, flowArr);
                 // If combineInternal suspended, the suspension marker must be passed up unchanged.
                 // Otherwise collection completes with Unit.
-                if (m != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (m != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     m = Unit.INSTANCE;
                     break;
                 }
                 break;
             default:
                 m = FlowOperators.combineInternal(continuation, new CombineLambdaN(10, flowArr), new CombinedCollector(3, null, 1), flowCollector, flowArr);
-                if (m != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (m != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     m = Unit.INSTANCE;
                     break;
                 }
                 break;
         }
-        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : Unit.INSTANCE;
+        return m == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? m : Unit.INSTANCE;
     }
 }

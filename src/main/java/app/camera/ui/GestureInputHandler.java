@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lang.Empty;
 import pointer.InputScope;
 import state.MutableLong;
@@ -46,6 +46,6 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         // If the loop suspends, its suspended marker is passed through. Otherwise the handler
         // completes with Empty.
         Object result = com.google.android.gms.internal.auth.m_2.g(inputScope, new GestureLoop(tapAction, modeAction, focusAction, null), resumable);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Empty.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Empty.INSTANCE;
     }
 }

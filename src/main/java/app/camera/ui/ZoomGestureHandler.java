@@ -7,7 +7,7 @@ import coroutines.Resumable;
 import functions.Call1;
 import gestures.DragDetector;
 import gestures.GestureDefaults;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lang.Empty;
 import pointer.InputScope;
 import state.MutableLong;
@@ -48,6 +48,6 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
         // If the detector suspends, its suspended marker is returned as is. Otherwise the handler
         // completes with Empty.
         Object obj = com.google.android.gms.internal.auth.m_2.g(inputScope, new DragDetector(startCallback, zoomChange, endAction, cancelAction, null), resumable);
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : Empty.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Empty.INSTANCE;
     }
 }
