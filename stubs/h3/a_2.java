@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every word name of Function0.
 package h3;
 
-public interface a_2 extends functions.ClickAction, functions.Call0, U2.e_2 {
+public interface a_2 extends functions.ClickAction, functions.Call0 {
     Object a();
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name h3.f_2 (d = invoke); it is also every word name of Function3.
 package h3;
 
-public interface f_2 extends functions.ComposeLambda3, fn.TriFunction, U2.e_2 {
+public interface f_2 extends functions.ComposeLambda3, fn.TriFunction {
     Object d(Object p1, Object p2, Object p3);
 
     @Override

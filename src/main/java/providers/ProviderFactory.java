@@ -54,7 +54,7 @@ import scheduling.SchedulerBase;
 
 import scopes.DispatcherRegistry;
 
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import application.AppHolder;
 
@@ -148,7 +148,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             case 17:
                 // The throw after fail keeps this case from falling through if fail ever returns.
                 RuntimeErrors.fail("Unexpected call to default provider");
-                throw new NothingValueException();
+                throw new KotlinNothingValueException();
             case 18: {
                 // A new sound on every call. The shutter click is loaded before returning, so
                 // playing it need not load first.

@@ -3,7 +3,7 @@ package app.core;
 import base.UnitValue;
 import composeruntime.ObservableState;
 import errors.Errors;
-import failures.UnreachableException;
+import kotlin.KotlinNothingValueException;
 import functions.ClickAction;
 import measure.LayoutHandle;
 import theme.ThemeSpec;
@@ -32,7 +32,7 @@ public final class RequiredValueSupplier implements h3.a_2 {
                     // call returns normally.
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }
@@ -41,7 +41,7 @@ public final class RequiredValueSupplier implements h3.a_2 {
                 if (content == null) {
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }
@@ -50,7 +50,7 @@ public final class RequiredValueSupplier implements h3.a_2 {
                 if (content == null) {
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }

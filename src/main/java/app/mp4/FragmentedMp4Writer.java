@@ -11,9 +11,9 @@ import listutil.ListBuilder;
 
 import mp4util.Mp4Parser;
 
-import textutil.Encodings;
+import kotlin.text.Charsets;
 
-import tuple.Tuple2;
+import kotlin.Pair;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -428,7 +428,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                                 ByteBuffer tfdtBoxBuffer = ByteBuffer.allocate(tfdtBody.length + 8);
                                 tfdtBoxBuffer.putInt(tfdtBody.length + 8);
 
-                                byte[] bytes = "tfdt".getBytes(Encodings.DEFAULT);
+                                byte[] bytes = "tfdt".getBytes(Charsets.UTF_8);
                                 tfdtBoxBuffer.put(bytes);
                                 tfdtBoxBuffer.put(tfdtBody);
 
@@ -557,7 +557,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                                 shifted.add(offsetValue + 8);
                             }
                             TrafPayload payload = new TrafPayload(trafData, shifted);
-                            trafPayloads.add(new Tuple2(size, payload));
+                            trafPayloads.add(new Pair(size, payload));
                             newChildren.add(trafData);
                         }
                     }
@@ -595,9 +595,9 @@ public final class FragmentedMp4Writer extends OutputStream {
 
                 while (payloadIterator.hasNext()) {
                     Object obj = payloadIterator.next();
-                    Tuple2 pair = (Tuple2) obj;
+                    Pair pair = (Pair) obj;
 
-                    TrafPayload payload = (TrafPayload) pair.second;
+                    TrafPayload payload = (TrafPayload) pair.getSecond();
 
                     Iterator offsetIterator = payload.dataOffsetPositions.iterator();
 

@@ -7,12 +7,12 @@ public final class ModeSwitchContent implements h3.e_2 {
     public final int mode;
     public final String label;
     public final boolean enabled;
-    public final U2.e_2 content;
+    public final kotlin.Function content;
 
     /**
      * changed is accepted but not stored.
      */
-    public ModeSwitchContent(String label, boolean enabled, U2.e_2 content, int changed, int mode) {
+    public ModeSwitchContent(String label, boolean enabled, kotlin.Function content, int changed, int mode) {
         this.mode = mode;
         this.label = label;
         this.enabled = enabled;

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -512,7 +513,7 @@ public final class StreamingUploadSink extends OutputStream {
             }
             File file = new File(this.directory, "manifest.json");
             String text = json.b((KSerializer) StreamingUploadSink$Manifest.Companion.serializer(), manifest);
-            Charset charset = q3.a_2.a;
+            Charset charset = Charsets.UTF_8;
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 f3.j_2.I(stream, text, charset);
             }

@@ -1,6 +1,0 @@
-// Stand-in (stubs/): kotlin.jvm.internal.Ref.FloatRef under the name intrinsics.FloatRef.
-package intrinsics;
-
-public final class FloatRef {
-    public float element;
-}
