@@ -21,7 +21,7 @@ import runtime.DynamicCompositionLocal;
 import runtime.RuntimeErrors;
 import runtime.StaticCompositionLocal;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.media.MediaActionSound;
 
@@ -41,7 +41,7 @@ import foundation.DefaultSpec;
 
 import sizing.SizeDefaults;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import layouts.DefaultLayoutValue;
 
@@ -106,13 +106,13 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 // name or CLASS kind is rejected first.
                 DescriptorKind objectKind = DescriptorKind.OBJECT;
                 SerialDescriptor[] typeArgs = new SerialDescriptor[0];
-                if (StringChecks.isBlank("kotlin.Unit"))
+                if (StringsKt.isBlank("kotlin.Unit"))
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 if (objectKind.equals(DescriptorKind.CLASS))
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 var sad = new DescriptorBuilder("kotlin.Unit");
                 return new DescriptorImpl("kotlin.Unit", objectKind,
-                        sad.elementNames.size(), ArrayUtils.toList(typeArgs), sad);
+                        sad.elementNames.size(), ArraysKt.toList(typeArgs), sad);
             }
             // Cases 2 to 6 return the shared descriptor of each JSON serializer.
             case 2: return PrimitiveJsonSerializer.descriptor;

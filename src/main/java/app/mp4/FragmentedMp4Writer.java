@@ -1,13 +1,11 @@
 package app.mp4;
 
-import collectionutil.ArrayUtils;
-import collectionutil.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import collectionutil.EmptyMaps;
-import collectionutil.ListUtils;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 
-import listutil.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 import mp4util.Mp4Parser;
 
@@ -252,7 +250,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                 trackId = video.trackId;
             } else {
                 // no video track: fall back to the first known track
-                trackId = (Integer) CollectionUtils.firstOrNull((Iterable) tracks.keySet());
+                trackId = (Integer) CollectionsKt.firstOrNull((Iterable) tracks.keySet());
             }
             // -1 means moov declared no usable track. It is still written into tfra as the track
             // ID.
@@ -263,7 +261,7 @@ public final class FragmentedMp4Writer extends OutputStream {
             // position in the output stream.
             long outputOffset = this.outputOffset;
             Long videoDecodeTime = null;
-            Box moof = (Box) CollectionUtils.firstOrNull(Mp4Parser.parseBoxes(box, 0, box.length));
+            Box moof = (Box) CollectionsKt.firstOrNull(Mp4Parser.parseBoxes(box, 0, box.length));
             // Only a moof with a plain 8-byte header is rewritten, because the shift calculation
             // assumes one. Anything else passes through unchanged and gets no index entry.
             if (moof == null || moof.headerSize != 8) {
@@ -279,7 +277,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                     if (!childBox.type.equals("traf")) {
                         // Non-traf children such as mfhd are copied unchanged and keep their
                         // order.
-                        newChildren.add(ArrayUtils.copyOfRange(box, childBox.offset, childBox.end()));
+                        newChildren.add(ArraysKt.copyOfRange(box, childBox.offset, childBox.end()));
                     } else {
                         ArrayList trafChildren = Mp4Parser.parseBoxes(box, childBox.bodyStart(), childBox.end());
                         ArrayList parts = new ArrayList();
@@ -445,7 +443,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                                 // Every other child keeps its original order after it, including
                                 // an existing tfdt.
                                 if (!trafChild.type.equals("tfhd")) {
-                                    byte[] boxData = ArrayUtils.copyOfRange(box, trafChild.offset, trafChild.end());
+                                    byte[] boxData = ArraysKt.copyOfRange(box, trafChild.offset, trafChild.end());
 
                                     if (trafChild.type.equals("trun")) {
                                         if (boxData.length < 16) {
@@ -486,7 +484,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                                         // Per-sample field flags for duration, size, flags and
                                         // composition offset, each 4 bytes wide. Example: low
                                         // flags 0x000301 give 1 field, so 4 bytes per sample.
-                                        List perSampleFields = ListBuilder.listOf(new Long[]{256L, 512L, 1024L, 2048L});
+                                        List perSampleFields = CollectionsKt.listOf(new Long[]{256L, 512L, 1024L, 2048L});
                                         int fields = 0;
 
                                         if (!perSampleFields.isEmpty()) {
@@ -547,7 +545,7 @@ public final class FragmentedMp4Writer extends OutputStream {
                             byte[] trafData = Mp4Parser.buildContainer("traf", parts);
 
                             int size = newChildren.size();
-                            ArrayList shifted = new ArrayList(ListUtils.collectionSizeOrDefault(dataOffsetPositions, 10));
+                            ArrayList shifted = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataOffsetPositions, 10));
 
                             // account for the traf header in front of the body
                             for (Object obj : dataOffsetPositions) {
@@ -809,7 +807,7 @@ public final class FragmentedMp4Writer extends OutputStream {
 
             boxes[1] = Mp4Parser.buildBox("mfro", array);
 
-            byte[] mfra = Mp4Parser.buildContainer("mfra", ListBuilder.listOf(boxes));
+            byte[] mfra = Mp4Parser.buildContainer("mfra", CollectionsKt.listOf(boxes));
             emit(mfra, 0, mfra.length);
         }
         this.closed = true;

@@ -2,7 +2,7 @@ package app.tls;
 
 import javax.net.ssl.SSLSocket;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class OpenSslSocketAdapterFactory implements SocketAdapterFactory {
     @Override
@@ -30,6 +30,6 @@ public final class OpenSslSocketAdapterFactory implements SocketAdapterFactory {
         // Matches only class names starting with the Play Services Conscrypt package, compared
         // case-sensitively.
         String name = sSLSocket.getClass().getName();
-        return Strings.startsWith(name, "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(name, "com.google.android.gms.org.conscrypt.", false);
     }
 }

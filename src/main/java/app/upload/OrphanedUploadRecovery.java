@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 import t3.s_2;
+import kotlin.collections.CollectionsKt;
 
 // Restores unfinished streaming uploads left in the upload directory and removes the unusable ones.
 public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
@@ -45,7 +46,7 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
         U2.a_2.e(obj);
         // Directories named after an already registered upload key are left untouched.
         Iterable iterable = (Iterable) this.repository.uploads.getValue();
-        ArrayList arrayList = new ArrayList(V2.n_2.U(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((UploadEntry) it.next()).key);

@@ -37,7 +37,7 @@ import coroutines.JobKeys;
 
 import base.ErrorLogger;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -234,7 +234,7 @@ public final class UploadRepository {
      */
     public final void addUpload(UploadEntry uploadEntry) {
         StateFlow stateFlow = this.uploads;
-        ArrayList plusItem = CollectionUtils.plusItem((Collection) stateFlow.getValue(), uploadEntry);
+        ArrayList plusItem = (ArrayList) CollectionsKt.plus((Collection) stateFlow.getValue(), uploadEntry);
         stateFlow.getClass();
         stateFlow.setValue(null, plusItem);
         CoroutineHelpers.launch(this.scope, null, null, new AddUploadLambda(this, uploadEntry, null), 3);

@@ -9,7 +9,7 @@ import functions.ComposeLambda;
 
 import transfer.UploadState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import flow.StateFlow;
 
@@ -58,7 +58,7 @@ public final class UploadStateSync extends SuspendLambda implements ComposeLambd
         // only removes it. Every other phase leaves the list as it is.
         if (ordinal != 3) {
             if (ordinal == 4) {
-                ArrayList minusItem = CollectionUtils.minusItem((Iterable) stateFlow.getValue(), uploadEntry);
+                ArrayList minusItem = (ArrayList) CollectionsKt.minus((Iterable) stateFlow.getValue(), uploadEntry);
                 stateFlow.getClass();
                 stateFlow.setValue(null, minusItem);
             }
@@ -69,7 +69,7 @@ public final class UploadStateSync extends SuspendLambda implements ComposeLambd
                 // when observers see the entry leave the list.
                 UploadRepository.announceUpload(uploadRepository, uploadEntry.key, str);
             }
-            ArrayList minusItem2 = CollectionUtils.minusItem((Iterable) stateFlow.getValue(), uploadEntry);
+            ArrayList minusItem2 = (ArrayList) CollectionsKt.minus((Iterable) stateFlow.getValue(), uploadEntry);
             stateFlow.getClass();
             stateFlow.setValue(null, minusItem2);
         }

@@ -15,13 +15,12 @@ import androidx.media3.muxer.FragmentedMp4Muxer;
 import app.camera.TaskRunnable;
 import app.mp4.FragmentedMp4Writer;
 import app.recording.RecordingCallback;
-import collections.CollectionUtils;
 import collections.EmptyList;
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import format.TrackConfig;
 import format.TrackConfigBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import metadata.OrientationEntry;
 import ordering.SampleFilter;
 import results.ErrorLogger;
@@ -116,7 +115,7 @@ public final class VideoRecorder {
         trackConfigBuilder.sampleRate = mediaFormat.getInteger("sample-rate");
         trackConfigBuilder.channelCount = mediaFormat.getInteger("channel-count");
         trackConfigBuilder.bitrate = this.config.audioBitrate;
-        trackConfigBuilder.initializationData = csd != null ? ListBuilder.listOf(csd) : EmptyList.INSTANCE;
+        trackConfigBuilder.initializationData = csd != null ? CollectionsKt.listOf(csd) : EmptyList.INSTANCE;
         return new TrackConfig(trackConfigBuilder);
     }
 
@@ -398,7 +397,7 @@ public final class VideoRecorder {
             // them again.
             this.muxerStarted = true;
             // Cleared before the replay; once started, writeSample never adds to the list.
-            Iterable sorted = CollectionUtils.sortedWith(this.pendingSamples, new SampleFilter(2));
+            Iterable sorted = CollectionsKt.sortedWith(this.pendingSamples, new SampleFilter(2));
             this.pendingSamples.clear();
             Iterator it = sorted.iterator();
             while (it.hasNext()) {

@@ -10,7 +10,7 @@ import lang.Empty;
 import lang.Helpers;
 import app.recording.RecordingStatus;
 import state.MutableValue;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import app.upload.LastCapture;
 
 /**
@@ -49,7 +49,7 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
         if (str != null) {
             CameraApp cameraApp = this.$app;
             LastCapture lastCapture = (LastCapture) cameraApp.getUploads().currentUploadFlow.state.getValue();
-            if (lastCapture != null && lastCapture.isVideo && StringUtil.startsWith(lastCapture.localId, "vid-", false)) {
+            if (lastCapture != null && lastCapture.isVideo && StringsKt.startsWith(lastCapture.localId, "vid-", false)) {
                 cameraApp.getUploads().saveCurrentUpload(LastCapture.copy$default(lastCapture, str, null, 14));
             }
         }

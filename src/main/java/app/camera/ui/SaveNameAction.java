@@ -15,7 +15,7 @@ import tasks.DispatcherHolder;
 import tasks.Launcher;
 import tasks.Navigator;
 
-import text.TextFunctions;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SaveNameAction implements ClickAction {
 
     @Override
     public final Object invoke() {
-        String trimmed = TextFunctions.trim((String) this.nameState.getValue()).toString();
+        String trimmed = StringsKt.trim((String) this.nameState.getValue()).toString();
         // A name that is blank after trimming, or equal to the current folderName, changes
         // nothing.
         if (trimmed.length() > 0 && !trimmed.equals(((CameraSettings) this.settingsState.getValue()).folderName)) {

@@ -10,7 +10,7 @@ import providers.ProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import lang.Helpers;
 import lang.LazyValue;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import app.upload.LastCapture;
 import app.upload.UploadRepository;
 
@@ -56,7 +56,7 @@ public abstract class ThumbnailStore {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(stream, th);
+                    CloseableKt.closeFinally(stream, th);
                 }
             }
             stream.close();

@@ -1,9 +1,0 @@
-// Stand-in (stubs/): kotlinx.coroutines.channels.BufferOverflow under the name channels.BufferOverflow.
-package channels;
-
-public final class BufferOverflow {
-    public static final kotlinx.coroutines.channels.BufferOverflow SUSPEND = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
-
-    private BufferOverflow() {
-    }
-}

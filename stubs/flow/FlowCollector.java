@@ -1,5 +1,0 @@
-// Stand-in (stubs/): kotlinx.coroutines.flow.FlowCollector under the name flow.FlowCollector.
-package flow;
-
-public interface FlowCollector extends kotlinx.coroutines.flow.FlowCollector<Object> {
-}
