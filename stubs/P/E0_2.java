@@ -7,7 +7,7 @@ public class E0_2 {
     public Throwable d;
 
     /** deriveStateLocked: the continuation waiting for a frame, none here. */
-    public t3.f_2 t() {
+    public kotlinx.coroutines.CancellableContinuation<Object> t() {
         return null;
     }
 }

@@ -4,14 +4,14 @@ package flow;
 
 public interface Flow extends kotlinx.coroutines.flow.Flow<Object> {
 
-    default Object collect(FlowCollector collector, continuation.Continuation continuation) {
-        return collect((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation);
+    default Object collect(kotlinx.coroutines.flow.FlowCollector collector, continuation.Continuation continuation) {
+        return collect(collector, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     default Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object k = Y2.c_2.of(continuation);
-        return collect(collector instanceof FlowCollector ? (FlowCollector) collector : collector::emit,
+        return collect(collector,
                 k instanceof continuation.Continuation ? (continuation.Continuation) k : new Y2.c_2.Adapter(continuation));
     }
 

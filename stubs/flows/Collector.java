@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlinx.coroutines.flow.FlowCollector under the name flows.Collector (emit with a Resumable).
 package flows;
 
-public interface Collector extends flow.FlowCollector {
+public interface Collector extends kotlinx.coroutines.flow.FlowCollector<Object> {
 
     Object emit(Object value, coroutines.Resumable continuation);
 

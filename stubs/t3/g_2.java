@@ -2,7 +2,7 @@
 // C = resumeUndispatched(dispatcher, Unit)).
 package t3;
 
-public interface g_2 extends f_2 {
+public interface g_2 extends kotlinx.coroutines.CancellableContinuation<Object> {
 
     default void l(Object value) {
         resumeWith(value);

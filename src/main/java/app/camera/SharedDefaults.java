@@ -2,9 +2,9 @@ package app.camera;
 
 import C0.a_2;
 
-import Y2.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class SharedDefaults implements f_2 {
+public abstract class SharedDefaults implements CoroutineContext.Key<CoroutineContext.Element> {
     /**
      * A single shared instance, created once when the class loads.
      */

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import w3.S_2;
+import kotlinx.coroutines.android.HandlerContext;
 
 // Deferred action chosen by kind; target and argument carry its inputs.
 public final class TaskRunnable implements Runnable {
@@ -281,7 +282,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: T1.v_2.p((d0.c_2) this.target, (LongSparseArray) argument);
                 return;
-            default: ((t3.g_2) this.target).C((u3.d_2) argument);
+            default: ((t3.g_2) this.target).C((HandlerContext) argument);
                 return;
         }
     }

@@ -33,6 +33,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.CancellableContinuation
 import n.l0_2
 import n.q0_2
 import p.Z_2
@@ -172,7 +173,7 @@ class DispatchTask(val kind: Int, val target: Any?) : h3.a_2 {
             11 -> {
 
                 val recomposer = target as E0_2
-                var continuation: t3.f_2?
+                var continuation: CancellableContinuation<Any?>?
 
                 synchronized(recomposer.b) {
 

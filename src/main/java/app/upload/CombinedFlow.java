@@ -11,7 +11,7 @@ import continuation.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import flowinternal.FlowOperators;
 

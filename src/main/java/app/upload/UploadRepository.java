@@ -33,7 +33,7 @@ import providers.ProviderFactory;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineHelpers;
 import coroutines.DispatcherContext;
-import coroutines.JobKeys;
+import kotlinx.coroutines.Job;
 
 import base.ErrorLogger;
 
@@ -47,11 +47,11 @@ import flowinternal.ChannelFlowOperator;
 import flowinternal.ChannelFlowTransform;
 import flowinternal.FlowOperators;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import flow.CombineSource;
 import flow.Flow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.StateFlow;
 import flow.StateFlowDefaults;
 import flow.StateReader;
@@ -59,7 +59,7 @@ import flow.StateStore;
 
 import scope.CoroutineScope;
 
-import continuation.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,10 +126,10 @@ public final class UploadRepository {
         Flow flow = StateStore.asFlow(new FlowWrapper(0, workSpecFlow));
         // A flow context must not carry a Job. The dispatcher is applied only when it is not the
         // empty context, and it is fused into an existing ChannelFlow where possible.
-        if (dispatcher.get(JobKeys.Key) != null) {
+        if (dispatcher.get(Job.Key) != null) {
             throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + dispatcher).toString());
         }
-        if (!dispatcher.equals(EmptyContext.INSTANCE)) {
+        if (!dispatcher.equals(EmptyCoroutineContext.INSTANCE)) {
             if (flow instanceof ChannelFlow) {
                 flow = FlowOperators.flowOn((ChannelFlow) flow, dispatcher, 0, null, 6);
             } else {
@@ -139,7 +139,7 @@ public final class UploadRepository {
         this.uploadWorkFlow = flow;
         StateProducer stateProducer = new StateProducer(3, null);
         int defaultBuffer = StateFlowDefaults.BUFFER_SIZE;
-        ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        ChannelFlowTransform uploadsFlow = new ChannelFlowTransform(stateProducer, this.uploads, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
         CameraApp instance = CameraApp.instance;
         NetworkMonitor monitor = ComponentHolder.current().store;
         // The network component must already be set up. If it is not, construction fails with an
@@ -156,7 +156,7 @@ public final class UploadRepository {
         // The initial summary has all counts zero, all flags false and no error. Eagerly starts
         // collecting at once, so the summary keeps updating even with no subscribers.
         UploadSummary uploadSummary = new UploadSummary(0L, 0L, 0, 0, false, false, false, null);
-        this.summaryFlow = StateStore.stateIn(combineSource, this.scope, SharingStarted.Eagerly, uploadSummary);
+        this.summaryFlow = StateStore.stateIn(combineSource, this.scope, SharingStarted.Companion.getEagerly(), uploadSummary);
         NetworkMonitor monitor2 = ComponentHolder.current().store;
         if (monitor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("network");
