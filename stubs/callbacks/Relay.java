@@ -4,11 +4,11 @@ package callbacks;
 
 public final class Relay implements h3.c_2 {
     public final model.EditBuffer editBuffer;
-    public final textinput.InputCallback onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final jvm.ObjectBox session;
     public final int kind;
 
-    public Relay(model.EditBuffer editBuffer, textinput.InputCallback onValueChange, jvm.ObjectBox session, int kind) {
+    public Relay(model.EditBuffer editBuffer, kotlin.jvm.functions.Function1 onValueChange, jvm.ObjectBox session, int kind) {
         this.editBuffer = editBuffer;
         this.onValueChange = onValueChange;
         this.session = session;

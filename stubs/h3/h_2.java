@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function5 under the name h3.h_2 (j = invoke); it is also every word name of Function5.
 package h3;
 
-public interface h_2 extends functions.ComposeLambda5 {
+public interface h_2 extends kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     Object j(Object p1, Object p2, Object p3, Object p4, Object p5);
 
     @Override

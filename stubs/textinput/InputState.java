@@ -3,8 +3,8 @@ package textinput;
 
 public class InputState {
     public model.EditBuffer editBuffer;
-    public InputCallback onValueChange;
-    public InputCallback onAction;
+    public kotlin.jvm.functions.Function1 onValueChange;
+    public kotlin.jvm.functions.Function1 onAction;
     public ime.InputSession session;
     public boolean focused;
 

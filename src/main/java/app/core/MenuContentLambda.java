@@ -4,13 +4,13 @@ import base.UnitValue;
 import composeruntime.UiComposer;
 import providers.DataSource;
 import functions.ClickAction;
-import functions.ComposeLambda5;
+import kotlin.jvm.functions.Function5;
 import textmenu.MenuSession;
 
 /**
  * Both kinds run the same body; the two instances back the two shared content blocks.
  */
-public final class MenuContentLambda implements ComposeLambda5 {
+public final class MenuContentLambda implements Function5 {
     public static final MenuContentLambda PLAIN     = new MenuContentLambda(0);
     public static final MenuContentLambda SCROLLING = new MenuContentLambda(1);
 

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import base.UnitValue;
 import channels.EventChannel;
-import composables.ComposableBody;
+import kotlin.jvm.functions.Function2;
 import composables.ComposableFactory;
 import functions.ClickAction;
 import functions.ComposeLambda;
@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements ComposeLambda {
     /**
      * The dummy int is not stored.
      */
-    public ComposeContentLambda(UiModifier first, Object second, ComposableBody content, int dummy, int kind) {
+    public ComposeContentLambda(UiModifier first, Object second, Function2 content, int dummy, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -174,7 +174,7 @@ public final class ComposeContentLambda implements ComposeLambda {
             case 3: {
                 UiModifier modifier = (UiModifier) first;
                 BoxAlignment horizontalArrangement = (BoxAlignment) second;
-                ComposableBody content = (ComposableBody) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) p1;
                 Layouts.box(modifier, horizontalArrangement, content, composer, Updater.updateChangedFlags(3079));
                 break;
@@ -182,7 +182,7 @@ public final class ComposeContentLambda implements ComposeLambda {
             default: {
                 UiModifier modifier = (UiModifier) first;
                 SelectionManager onAction = (SelectionManager) second;
-                ComposableBody content = (ComposableBody) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) p1;
                 TextFieldBoxes.rootBox(modifier, onAction, content, composer, Updater.updateChangedFlags(385));
                 break;

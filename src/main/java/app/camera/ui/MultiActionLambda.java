@@ -37,7 +37,7 @@ import state.ObservableValue;
 import state.ValueHolder;
 import app.camera.TaskRunnable;
 import textinput.DisposeHandle;
-import textinput.InputCallback;
+import kotlin.jvm.functions.Function1;
 import textinput.InputState;
 
 /**
@@ -175,8 +175,8 @@ public final class MultiActionLambda implements Call1 {
                 // either way.
                 if (inputState.hasFocus()) {
                     EditBuffer editBuffer = inputState.editBuffer;
-                    InputCallback onValueChange = inputState.onValueChange;
-                    InputCallback onAction = inputState.onAction;
+                    Function1 onValueChange = inputState.onValueChange;
+                    Function1 onAction = inputState.onAction;
                     // The box is filled after startInput, so the relay sees the session only from
                     // then on. The service, the box and the state all end up referring to the same
                     // session.
