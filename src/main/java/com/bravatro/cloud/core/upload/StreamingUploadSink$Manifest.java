@@ -9,7 +9,7 @@ import G3.N_2;
 import G3.P_2;
 import G3.b0_2;
 import G3.f_2;
-import G3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 
 import U2.c_2;
@@ -120,7 +120,7 @@ public final class StreamingUploadSink$Manifest {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final StreamingUploadSink$Manifest.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

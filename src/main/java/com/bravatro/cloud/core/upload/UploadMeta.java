@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import G3.N_2;
 import G3.P_2;
 import G3.b0_2;
-import G3.w_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 
 import U2.c_2;
@@ -135,7 +135,7 @@ public final class UploadMeta {
    }
 
    @c_2
-   public static final class $serializer implements w_2 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final UploadMeta.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
