@@ -1,13 +1,13 @@
 package providers;
 
-import serializers.EncodedSample;
-import serializers.TextSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.ArrayJsonSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 import json.LiteralJsonSerializer;
-import json.NullJsonSerializer;
-import json.ObjectJsonSerializer;
-import json.PrimitiveJsonSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import input.InputDefaults;
 import input.InputLocals;
@@ -115,11 +115,11 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                         sad.elementNames.size(), ArraysKt.toList(typeArgs), sad);
             }
             // Cases 2 to 6 return the shared descriptor of each JSON serializer.
-            case 2: return PrimitiveJsonSerializer.descriptor;
-            case 3: return NullJsonSerializer.descriptor;
+            case 2: return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+            case 3: return JsonNullSerializer.INSTANCE.getDescriptor();
             case 4: return LiteralJsonSerializer.descriptor;
-            case 5: return ObjectJsonSerializer.descriptor;
-            case 6: return ArrayJsonSerializer.descriptor;
+            case 5: return JsonObjectSerializer.INSTANCE.getDescriptor();
+            case 6: return JsonArraySerializer.INSTANCE.getDescriptor();
             case 7: {
                 SchedulerBase dispatcher = DispatcherRegistry.DEFAULT;
                 return IoScheduler.INSTANCE;
@@ -143,7 +143,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             case 15: return FileList.createFilesSerializer();
             case 16: {
                 UploadMeta.Companion companion = UploadMeta.Companion;
-                return new EncodedSample(TextSerializer.INSTANCE, TextSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             }
             case 17:
                 // The throw after fail keeps this case from falling through if fail ever returns.
