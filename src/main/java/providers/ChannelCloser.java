@@ -1,6 +1,6 @@
 package providers;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import channels.SignalChannel;
 
@@ -20,6 +20,6 @@ public final class ChannelCloser implements CloseableSession {
     @Override
     public final void close() {
         // Closing sends a Unit signal on the channel; the source itself is left untouched.
-        this.channel.offer(UnitValue.INSTANCE);
+        this.channel.offer(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.UpdateInline;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import modifiers.Alignments;
 import modifiers.ModifierChain;
@@ -108,6 +108,6 @@ public final class ComposeContent implements ComposeLambda {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

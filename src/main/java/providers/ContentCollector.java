@@ -5,7 +5,7 @@ import runtime.Composer;
 import runtime.RecomposeScope;
 import runtime.UpdateInline;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendContinuation;
 
@@ -64,6 +64,6 @@ public final class ContentCollector implements Collector {
 
         Object object;
         return ((object = Scopes.coroutineScope(new MutateBlock(this.map, task, null), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ?
-                object : UnitValue.INSTANCE;
+                object : Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package providers;
 import runtime.Composer;
 import runtime.UpdateInline;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import functions.ClickAction;
 import functions.ComposeLambda;
@@ -40,6 +40,6 @@ public final class RenderAction implements ComposeLambda {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

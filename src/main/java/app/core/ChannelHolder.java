@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import channels.MessageChannel;
 import textmenu.MenuSession;
 
@@ -10,6 +10,6 @@ public final class ChannelHolder implements MenuSession {
     @Override
     public final void close() {
         // Closing the session sends a unit value on the channel.
-        channel.offer(UnitValue.INSTANCE);
+        channel.offer(Unit.INSTANCE);
     }
 }

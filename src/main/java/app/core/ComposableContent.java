@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import boxes.BoxPolicies;
 import composeaux.KeyHashOps;
 import composeruntime.ComposeOps;
@@ -72,6 +72,6 @@ public final class ComposableContent implements ComposeLambda {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

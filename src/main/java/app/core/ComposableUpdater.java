@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.ComposeOps;
 import composeruntime.UiComposer;
 import functions.ComposeLambda;
@@ -35,32 +35,32 @@ public final class ComposableUpdater implements ComposeLambda {
                 // only the target composable differs.
                 int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
                 CommonOps.boxContent(modifier, composition, composer, passedChanged);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) p1;
                 int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
                 CommonOps.rowContent(modifier, composition, composer, passedChanged);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer = (UiComposer) p1;
                 int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
                 CameraControls.panel(modifier, composition, composer, passedChanged);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiComposer composer = (UiComposer) p1;
                 int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
                 Widgets.secondaryContent(modifier, composition, composer, passedChanged);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 to 3 falls through to primaryContent.
             default: {
             UiComposer composer = (UiComposer)p1;
             int passedChanged = ComposeOps.updateChangedFlags(flags | 1);
             Widgets.primaryContent(modifier, composition, composer, passedChanged);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.ValueAction;
 
 /**
@@ -32,21 +32,21 @@ public final class ControllerAction implements ValueAction {
                 } else if (handler != null) {
                     handler.post(command::invoke);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActionMode mode = controller.actionMode;
                 if (mode != null) {
                     mode.invalidate();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionMode mode = controller.actionMode;
                 if (mode != null) {
                     mode.invalidateContentRect();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.UiComposer;
 import providers.DataSource;
 import functions.ClickAction;
@@ -39,7 +39,7 @@ public final class MenuContentLambda implements Function5 {
                 // Skippable only when i & 1171 equals 1170: bits 2, 16, 128 and 1024 set and bit 0
                 // clear. The mask 1022 drops bit 0 before passing the flags on.
                 if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {CameraControls.menuBody(group, prefSource, sourceSingleton, composer, i & 1022);} else {composer.skipToGroupEnd();}
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 MenuSession group = (MenuSession) a;
@@ -54,7 +54,7 @@ public final class MenuContentLambda implements Function5 {
                 if ((i & 384) == 0) {i |= composer.changedInstance(sourceSingleton) ? 256 : 128;}
 
                 if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {CameraControls.menuBody(group, prefSource, sourceSingleton, composer, i & 1022);} else {composer.skipToGroupEnd();}
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.ObservableState;
 import errors.Errors;
 import kotlin.KotlinNothingValueException;
@@ -60,13 +60,13 @@ public final class RequiredValueSupplier implements h3.a_2 {
             }
             // Cases 4 to 10 differ only in the boolean written: 4, 5, 8 and 10 write false, and 6,
             // 7 and 9 write true.
-            case 4 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 5 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 6 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 7 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 8 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 9 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 10 -> {state.setValue(false);return UnitValue.INSTANCE;}
+            case 4 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 5 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 6 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 7 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 8 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 9 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 10 -> {state.setValue(false);return Unit.INSTANCE;}
             default -> {
                 // The state must hold a Boolean or null, or the cast throws.
                 Boolean value = (Boolean) state.getValue();

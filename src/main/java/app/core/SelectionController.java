@@ -4,7 +4,7 @@ import android.view.ActionMode;
 import android.view.View;
 
 import async.SuspendCallback;
-import base.UnitValue;
+import kotlin.Unit;
 import providers.Collector;
 import providers.DataSource;
 import functions.ClickAction;
@@ -54,7 +54,7 @@ public final class SelectionController implements Collector {
             continuation);
         // The suspended marker is passed up unchanged; any completed result is reported as the
         // unit value.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 }

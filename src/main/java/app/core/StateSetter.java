@@ -1,6 +1,6 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.ObservableState;
 import functions.ValueAction;
 import geometry.PointValue;
@@ -26,34 +26,34 @@ public final class StateSetter implements h3.c_2 {
             case 0 -> {
                 LayoutHandle value = (LayoutHandle) p1;
                 state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 LayoutHandle value = (LayoutHandle) p1;
                 state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 LayoutHandle commit = (LayoutHandle) p1;
                 state.setValue(commit);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 // The point is not stored: this case only raises the flag to TRUE.
                 PointValue record = (PointValue) p1;
                 int count = Metrics.count;
                 state.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 String rawValue = (String) p1;
                 state.setValue(rawValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 String input = (String)p1;
                 state.setValue(input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6 -> {
             Float value = (Float)p1;
@@ -64,7 +64,7 @@ public final class StateSetter implements h3.c_2 {
             default -> {
             PointValue point = (PointValue)p1;
             ((ValueAction)state.getValue()).invoke(point);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
     }

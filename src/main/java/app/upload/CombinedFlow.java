@@ -4,7 +4,7 @@ import util.CombineLambdaN;
 
 import factories.CombineLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation;
 

@@ -1,7 +1,7 @@
 package app.upload;
 
 import base.ErrorLogger;
-import base.Unit;
+import kotlin.Unit;
 
 import suspending.SuspendLambda;
 

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import collections.ListBuilder;
 import functions.ComposeLambda;
 import graphics.Colors;
@@ -45,6 +45,6 @@ public final class AnimatedBackgroundLambda implements ComposeLambda {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import com.bravatro.cloudcamera.R;
-import core.NoResult;
+import kotlin.Unit;
 import fn.TriFunction;
 import graphics.Colors;
 import layout.ButtonContentScope;
@@ -28,7 +28,7 @@ public final class ButtonLabelLambda implements TriFunction {
     /**
      * Arguments arrive untyped: receiver must be a ButtonContentScope, composer a UiComposer and
      * changed a boxed Integer, or the casts throw ClassCastException. Every branch returns
-     * NoResult.INSTANCE, whether it drew the label or skipped.
+     * Unit.INSTANCE, whether it drew the label or skipped.
      */
     @Override
     public final Object apply(Object receiver, Object composer, Object changed) {
@@ -52,7 +52,7 @@ public final class ButtonLabelLambda implements TriFunction {
                     // drawn on this pass.
                     $composer.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ButtonContentScope $this$TextButton = (ButtonContentScope) receiver;
                 UiComposer $composer2 = (UiComposer) composer;
@@ -63,7 +63,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer2.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ButtonContentScope $this$TextButton2 = (ButtonContentScope) receiver;
                 UiComposer $composer3 = (UiComposer) composer;
@@ -74,7 +74,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer3.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ButtonContentScope $this$TextButton3 = (ButtonContentScope) receiver;
                 UiComposer $composer4 = (UiComposer) composer;
@@ -85,7 +85,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer4.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ButtonContentScope $this$TextButton4 = (ButtonContentScope) receiver;
                 UiComposer $composer5 = (UiComposer) composer;
@@ -96,7 +96,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer5.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ButtonContentScope $this$TextButton5 = (ButtonContentScope) receiver;
                 UiComposer $composer6 = (UiComposer) composer;
@@ -107,7 +107,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer6.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ButtonContentScope $this$TextButton6 = (ButtonContentScope) receiver;
                 UiComposer $composer7 = (UiComposer) composer;
@@ -118,7 +118,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer7.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ButtonContentScope $this$TextButton7 = (ButtonContentScope) receiver;
                 UiComposer $composer8 = (UiComposer) composer;
@@ -129,7 +129,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer8.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ButtonContentScope $this$TextButton8 = (ButtonContentScope) receiver;
                 UiComposer $composer9 = (UiComposer) composer;
@@ -140,7 +140,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer9.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ButtonContentScope $this$Button2 = (ButtonContentScope) receiver;
                 UiComposer $composer10 = (UiComposer) composer;
@@ -155,7 +155,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer10.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ButtonContentScope $this$TextButton9 = (ButtonContentScope) receiver;
                 UiComposer $composer11 = (UiComposer) composer;
@@ -169,7 +169,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer11.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             // This shows the same string as case 1 but sets a 13 sp size. It uses the same 3072
             // and 131062 pair as the size-only call in case 9.
             default:
@@ -182,7 +182,7 @@ public final class ButtonLabelLambda implements TriFunction {
                 } else {
                     $composer12.skipGroup();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.RangeTask;
 import functions.Call2;
 import lambdas.SuspendBlock;
-import lang.Empty;
+import kotlin.Unit;
 import lang.Helpers;
 import app.camera.settings.CameraSettings;
 import state.MutableValue;
@@ -27,7 +27,7 @@ public final class CameraIdCoroutine extends SuspendBlock implements Call2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((CameraIdCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((CameraIdCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class CameraIdCoroutine extends SuspendBlock implements Call2 {
         int i2 = ((CameraSettings) this.$settingsState.getValue()).fps;
         CameraEngine cameraEngine = this.$engine;
         cameraEngine.backgroundHandler.post(new RangeTask(i2, 0, cameraEngine));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import flows.Collector;
 import functions.Call0;
-import lang.Empty;
+import kotlin.Unit;
 import state.MutableValue;
 import state.ScrollStateHolder;
 import state.ValueHolder;
@@ -53,6 +53,6 @@ public final class CameraScreenContent implements Collector {
         // handled.
         kotlin.Unit empty = (kotlin.Unit) obj;
         HomeComposablesKt.handleCaptureClick(this.activity, this.onClick, this.navigator, this.scrollState, this.flashState, this.uiState, this.zoomState, this.view, this.engine, this.captureState, this.lastPhotoState, this.statusState);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

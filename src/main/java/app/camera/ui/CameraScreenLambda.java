@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import tasks.Navigator;
-import base.UnitValue;
+import kotlin.Unit;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import functions.ClickAction;
@@ -111,6 +111,6 @@ public final class CameraScreenLambda implements ComposeLambda {
                 UiResources.image(leadingIcon, label, colors, trailingContent, containerColor, composer, Updater.updateChangedFlags(24961));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import channels.EventChannel;
 import kotlin.jvm.functions.Function2;
 import composables.ComposableFactory;
@@ -188,6 +188,6 @@ public final class ComposeContentLambda implements ComposeLambda {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

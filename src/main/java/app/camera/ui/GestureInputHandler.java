@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lang.Empty;
+import kotlin.Unit;
 import pointer.InputScope;
 import state.MutableLong;
 import state.MutableValue;
@@ -44,8 +44,8 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         // The four-argument constructor fixes kind 1, the mode switch.
         MultiActionLambda modeAction = new MultiActionLambda(cameraEngine, this.recordingState, this.engineState, this.view);
         // If the loop suspends, its suspended marker is passed through. Otherwise the handler
-        // completes with Empty.
+        // completes with Unit.
         Object result = com.google.android.gms.internal.auth.m_2.g(inputScope, new GestureLoop(tapAction, modeAction, focusAction, null), resumable);
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Empty.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import concurrency.Scope;
 import coroutines.Resumable;
 import functions.Call2;
 import lambdas.SuspendBlock;
-import lang.Empty;
+import kotlin.Unit;
 import lang.Helpers;
 import app.recording.RecordingStatus;
 import state.MutableValue;
@@ -30,7 +30,7 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
     public final Object call(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation and runs it at once; it
         // never suspends.
-        return ((LastPhotoUpdater) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((LastPhotoUpdater) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
         Helpers.checkResult(obj);
         int i = HomeComposablesKt.NONE_INDEX;
         String str = ((RecordingStatus) this.$stateHolder.getValue()).localId;
-        Object empty = Empty.INSTANCE;
+        Object empty = Unit.INSTANCE;
         // Saves only when the recording has a local id and the current capture is a video whose id
         // still starts with "vid-". Photos and captures with other ids are left unchanged.
         if (str != null) {

@@ -22,7 +22,7 @@ import ime.KeyboardConfig;
 import ime.PlatformInput;
 import jvm.FloatBox;
 import jvm.ObjectBox;
-import lang.Empty;
+import kotlin.Unit;
 import model.EditBuffer;
 import model.MotionTracker;
 import pointer.InputNode;
@@ -96,7 +96,7 @@ public final class MultiActionLambda implements Call1 {
                 // Metering runs on the engine's background handler and receives the node width and
                 // height along with the fractions.
                 cameraEngine.backgroundHandler.post(new FocusMeteringTask(cameraEngine, relativeX, intBitsToFloat2 / height, (int) (size >> 32), height));
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CameraEngine cameraEngine2 = (CameraEngine) this.first;
@@ -115,7 +115,7 @@ public final class MultiActionLambda implements Call1 {
                         cameraEngine2.backgroundHandler.post(new TaskRunnable(3, cameraEngine2, captureMode));
                     }
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FloatBox previousValue = (FloatBox) this.first;
@@ -136,7 +136,7 @@ public final class MultiActionLambda implements Call1 {
                     animation.onCancel.call();
                 }
                 motionTracker.getClass();
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FloatBox previousValue2 = (FloatBox) this.first;
@@ -154,7 +154,7 @@ public final class MultiActionLambda implements Call1 {
                     if (!Approx.isZero(delta2 - scrollConsumer.consume(scrollContext, delta2))) {
                         running.setValue(Boolean.FALSE);
                         onCancel.call();
-                        return Empty.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     previousValue2.value += delta2;
                 }
@@ -163,7 +163,7 @@ public final class MultiActionLambda implements Call1 {
                     running.setValue(Boolean.FALSE);
                     onCancel.call();
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 InputState inputState = (InputState) this.first;

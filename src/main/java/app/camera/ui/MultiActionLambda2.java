@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import async.ThreadLocalElement;
-import base.UnitValue;
+import kotlin.Unit;
 import collections.ListBuilder;
 import coroutines.CombinedContext;
 import coroutines.ContextElement;
@@ -46,7 +46,7 @@ public final class MultiActionLambda2 implements ComposeLambda {
                 } else {
                     p02.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer p02 = (Composer) p0;
@@ -56,7 +56,7 @@ public final class MultiActionLambda2 implements ComposeLambda {
                 } else {
                     p02.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer p03 = (Composer) p0;
@@ -66,7 +66,7 @@ public final class MultiActionLambda2 implements ComposeLambda {
                 } else {
                     p03.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 SaverScope subscribe = (SaverScope) p0;

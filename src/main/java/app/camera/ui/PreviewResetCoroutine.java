@@ -6,7 +6,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.FocusTask;
 import functions.Call2;
 import lambdas.SuspendBlock;
-import lang.Empty;
+import kotlin.Unit;
 import lang.Helpers;
 
 /**
@@ -23,7 +23,7 @@ public final class PreviewResetCoroutine extends SuspendBlock implements Call2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((PreviewResetCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((PreviewResetCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class PreviewResetCoroutine extends SuspendBlock implements Call2 {
         Helpers.checkResult(obj);
         CameraEngine cameraEngine = this.$engine;
         cameraEngine.backgroundHandler.post(new FocusTask(cameraEngine, 1));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.ResolutionTask;
 import functions.Call2;
 import lambdas.SuspendBlock;
-import lang.Empty;
+import kotlin.Unit;
 import lang.Helpers;
 import app.camera.settings.CameraSettings;
 import state.MutableValue;
@@ -28,7 +28,7 @@ public final class PreviewSizeCoroutine extends SuspendBlock implements Call2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((PreviewSizeCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((PreviewSizeCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PreviewSizeCoroutine extends SuspendBlock implements Call2 {
         int i3 = ((CameraSettings) settingsState.getValue()).photoAspect.height;
         CameraEngine cameraEngine = this.$engine;
         cameraEngine.backgroundHandler.post(new ResolutionTask(cameraEngine, i2, i3, 0));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

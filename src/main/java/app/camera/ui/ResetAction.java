@@ -3,7 +3,7 @@ package app.camera.ui;
 import android.os.SystemClock;
 
 import functions.Call0;
-import lang.Empty;
+import kotlin.Unit;
 import state.MutableLong;
 import state.MutableValue;
 
@@ -29,13 +29,13 @@ public final class ResetAction implements Call0 {
                 int i = HomeComposablesKt.NONE_INDEX;
                 this.state.setValue(Boolean.FALSE);
                 this.intState.setLong(SystemClock.elapsedRealtime());
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i2 = HomeComposablesKt.NONE_INDEX;
                 this.state.setValue(Boolean.FALSE);
                 this.intState.setLong(SystemClock.elapsedRealtime());
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import functions.Call2;
 import lambdas.SuspendBlock;
-import lang.Empty;
+import kotlin.Unit;
 import lang.Helpers;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.FlashMode;
@@ -29,7 +29,7 @@ public final class ShareRequestCoroutine extends SuspendBlock implements Call2 {
     @Override
     public final Object call(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it at once; the body never suspends.
-        return ((ShareRequestCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Empty.INSTANCE);
+        return ((ShareRequestCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ShareRequestCoroutine extends SuspendBlock implements Call2 {
         FlashMode flashMode = ((CameraSettings) this.$flashState.getValue()).flash;
         CameraEngine cameraEngine = this.$engine;
         cameraEngine.backgroundHandler.post(new TaskRunnable(2, cameraEngine, flashMode));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import async.Navigator;
 import auth.AuthManager;
 import base.ErrorLogger;
 import kotlin.Result.Failure;
-import base.UnitValue;
+import kotlin.Unit;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import continuations.SuspendBlock;
@@ -41,7 +41,7 @@ public final class SignInSyncCoroutine extends SuspendBlock implements ComposeLa
         // Each call builds a fresh copy through create, so every run has its own scope, then runs
         // the body at once.
         SignInSyncCoroutine coroutine = (SignInSyncCoroutine) create((Continuation) p2, (Object) p0);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -68,7 +68,7 @@ public final class SignInSyncCoroutine extends SuspendBlock implements ComposeLa
                 MainActivity $this$runOnUiThread = activity;
                 $this$runOnUiThread.runOnUiThread(new MainActivityRunnable($this$runOnUiThread, 0));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Object result;
         try {
@@ -100,6 +100,6 @@ public final class SignInSyncCoroutine extends SuspendBlock implements ComposeLa
             DefaultDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
             CoroutineBuilders.launch(uploadScope, IoDispatcher.INSTANCE, null, new OrphanedUploadRecovery(uploads, null), 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import app.upload.UploadSummary;
-import base.UnitValue;
+import kotlin.Unit;
 import functions.ComposeLambda;
 import runtime.Composer;
 import runtime.Updater;
@@ -25,6 +25,6 @@ public final class StateSyncLambda implements ComposeLambda {
         ((Integer) p1).intValue();
         int $changed = Updater.updateChangedFlags(1);
         HomeComposablesKt.fileSizeRow(state, p02, $changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeLambda;
 import modifiers.UiModifier;
@@ -31,6 +31,6 @@ public final class TextLabelLambda implements ComposeLambda {
         Composer composer = (Composer) p1;
         int changed = Updater.updateChangedFlags(1);
         HomeComposablesKt.thumbnailCard(this.text, this.enabled, this.style, this.modifier, this.content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import common.ResultBase;
 import functions.Call1;
 import functions.Call2;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Empty;
+import kotlin.Unit;
 import pointer.Change;
 import state.MutableValue;
 
@@ -40,6 +40,6 @@ public final class ZoomChangeLambda implements Call2 {
         float f3 = this.$minZoom;
         Float valueOf = Float.valueOf((float) Math.exp(ResultBase.clamp((f2 - f3) * f * 1.2f + logZoom, f3, f2)));
         this.$onZoom.call(valueOf);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import functions.Call1;
 import gestures.DragDetector;
 import gestures.GestureDefaults;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import lang.Empty;
+import kotlin.Unit;
 import pointer.InputScope;
 import state.MutableLong;
 import state.MutableValue;
@@ -46,8 +46,8 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
         ZoomChangeLambda zoomChange = new ZoomChangeLambda(this.$maxHeight, this.$maxZoom, this.$minZoom, this.$onZoom, this.$zoomState);
         float threshold = GestureDefaults.threshold;
         // If the detector suspends, its suspended marker is returned as is. Otherwise the handler
-        // completes with Empty.
+        // completes with Unit.
         Object obj = com.google.android.gms.internal.auth.m_2.g(inputScope, new DragDetector(startCallback, zoomChange, endAction, cancelAction, null), resumable);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Empty.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }
