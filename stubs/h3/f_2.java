@@ -1,16 +1,11 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name h3.f_2 (d = invoke); it is also every word name of Function3.
 package h3;
 
-public interface f_2 extends functions.ComposeLambda3, fn.TriFunction {
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object d(Object p1, Object p2, Object p3);
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {
         return d(p1, p2, Y2.c_2.of(p3));
-    }
-
-    @Override
-    default Object apply(Object p1, Object p2, Object p3) {
-        return d(p1, p2, p3);
     }
 }

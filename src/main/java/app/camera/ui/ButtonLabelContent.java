@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import functions.ComposeLambda3;
+import kotlin.jvm.functions.Function3;
 
 import layout.ButtonScope;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Label content for two buttons that share one error state. Kind 0 fills a Button and any other
  * kind fills an OutlinedButton.
  */
-public final class ButtonLabelContent implements ComposeLambda3 {
+public final class ButtonLabelContent implements Function3 {
     public final int kind;
     public final StateValue errorState;
     public ButtonLabelContent(StateValue stateValue, int i) {

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import com.bravatro.cloudcamera.R;
 import kotlin.Unit;
-import fn.TriFunction;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import layout.ButtonContentScope;
 import material.LabelText;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Label content for buttons; {@code kind} selects which label is drawn.
  */
-public final class ButtonLabelLambda implements TriFunction {
+public final class ButtonLabelLambda implements Function3 {
     /**
      * Fixed at construction, so one instance always draws the same label; values 0 to 10 pick a
      * case and any other value, negative included, falls to the default branch.
@@ -31,7 +31,7 @@ public final class ButtonLabelLambda implements TriFunction {
      * Unit.INSTANCE, whether it drew the label or skipped.
      */
     @Override
-    public final Object apply(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         // Each case repeats the same cast, check, render-or-skip shape. Cases differ only in the
         // string and in the few LabelText arguments set away from their defaults.
         switch (this.kind) {

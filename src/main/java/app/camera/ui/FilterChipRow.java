@@ -12,7 +12,7 @@ import com.bravatro.cloudcamera.CameraApp;
 import composables.LambdaFactory;
 
 import functions.ClickAction;
-import functions.ComposeLambda3;
+import kotlin.jvm.functions.Function3;
 
 import material.FilterChip;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws one filter chip per Dimens in the list, in list order, and marks the one equal to the
  * current resolution as selected.
  */
-public final class FilterChipRow implements ComposeLambda3 {
+public final class FilterChipRow implements Function3 {
     public final CameraApp app;
     public final List items;
     public final MutableState selectedState;

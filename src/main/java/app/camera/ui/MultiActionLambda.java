@@ -27,7 +27,6 @@ import model.EditBuffer;
 import model.MotionTracker;
 import pointer.InputNode;
 import pointer.InputScope;
-import predicates.Condition;
 import app.recording.RecordingStatus;
 import scrolling.ScrollConsumer;
 import state.EffectScope;
@@ -142,7 +141,7 @@ public final class MultiActionLambda implements Call1 {
                 FloatBox previousValue2 = (FloatBox) this.first;
                 ScrollConsumer scrollConsumer = (ScrollConsumer) this.second;
                 ScrollContext scrollContext = (ScrollContext) this.third;
-                Condition stopCondition = (Condition) this.fourth;
+                Function1 stopCondition = (Function1) this.fourth;
                 RunningAnimation animation2 = (RunningAnimation) obj;
                 ObservableValue value = animation2.value;
                 Call0 onCancel = animation2.onCancel;
@@ -159,7 +158,7 @@ public final class MultiActionLambda implements Call1 {
                     previousValue2.value += delta2;
                 }
                 // Stops once the condition holds for the accumulated value.
-                if (((Boolean) stopCondition.call(Float.valueOf(previousValue2.value))).booleanValue()) {
+                if (((Boolean) stopCondition.invoke(Float.valueOf(previousValue2.value))).booleanValue()) {
                     running.setValue(Boolean.FALSE);
                     onCancel.call();
                 }

@@ -18,7 +18,7 @@ import composition.KeyHashes;
 
 import fonts.TextWeight;
 
-import functions.ComposeLambda3;
+import kotlin.jvm.functions.Function3;
 import functions.ValueAction;
 
 import geometry.PackedPoint;
@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Camera preview box. It places the preview with its gesture handling, then stacks the optional
  * overlay, range selector, dimming layer and counter text above it.
  */
-public final class PreviewContainer implements ComposeLambda3 {
+public final class PreviewContainer implements Function3 {
 
     public final float padding;
     public final CameraEngine host;

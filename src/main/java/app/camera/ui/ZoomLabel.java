@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import fonts.TextWeight;
 
-import functions.ComposeLambda3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 import graphics.GraphicsValues;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zoom readout shown inside an AnimatedVisibility scope.
  */
-public final class ZoomLabel implements ComposeLambda3 {
+public final class ZoomLabel implements Function3 {
     public final float value;
     public final boolean showUnit;
     public ZoomLabel(float f, boolean z2) {
