@@ -1,4 +1,4 @@
-// Stand-in (stubs/): merged Compose UI helpers under the name A0.H_2 (a = WorkInfo.State.isFinished on R8's unboxed state, s = SetCompositeKeyHash helper, l = three-part concat, v = end of withTransform, d/e/f = a data class hashCode step for a nullable object / a boolean / a long).
+// Stand-in (stubs/): merged Compose UI helpers under the name A0.H_2 (a = WorkInfo.State.isFinished on the unboxed state, s = SetCompositeKeyHash helper, l = three-part concat, v = end of withTransform, d/e/f = a data class hashCode step for a nullable object / a boolean / a long).
 package A0;
 
 public final class H_2 {

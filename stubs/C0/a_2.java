@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged lambda class under the name C0.a_2; kind 5 is the cast lambda of
+// Stand-in (stubs/): a lambda class under the name C0.a_2; kind 5 is the cast lambda of
 // kotlinx.coroutines.CoroutineDispatcher.Key (element as? CoroutineDispatcher), the only kind the code builds.
 package C0;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): a merged exception under the minified name C2.c_2: androidx.startup's StartupException (with a cause) and kotlin's
+// Stand-in (stubs/): a merged exception under the name C2.c_2: androidx.startup's StartupException (with a cause) and kotlin's
 // NoWhenBranchMatchedException (without one).
 package C2;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.Data.Builder under the merged minified name G1.q_2 (kind 1; c = put, b = build).
+// Stand-in (stubs/): androidx.work.Data.Builder under the merged name G1.q_2 (kind 1; c = put, b = build).
 package G1;
 
 public final class q_2 extends androidx.work.Data.Builder {

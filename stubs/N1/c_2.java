@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.sqlite SupportSQLiteDatabase under the minified name N1.c_2 (d = compileStatement), handing on to android SQLiteDatabase.
+// Stand-in (stubs/): androidx.sqlite SupportSQLiteDatabase under the name N1.c_2 (d = compileStatement), handing on to android SQLiteDatabase.
 package N1;
 
 import android.database.Cursor;

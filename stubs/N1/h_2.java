@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.sqlite SupportSQLiteOpenHelper under the minified name N1.h_2 (J = getWritableDatabase), over an in-memory android SQLiteDatabase.
+// Stand-in (stubs/): androidx.sqlite SupportSQLiteOpenHelper under the name N1.h_2 (J = getWritableDatabase), over an in-memory android SQLiteDatabase.
 package N1;
 
 import android.database.sqlite.SQLiteDatabase;

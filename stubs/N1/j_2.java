@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.sqlite SupportSQLiteStatement under the minified name N1.j_2 (b = executeUpdateDelete), handing on to android SQLiteStatement.
+// Stand-in (stubs/): androidx.sqlite SupportSQLiteStatement under the name N1.j_2 (b = executeUpdateDelete), handing on to android SQLiteStatement.
 package N1;
 
 import android.database.sqlite.SQLiteStatement;

@@ -7,7 +7,7 @@ public class u_2 {
     public final long b;
     public final K0.Q_2 c;
 
-    // R8 default-argument constructor: bit 2 of mask leaves the composition null.
+    // Default-argument constructor: bit 2 of mask leaves the composition null.
     public u_2(int mask, long selection, String text) {
         this.a = new K0.h_2(text);
         this.b = selection;

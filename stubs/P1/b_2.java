@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.startup.Initializer under the minified name P1.b_2 (a = dependencies, b = create).
+// Stand-in (stubs/): androidx.startup.Initializer under the name P1.b_2 (a = dependencies, b = create).
 package P1;
 
 import android.content.Context;

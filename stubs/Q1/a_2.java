@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.tracing Trace.isEnabled under the minified name Q1.a_2.a.
+// Stand-in (stubs/): androidx.tracing Trace.isEnabled under the name Q1.a_2.a.
 package Q1;
 
 import android.os.Trace;

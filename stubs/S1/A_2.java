@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work Operation.State.SUCCESS under the minified name S1.A_2.
+// Stand-in (stubs/): androidx.work Operation.State.SUCCESS under the name S1.A_2.
 package S1;
 
 public final class A_2 extends common.ResultBase {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.WorkInfo under the minified name S1.D_2 (l = state as R8's unboxed ordinal + 1, so 3 = SUCCEEDED; c = outputData).
+// Stand-in (stubs/): androidx.work.WorkInfo under the name S1.D_2 (l = state as the unboxed ordinal + 1, so 3 = SUCCEEDED; c = outputData).
 package S1;
 
 import java.util.Set;

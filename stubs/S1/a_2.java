@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.Configuration under the minified name S1.a_2 (a = the executor workers run on).
+// Stand-in (stubs/): androidx.work.Configuration under the name S1.a_2 (a = the executor workers run on).
 package S1;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.Data under the minified name S1.i_2 (b = getString).
+// Stand-in (stubs/): androidx.work.Data under the name S1.i_2 (b = getString).
 package S1;
 
 import java.util.Map;

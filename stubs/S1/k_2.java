@@ -1,4 +1,4 @@
-// Stand-in (stubs/): a merged WorkManager class under the minified name S1.k_2: instances are WorkerParameters.RuntimeExtras (work.StartOptions
+// Stand-in (stubs/): a merged WorkManager class under the name S1.k_2: instances are WorkerParameters.RuntimeExtras (work.StartOptions
 // is the same), and the static c is Operation.SUCCESS.
 package S1;
 

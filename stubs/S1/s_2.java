@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Failure under the minified name S1.s_2.
+// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Failure under the name S1.s_2.
 package S1;
 
 public final class s_2 extends v_2 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Retry under the minified name S1.t_2.
+// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Retry under the name S1.t_2.
 package S1;
 
 public final class t_2 extends v_2 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Success under the minified name S1.u_2.
+// Stand-in (stubs/): androidx.work.ListenableWorker.Result.Success under the name S1.u_2.
 package S1;
 
 public final class u_2 extends v_2 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.ListenableWorker.Result under the minified name S1.v_2.
+// Stand-in (stubs/): androidx.work.ListenableWorker.Result under the name S1.v_2.
 package S1;
 
 public abstract class v_2 extends androidx.work.ListenableWorker.Result {

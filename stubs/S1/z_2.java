@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work Operation.State.FAILURE under the minified name S1.z_2.
+// Stand-in (stubs/): androidx.work Operation.State.FAILURE under the name S1.z_2.
 package S1;
 
 public final class z_2 extends common.ResultBase {

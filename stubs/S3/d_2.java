@@ -1,4 +1,4 @@
-// Stand-in (stubs/): R8-merged statics under the name S3.d_2: o / p = coerceIn, w = the nullable serializer,
+// Stand-in (stubs/): statics under the name S3.d_2: o / p = coerceIn, w = the nullable serializer,
 // l = Modifier.clip, a = the cached Cameraswitch ImageVector.
 package S3;
 

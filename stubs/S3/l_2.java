@@ -1,4 +1,4 @@
-// Stand-in (stubs/): R8-merged statics under the name S3.l_2: a = Json { }, v = lastIndex, Q = throwIndexOverflow,
+// Stand-in (stubs/): statics under the name S3.l_2: a = Json { }, v = lastIndex, Q = throwIndexOverflow,
 // K = Modifier.rotate,
 // u = the GridOff icon.
 package S3;

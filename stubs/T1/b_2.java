@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's ExecutionListener under the minified name T1.b_2 (d = onExecuted).
+// Stand-in (stubs/): WorkManager's ExecutionListener under the name T1.b_2 (d = onExecuted).
 package T1;
 
 public interface b_2 {

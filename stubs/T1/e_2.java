@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's Processor under the minified name T1.e_2 (k = lock, j = execution listeners); workimpl.WorkProcessor
+// Stand-in (stubs/): WorkManager's Processor under the name T1.e_2 (k = lock, j = execution listeners); workimpl.WorkProcessor
 // is the same. startWork runs a work on the configuration's executor; when it ends, listeners hear of it.
 package T1;
 

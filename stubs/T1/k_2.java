@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's StartStopToken under the minified name T1.k_2 (b = the work id); workimpl.WorkRunRequest is the same.
+// Stand-in (stubs/): WorkManager's StartStopToken under the name T1.k_2 (b = the work id); workimpl.WorkRunRequest is the same.
 package T1;
 
 public class k_2 {

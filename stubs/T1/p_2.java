@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkContinuationImpl under the minified name T1.p_2 (c = WorkManagerImpl, e = requests, f = ids,
+// Stand-in (stubs/): WorkManager's WorkContinuationImpl under the name T1.p_2 (c = WorkManagerImpl, e = requests, f = ids,
 // K = prerequisitesFor); enqueue runs EnqueueRunnable's body on the task executor.
 package T1;
 

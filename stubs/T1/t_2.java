@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkManagerImpl under the minified name T1.t_2 (f = context, g = configuration, h = database,
+// Stand-in (stubs/): WorkManager's WorkManagerImpl under the name T1.t_2 (f = context, g = configuration, h = database,
 // i = task executor, j = schedulers, k = processor); workimpl.WorkManagerHandle and work.WorkManager are the same.
 package T1;
 

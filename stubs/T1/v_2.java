@@ -1,4 +1,4 @@
-// Stand-in (stubs/): a merged Compose static holder under the minified name T1.v_2 (w = Int.sp, b = the cached GridOn icon,
+// Stand-in (stubs/): a merged Compose static holder under the name T1.v_2 (w = Int.sp, b = the cached GridOn icon,
 // p = AndroidContentCaptureManager's doTranslation).
 package T1;
 

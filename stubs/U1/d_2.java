@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's TimeLimiter under the minified name U1.d_2 (b = its WorkLauncher, o = stopWork(token, reason)).
+// Stand-in (stubs/): WorkManager's TimeLimiter under the name U1.d_2 (b = its WorkLauncher, o = stopWork(token, reason)).
 package U1;
 
 public class d_2 {

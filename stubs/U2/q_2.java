@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged iterator class under the name U2.q_2; kind 4 walks an enum's entries (any Iterable).
+// Stand-in (stubs/): an iterator class under the name U2.q_2; kind 4 walks an enum's entries (any Iterable).
 package U2;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's JobScheduler helper under the minified name W1.a_2 (b = the scheduler in WorkManager's namespace).
+// Stand-in (stubs/): WorkManager's JobScheduler helper under the name W1.a_2 (b = the scheduler in WorkManager's namespace).
 package W1;
 
 import android.app.job.JobScheduler;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's SystemJobScheduler statics under the minified name W1.c_2 (d = getPendingJobs of this app, b = cancelJobById).
+// Stand-in (stubs/): WorkManager's SystemJobScheduler statics under the name W1.c_2 (d = getPendingJobs of this app, b = cancelJobById).
 package W1;
 
 import android.app.job.JobInfo;

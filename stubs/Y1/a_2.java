@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's ConstraintListener under the minified name Y1.a_2 (a = onConstraintChanged).
+// Stand-in (stubs/): WorkManager's ConstraintListener under the name Y1.a_2 (a = onConstraintChanged).
 package Y1;
 
 public interface a_2 {

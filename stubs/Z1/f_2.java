@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's ConstraintTracker under the minified name Z1.f_2 (e = current state).
+// Stand-in (stubs/): WorkManager's ConstraintTracker under the name Z1.f_2 (e = current state).
 package Z1;
 
 public abstract class f_2 {

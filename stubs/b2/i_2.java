@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's TaskExecutor under the minified name b2.i_2: one background thread for bookkeeping, and its
+// Stand-in (stubs/): WorkManager's TaskExecutor under the name b2.i_2: one background thread for bookkeeping, and its
 // coroutine dispatcher (made as coroutines.DispatcherContext, the type its callers cast it to).
 package b2;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkGenerationalId under the minified name b2.j_2 (the code is in workspec.WorkId).
+// Stand-in (stubs/): WorkManager's WorkGenerationalId under the name b2.j_2 (the code is in workspec.WorkId).
 package b2;
 
 public final class j_2 extends workspec.WorkId {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.impl.model.WorkSpec under the minified name b2.p_2 (the code is in model.WorkSpec).
+// Stand-in (stubs/): androidx.work.impl.model.WorkSpec under the name b2.p_2 (the code is in model.WorkSpec).
 package b2;
 
 import androidx.work.Constraints;

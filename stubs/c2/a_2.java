@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's EnqueueRunnable.processContinuation under the minified name c2.a_2.a: stores each request's spec as
+// Stand-in (stubs/): WorkManager's EnqueueRunnable.processContinuation under the name c2.a_2.a: stores each request's spec as
 // ENQUEUED; true when something needs scheduling.
 package c2;
 

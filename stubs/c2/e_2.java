@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's checkContentUriTriggerWorkerLimits under the minified name c2.e_2.b.
+// Stand-in (stubs/): WorkManager's checkContentUriTriggerWorkerLimits under the name c2.e_2.b.
 package c2;
 
 import androidx.work.impl.WorkDatabase;

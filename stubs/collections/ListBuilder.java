@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged class of statics under the name collections.ListBuilder: listOf = kotlin listOf; alpha = Compose Modifier.alpha.
+// Stand-in (stubs/): a class of statics under the name collections.ListBuilder: listOf = kotlin listOf; alpha = Compose Modifier.alpha.
 package collections;
 
 public final class ListBuilder {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work Operation.State under the word name common.ResultBase; the merged static clamp is kotlin's coerceIn.
+// Stand-in (stubs/): androidx.work Operation.State under the name common.ResultBase; the merged static clamp is kotlin's coerceIn.
 package common;
 
 public abstract class ResultBase {

@@ -2,7 +2,7 @@ package composestub;
 
 /**
  * Compose stand-in (stubs/): the one Modifier implementation. Every modifier function returns one
- * of these, so it is at once b0.p_2 and each word-package Modifier name. It lays out nothing; a
+ * of these, so it is at once b0.p_2 and each other Modifier name. It lays out nothing; a
  * chain only keeps its elements so the core can read their handlers (see Mods).
  */
 public abstract class Mod implements ui.UiModifier, modifiers.UiModifier, modifiers.ModifierChain, ModifierInfo {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): emoji2's BackgroundDefaultLoader under the word name emoji.FontLoaderConfig (context).
+// Stand-in (stubs/): emoji2's BackgroundDefaultLoader under the name emoji.FontLoaderConfig (context).
 package emoji;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): emoji2's FontRequestMetadataLoader under the word name emojifont.FontLoader (lock, executor, load).
+// Stand-in (stubs/): emoji2's FontRequestMetadataLoader under the name emojifont.FontLoader (lock, executor, load).
 package emojifont;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): emoji2's BackgroundDefaultLoader callback under the word name emojifont.LoadCallback: hands the outcome to the
+// Stand-in (stubs/): emoji2's BackgroundDefaultLoader callback under the name emojifont.LoadCallback: hands the outcome to the
 // waiting loader callback and shuts the loader's executor down.
 package emojifont;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): emoji2's FontRequestEmojiCompatConfig under the word name emojifont.ProviderResult (loader = its metadata loader).
+// Stand-in (stubs/): emoji2's FontRequestEmojiCompatConfig under the name emojifont.ProviderResult (loader = its metadata loader).
 package emojifont;
 
 public final class ProviderResult {

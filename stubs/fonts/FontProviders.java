@@ -1,4 +1,4 @@
-// Stand-in (stubs/): emoji2's DefaultEmojiCompatConfig.create under the word name fonts.FontProviders.findProvider: the config of the
+// Stand-in (stubs/): emoji2's DefaultEmojiCompatConfig.create under the name fonts.FontProviders.findProvider: the config of the
 // system's downloadable emoji font provider, or null when there is none.
 package fonts;
 

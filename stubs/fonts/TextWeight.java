@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.compose.ui.text.font.FontWeight constants under the word name fonts.TextWeight (the code is O0.k_2).
+// Stand-in (stubs/): androidx.compose.ui.text.font.FontWeight constants under the name fonts.TextWeight (the code is O0.k_2).
 // The code names the two weights without their values: Bold for the countdown and SemiBold for the zoom label are picked here.
 package fonts;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Guava's ListenableFuture as WorkManager uses it, under the word name future.WorkFuture.
+// Stand-in (stubs/): Guava's ListenableFuture as WorkManager uses it, under the name future.WorkFuture.
 package future;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.concurrent CallbackToFutureAdapter.Completer and its future, under the word name futures.ResultSetter (set / setException).
+// Stand-in (stubs/): androidx.concurrent CallbackToFutureAdapter.Completer and its future, under the name futures.ResultSetter (set / setException).
 package futures;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkerWrapper under the word name futures.RunningWork: runs one attempt of a work (makes the worker,
+// Stand-in (stubs/): WorkManager's WorkerWrapper under the name futures.RunningWork: runs one attempt of a work (makes the worker,
 // waits for its Result off the main thread, writes the new state) and completes `future` with "needs reschedule".
 package futures;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every word name of Function0.
+// Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every other name of Function0.
 package h3;
 
 public interface a_2 extends functions.ClickAction, functions.Call0 {

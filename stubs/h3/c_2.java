@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name h3.c_2 (g = invoke); it is also every word name of Function1.
+// Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name h3.c_2 (g = invoke); it is also every other name of Function1.
 package h3;
 
 public interface c_2 extends functions.ValueAction, functions.Call1 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name h3.e_2 (f = invoke); it is also every word name of Function2.
+// Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name h3.e_2 (f = invoke); it is also every other name of Function2.
 package h3;
 
 public interface e_2 extends functions.ComposeLambda, functions.Call2 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name h3.f_2 (d = invoke); it is also every word name of Function3.
+// Stand-in (stubs/): kotlin.jvm.functions.Function3 under the name h3.f_2 (d = invoke).
 package h3;
 
 public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.jvm.functions.Function5 under the name h3.h_2 (j = invoke); it is also every word name of Function5.
+// Stand-in (stubs/): kotlin.jvm.functions.Function5 under the name h3.h_2 (j = invoke).
 package h3;
 
 public interface h_2 extends kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkLauncherImpl under the word name holders.ProcessorHolder (processor; startWork hands on to it).
+// Stand-in (stubs/): WorkManager's WorkLauncherImpl under the name holders.ProcessorHolder (processor; startWork hands on to it).
 package holders;
 
 public final class ProcessorHolder {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): kotlin.math.MathKt under the name k3.a_2 (A = roundToInt); R8 also merged two Compose icon getters into it
+// Stand-in (stubs/): kotlin.math.MathKt under the name k3.a_2 (A = roundToInt); it also holds two Compose icon getters
 // (x = Timer3, v = FlashOn).
 package k3;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.impl.model.WorkSpec under the word name model.WorkSpec; b2.p_2 is its minified name, and every spec is made as b2.p_2.
+// Stand-in (stubs/): androidx.work.impl.model.WorkSpec under the name model.WorkSpec; b2.p_2 is its other name, and every spec is made as b2.p_2.
 package model;
 
 import androidx.work.Constraints;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-outlined data class hashCode step under the name r0.a_2 (a = (acc + value) * factor for an Int field).
+// Stand-in (stubs/): a data class hashCode step under the name r0.a_2 (a = (acc + value) * factor for an Int field).
 package r0;
 
 public final class a_2 {

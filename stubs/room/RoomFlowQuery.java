@@ -1,4 +1,4 @@
-// Stand-in (stubs/): the flow body of Room's CoroutinesRoom.createFlow under the word name room.RoomFlowQuery: emits the query's
+// Stand-in (stubs/): the flow body of Room's CoroutinesRoom.createFlow under the name room.RoomFlowQuery: emits the query's
 // result now and again after every committed change of the database.
 package room;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Room's RoomSQLiteQuery under the word name room.SqlStatement (acquire, bindString, release); roomquery.BoundQuery is the same.
+// Stand-in (stubs/): Room's RoomSQLiteQuery under the name room.SqlStatement (acquire, bindString, release); roomquery.BoundQuery is the same.
 package room;
 
 public class SqlStatement implements M1.d_2 {

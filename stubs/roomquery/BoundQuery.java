@@ -1,4 +1,4 @@
-// Stand-in (stubs/): Room's RoomSQLiteQuery under the word name roomquery.BoundQuery (obtain = acquire); the code is in room.SqlStatement.
+// Stand-in (stubs/): Room's RoomSQLiteQuery under the name roomquery.BoundQuery (obtain = acquire); the code is in room.SqlStatement.
 package roomquery;
 
 public final class BoundQuery extends room.SqlStatement {

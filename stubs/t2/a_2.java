@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged class under the name t2.a_2; o = the cached FlashlightOn icon.
+// Stand-in (stubs/): a class under the name t2.a_2; o = the cached FlashlightOn icon.
 package t2;
 
 public final class a_2 {

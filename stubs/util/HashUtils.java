@@ -1,4 +1,4 @@
-// Stand-in (stubs/): the hash steps R8 outlines from Kotlin data-class hashCode, under the name util.HashUtils: (acc + hash(value)) * 31.
+// Stand-in (stubs/): the hash steps of Kotlin data-class hashCode, under the name util.HashUtils: (acc + hash(value)) * 31.
 package util;
 
 public class HashUtils {

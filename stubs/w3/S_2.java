@@ -32,7 +32,7 @@ public class S_2 implements flow.StateFlow, flows.StateFlow, flows.StateCell {
         return update(state, expected, value);
     }
 
-    /** setValue under its minified name. */
+    /** setValue under the name j. */
     public final void j(Object value) {
         state.setValue(value);
     }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): CoroutineContext.plus under the word name work.ContextUtils.plus.
+// Stand-in (stubs/): CoroutineContext.plus under the name work.ContextUtils.plus.
 package work;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkManagerImpl under the word name work.WorkManager (getInstance, workDatabase, taskExecutor); the
+// Stand-in (stubs/): WorkManager's WorkManagerImpl under the name work.WorkManager (getInstance, workDatabase, taskExecutor); the
 // one process-wide instance, made on first use. The code is in T1.t_2.
 package work;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): merged helpers under the word name workimpl.CommonOps: static query = Room's DBUtil.query; an instance is emoji2's
+// Stand-in (stubs/): merged helpers under the name workimpl.CommonOps: static query = Room's DBUtil.query; an instance is emoji2's
 // metadata-loader callback (fail = onFailed); boxContent / rowContent are Compose's text-context-menu provider wrappers (the content in a
 // Box with the modifier; the Compose stand-in shows no menus).
 package workimpl;

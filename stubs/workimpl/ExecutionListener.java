@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's ExecutionListener under the word name workimpl.ExecutionListener (the same as T1.b_2).
+// Stand-in (stubs/): WorkManager's ExecutionListener under the name workimpl.ExecutionListener (the same as T1.b_2).
 package workimpl;
 
 public interface ExecutionListener extends T1.b_2 {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkManagerImpl under the word name workimpl.WorkManagerHandle (the code is in T1.t_2).
+// Stand-in (stubs/): WorkManager's WorkManagerImpl under the name workimpl.WorkManagerHandle (the code is in T1.t_2).
 package workimpl;
 
 import android.content.Context;

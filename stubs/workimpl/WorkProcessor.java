@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's Processor under the word name workimpl.WorkProcessor (lock, listeners); the code is in T1.e_2.
+// Stand-in (stubs/): WorkManager's Processor under the name workimpl.WorkProcessor (lock, listeners); the code is in T1.e_2.
 package workimpl;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): the Processor's record of a started work (its spec and its WorkerWrapper) under the word name workimpl.WorkToken.
+// Stand-in (stubs/): the Processor's record of a started work (its spec and its WorkerWrapper) under the name workimpl.WorkToken.
 package workimpl;
 
 public final class WorkToken {

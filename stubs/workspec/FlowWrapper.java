@@ -1,4 +1,4 @@
-// Stand-in (stubs/): two flow operators under the word name workspec.FlowWrapper: FlowWrapper(block) = flow { block }, and
+// Stand-in (stubs/): two flow operators under the name workspec.FlowWrapper: FlowWrapper(block) = flow { block }, and
 // FlowWrapper(0, upstream) = upstream.map(WorkSpec.WORK_INFO_MAPPER) (lists of work specs to lists of WorkInfo, as S1.D_2).
 package workspec;
 

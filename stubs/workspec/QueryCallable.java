@@ -1,4 +1,4 @@
-// Stand-in (stubs/): the DAO's query Callable under the word name workspec.QueryCallable; kind 0 = the work specs whose tag is bound at index 1.
+// Stand-in (stubs/): the DAO's query Callable under the name workspec.QueryCallable; kind 0 = the work specs whose tag is bound at index 1.
 package workspec;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkSpecDao_Impl under the word name workspec.SpecQueries (database / a_3 = the WorkDatabase,
+// Stand-in (stubs/): WorkManager's WorkSpecDao_Impl under the name workspec.SpecQueries (database / a_3 = the WorkDatabase,
 // m = the shared "reset scheduled state" statement); reads and writes the in-memory work-spec table of WorkDatabase.
 package workspec;
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkSpecDao_Impl under the word name workspec.WorkDatabaseWrapper (database = WorkDatabase_Impl); the code is in SpecQueries.
+// Stand-in (stubs/): WorkManager's WorkSpecDao_Impl under the name workspec.WorkDatabaseWrapper (database = WorkDatabase_Impl); the code is in SpecQueries.
 package workspec;
 
 import androidx.work.impl.WorkDatabase_Impl;

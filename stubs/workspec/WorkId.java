@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's WorkGenerationalId under the word name workspec.WorkId; b2.j_2 is its minified name, and every id is made as b2.j_2.
+// Stand-in (stubs/): WorkManager's WorkGenerationalId under the name workspec.WorkId; b2.j_2 is its other name, and every id is made as b2.j_2.
 package workspec;
 
 public class WorkId {

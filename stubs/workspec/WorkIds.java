@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkSpecKt.generationalId under the word name workspec.WorkIds.idOf.
+// Stand-in (stubs/): WorkSpecKt.generationalId under the name workspec.WorkIds.idOf.
 package workspec;
 
 public final class WorkIds {

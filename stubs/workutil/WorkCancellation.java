@@ -1,4 +1,4 @@
-// Stand-in (stubs/): WorkManager's CancelWorkRunnable.cancel under the word name workutil.WorkCancellation: an unfinished work becomes
+// Stand-in (stubs/): WorkManager's CancelWorkRunnable.cancel under the name workutil.WorkCancellation: an unfinished work becomes
 // CANCELLED (a running worker's result is then dropped).
 package workutil;
 

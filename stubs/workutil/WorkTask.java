@@ -1,4 +1,4 @@
-// Stand-in (stubs/): a WorkManager background job (a Runnable-like block) under the word name workutil.WorkTask.
+// Stand-in (stubs/): a WorkManager background job (a Runnable-like block) under the name workutil.WorkTask.
 package workutil;
 
 public interface WorkTask {

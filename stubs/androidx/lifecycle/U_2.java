@@ -1,4 +1,4 @@
-// Stand-in (stubs/): R8-merged androidx.lifecycle statics under the name androidx.lifecycle.U_2 (g = lifecycleScope, h = savedStateHandlesVM).
+// Stand-in (stubs/): androidx.lifecycle statics under the name androidx.lifecycle.U_2 (g = lifecycleScope, h = savedStateHandlesVM).
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;

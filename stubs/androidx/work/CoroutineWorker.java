@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.CoroutineWorker: startWork runs the suspend doWork in a coroutine on Dispatchers.Default (c = doWork, as the minified callers name it).
+// Stand-in (stubs/): androidx.work.CoroutineWorker: startWork runs the suspend doWork in a coroutine on Dispatchers.Default (c = doWork, as the callers name it).
 package androidx.work;
 
 import android.content.Context;

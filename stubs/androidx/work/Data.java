@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.Data, the key-value input and output of a work; S1.i_2 is its minified name.
+// Stand-in (stubs/): androidx.work.Data, the key-value input and output of a work; S1.i_2 is its other name.
 package androidx.work;
 
 import java.util.Collections;
@@ -42,7 +42,7 @@ public class Data {
             return this;
         }
 
-        // Every Data is made as S1.i_2, so a cast to the minified name always holds.
+        // Every Data is made as S1.i_2, so a cast to S1.i_2 always holds.
         public S1.i_2 build() {
             return new S1.i_2(values);
         }

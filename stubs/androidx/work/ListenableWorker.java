@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.ListenableWorker and its Result (a = context, b = parameters, as the minified callers read them).
+// Stand-in (stubs/): androidx.work.ListenableWorker and its Result (a = context, b = parameters, as the callers read them).
 package androidx.work;
 
 import android.content.Context;

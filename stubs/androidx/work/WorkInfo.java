@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.WorkInfo, one work's id, state, output, tags and attempt count; S1.D_2 is its minified name.
+// Stand-in (stubs/): androidx.work.WorkInfo, one work's id, state, output, tags and attempt count; S1.D_2 is its other name.
 package androidx.work;
 
 import java.util.Set;

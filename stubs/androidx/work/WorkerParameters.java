@@ -1,4 +1,4 @@
-// Stand-in (stubs/): androidx.work.WorkerParameters (b = inputData, as the minified callers read it).
+// Stand-in (stubs/): androidx.work.WorkerParameters (b = inputData, as the callers read it).
 package androidx.work;
 
 public final class WorkerParameters {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): the R8-outlined data-class hash steps under the name app.util.Hashes; the code is in util.HashUtils.
+// Stand-in (stubs/): the data-class hash steps under the name app.util.Hashes; the code is in util.HashUtils.
 package app.util;
 
 public final class Hashes extends util.HashUtils {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged class under the name com.google.android.gms.internal.auth.h_2 (not Play services):
+// Stand-in (stubs/): a class under the name com.google.android.gms.internal.auth.h_2 (not Play services):
 // OkHttp's CertificateChainCleaner (j = clean(hostname, chain)), the app's encoder check J (MediaCodecList) and
 // Compose's VelocityTracker.addPointerInputChange (g); d = the Settings icon cache, s = the cached FlashAuto icon.
 package com.google.android.gms.internal.auth;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/): an R8-merged class of statics (not Play services) under the name com.google.android.gms.internal.auth.m_2:
+// Stand-in (stubs/): a class of statics (not Play services) under the name com.google.android.gms.internal.auth.m_2:
 // b = kotlinx.coroutines.channels.Channel$default; g = Compose awaitEachGesture; m = Compose Constraints(...);
 // y / p = the cached Timer10 / FlashOff icons; i = a node's composition-local read.
 package com.google.android.gms.internal.auth;

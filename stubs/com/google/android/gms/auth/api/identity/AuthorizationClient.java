@@ -46,7 +46,7 @@ public class AuthorizationClient {
         return Tasks.forResult(new h2.a_2(SignInService.issueToken(name), scopes, null));
     }
 
-    /** authorize under its minified name, as the first-commit callers call it. */
+    /** authorize under the name c, as the callers call it. */
     public C2.l_2 c(AuthorizationRequest request) {
         return authorize(request);
     }
