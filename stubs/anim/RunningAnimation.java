@@ -11,5 +11,5 @@ public class RunningAnimation {
     public Converter typeConverter;
     public Object velocityVector;
     public state.ObservableValue running;
-    public functions.Call0 onCancel;
+    public kotlin.jvm.functions.Function0 onCancel;
 }

@@ -1,16 +1,11 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every other name of Function0.
 package h3;
 
-public interface a_2 extends functions.ClickAction, functions.Call0 {
+public interface a_2 extends functions.ClickAction {
     Object a();
 
     @Override
     default Object invoke() {
-        return a();
-    }
-
-    @Override
-    default Object call() {
         return a();
     }
 }

@@ -8,7 +8,7 @@ import concurrency.Scope;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import flows.Collector;
-import functions.Call0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import state.MutableValue;
 import state.ScrollStateHolder;
@@ -20,7 +20,7 @@ import state.ValueHolder;
  */
 public final class CameraScreenContent implements Collector {
     public final MainActivity activity;
-    public final Call0 onClick;
+    public final Function0 onClick;
     public final Scope navigator;
     public final ScrollStateHolder scrollState;
     public final MutableValue flashState;
@@ -32,7 +32,7 @@ public final class CameraScreenContent implements Collector {
     public final MutableValue lastPhotoState;
     public final MutableValue statusState;
 
-    public CameraScreenContent(MainActivity mainActivity, Call0 call0, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
+    public CameraScreenContent(MainActivity mainActivity, Function0 call0, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
         this.activity = mainActivity;
         this.onClick = call0;
         this.navigator = scope;

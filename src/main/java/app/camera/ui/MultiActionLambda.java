@@ -9,7 +9,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
 import app.camera.engine.FocusMeteringTask;
-import functions.Call0;
+import kotlin.jvm.functions.Function0;
 import functions.Call1;
 import geometry.Point;
 import gestures.Approx;
@@ -132,7 +132,7 @@ public final class MultiActionLambda implements Call1 {
                 // running and cancelled.
                 if (Math.abs(delta - consumed) > 0.5f) {
                     animation.running.setValue(Boolean.FALSE);
-                    animation.onCancel.call();
+                    animation.onCancel.invoke();
                 }
                 motionTracker.getClass();
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class MultiActionLambda implements Call1 {
                 Function1 stopCondition = (Function1) this.fourth;
                 RunningAnimation animation2 = (RunningAnimation) obj;
                 ObservableValue value = animation2.value;
-                Call0 onCancel = animation2.onCancel;
+                Function0 onCancel = animation2.onCancel;
                 ObservableValue running = animation2.running;
                 // Unlike kind 2, previousValue advances only when the whole delta was consumed. A
                 // partial consume cancels at once and skips the stop check.
@@ -152,7 +152,7 @@ public final class MultiActionLambda implements Call1 {
                 if (!Approx.isZero(delta2)) {
                     if (!Approx.isZero(delta2 - scrollConsumer.consume(scrollContext, delta2))) {
                         running.setValue(Boolean.FALSE);
-                        onCancel.call();
+                        onCancel.invoke();
                         return Unit.INSTANCE;
                     }
                     previousValue2.value += delta2;
@@ -160,7 +160,7 @@ public final class MultiActionLambda implements Call1 {
                 // Stops once the condition holds for the accumulated value.
                 if (((Boolean) stopCondition.invoke(Float.valueOf(previousValue2.value))).booleanValue()) {
                     running.setValue(Boolean.FALSE);
-                    onCancel.call();
+                    onCancel.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import android.os.SystemClock;
 
-import functions.Call0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import state.MutableLong;
 import state.MutableValue;
@@ -11,7 +11,7 @@ import state.MutableValue;
  * Both kinds do the same thing: set the flag to false and stamp the monotonic elapsed-realtime
  * clock. The zoom handler uses them as its end and cancel callbacks.
  */
-public final class ResetAction implements Call0 {
+public final class ResetAction implements Function0 {
     public final int kind;
     public final MutableLong intState;
     public final MutableValue state;
@@ -23,7 +23,7 @@ public final class ResetAction implements Call0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 int i = HomeComposablesKt.NONE_INDEX;
