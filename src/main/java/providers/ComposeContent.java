@@ -12,7 +12,7 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.UpdateInline;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import modifiers.Alignments;
 import modifiers.ModifierChain;
@@ -24,7 +24,7 @@ import functions.ClickAction;
 import functions.ComposeLambda;
 import functions.ValueAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.BoxPolicies;
 
@@ -108,6 +108,6 @@ public final class ComposeContent implements ComposeLambda {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import runtime.Composer;
 import runtime.RecomposeScope;
 import runtime.UpdateInline;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendContinuation;
 
 import composables.ComposableBlock;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.core.CoroutineTask;
 
@@ -63,7 +63,7 @@ public final class ContentCollector implements Collector {
         CoroutineTask task = new CoroutineTask(this, closer, 1);
 
         Object object;
-        return ((object = Scopes.coroutineScope(new MutateBlock(this.mutex, task, null), continuation)) == SuspendMarker.COROUTINE_SUSPENDED) ?
-                object : UnitValue.INSTANCE;
+        return ((object = Scopes.coroutineScope(new MutateBlock(this.mutex, task, null), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ?
+                object : Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package providers;
 
-import serializers.EncodedSample;
-import serializers.TextSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.ArrayJsonSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 import json.LiteralJsonSerializer;
-import json.NullJsonSerializer;
-import json.ObjectJsonSerializer;
-import json.PrimitiveJsonSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import input.InputDefaults;
 import input.InputLocals;
@@ -21,7 +21,7 @@ import runtime.DynamicCompositionLocal;
 import runtime.RuntimeErrors;
 import runtime.StaticCompositionLocal;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.media.MediaActionSound;
 
@@ -30,7 +30,7 @@ import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloud.core.drive.FileList;
 import com.bravatro.cloud.core.upload.UploadMeta;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -40,7 +40,7 @@ import foundation.DefaultSpec;
 
 import sizing.SizeDefaults;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import layouts.DefaultLayoutValue;
 
@@ -53,7 +53,7 @@ import scheduling.SchedulerBase;
 
 import scopes.DispatcherRegistry;
 
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import services.AppServices;
 
@@ -102,20 +102,20 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 // name or CLASS kind is rejected first.
                 DescriptorKind objectKind = DescriptorKind.OBJECT;
                 SerialDescriptor[] typeArgs = new SerialDescriptor[0];
-                if (StringChecks.isBlank("kotlin.Unit"))
+                if (StringsKt.isBlank("kotlin.Unit"))
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 if (objectKind.equals(DescriptorKind.CLASS))
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 var sad = new DescriptorBuilder("kotlin.Unit");
                 return new DescriptorImpl("kotlin.Unit", objectKind,
-                        sad.elementNames.size(), ArrayUtils.toList(typeArgs), sad);
+                        sad.elementNames.size(), ArraysKt.toList(typeArgs), sad);
             }
             // Cases 2 to 6 return the shared descriptor of each JSON serializer.
-            case 2: return PrimitiveJsonSerializer.descriptor;
-            case 3: return NullJsonSerializer.descriptor;
+            case 2: return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+            case 3: return JsonNullSerializer.INSTANCE.getDescriptor();
             case 4: return LiteralJsonSerializer.descriptor;
-            case 5: return ObjectJsonSerializer.descriptor;
-            case 6: return ArrayJsonSerializer.descriptor;
+            case 5: return JsonObjectSerializer.INSTANCE.getDescriptor();
+            case 6: return JsonArraySerializer.INSTANCE.getDescriptor();
             case 7: {
                 SchedulerBase dispatcher = DispatcherRegistry.DEFAULT;
                 return IoScheduler.INSTANCE;
@@ -139,12 +139,12 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             case 15: return FileList.createFilesSerializer();
             case 16: {
                 UploadMeta.Companion companion = UploadMeta.Companion;
-                return new EncodedSample(TextSerializer.INSTANCE, TextSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             }
             case 17:
                 // The throw after fail keeps this case from falling through if fail ever returns.
                 RuntimeErrors.fail("Unexpected call to default provider");
-                throw new NothingValueException();
+                throw new KotlinNothingValueException();
             case 18: {
                 // A new sound on every call. The shutter click is loaded before returning, so
                 // playing it need not load first.
@@ -155,7 +155,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
                 NetworkMonitor network = AppServices.get().network;
                 // A missing network monitor throws instead of returning a value.
                 if(network == null) {
-                    Intrinsics.throwUninitialized("network");
+                    Intrinsics.throwUninitializedPropertyAccessException("network");
                     throw null;
                 }
                 boolean wifiOnly = AppServices.get().getSettings().current().wifiOnly;
@@ -168,7 +168,7 @@ public final class ProviderFactory implements ClickAction, h3.a_2 {
             case 20: {
                 NetworkMonitor network = AppServices.get().network;
                 if(network == null) {
-                    Intrinsics.throwUninitialized("network");
+                    Intrinsics.throwUninitializedPropertyAccessException("network");
                     throw null;
                 }
                 boolean wifiOnly = AppServices.get().getSettings().current().wifiOnly;

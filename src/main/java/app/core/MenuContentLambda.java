@@ -1,16 +1,16 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.UiComposer;
 import providers.DataSource;
 import functions.ClickAction;
-import functions.ComposeLambda5;
+import kotlin.jvm.functions.Function5;
 import textmenu.MenuSession;
 
 /**
  * Both kinds run the same body; the two instances back the two shared content blocks.
  */
-public final class MenuContentLambda implements ComposeLambda5 {
+public final class MenuContentLambda implements Function5 {
     public static final MenuContentLambda PLAIN     = new MenuContentLambda(0);
     public static final MenuContentLambda SCROLLING = new MenuContentLambda(1);
 
@@ -39,7 +39,7 @@ public final class MenuContentLambda implements ComposeLambda5 {
                 // Skippable only when i & 1171 equals 1170: bits 2, 16, 128 and 1024 set and bit 0
                 // clear. The mask 1022 drops bit 0 before passing the flags on.
                 if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {TextContextMenus.menuBody(group, prefSource, sourceSingleton, composer, i & 1022);} else {composer.skipToGroupEnd();}
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 MenuSession group = (MenuSession) a;
@@ -54,7 +54,7 @@ public final class MenuContentLambda implements ComposeLambda5 {
                 if ((i & 384) == 0) {i |= composer.changedInstance(sourceSingleton) ? 256 : 128;}
 
                 if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {TextContextMenus.menuBody(group, prefSource, sourceSingleton, composer, i & 1022);} else {composer.skipToGroupEnd();}
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

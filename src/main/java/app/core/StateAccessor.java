@@ -1,9 +1,9 @@
 package app.core;
 
-import base.UnitValue;
+import kotlin.Unit;
 import composeruntime.ObservableState;
 import errors.Errors;
-import failures.UnreachableException;
+import kotlin.KotlinNothingValueException;
 import functions.ClickAction;
 import measure.LayoutHandle;
 import theme.ThemeSpec;
@@ -32,7 +32,7 @@ public final class StateAccessor implements h3.a_2 {
                     // call returns normally.
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }
@@ -41,7 +41,7 @@ public final class StateAccessor implements h3.a_2 {
                 if (content == null) {
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }
@@ -50,7 +50,7 @@ public final class StateAccessor implements h3.a_2 {
                 if (content == null) {
                     Errors.illegalState(
                         "Required value was null.");
-                    throw new UnreachableException();
+                    throw new KotlinNothingValueException();
                 }
                 return content;
             }
@@ -60,13 +60,13 @@ public final class StateAccessor implements h3.a_2 {
             }
             // Cases 4 to 10 differ only in the boolean written: 4, 5, 8 and 10 write false, and 6,
             // 7 and 9 write true.
-            case 4 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 5 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 6 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 7 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 8 -> {state.setValue(false);return UnitValue.INSTANCE;}
-            case 9 -> {state.setValue(true);return UnitValue.INSTANCE;}
-            case 10 -> {state.setValue(false);return UnitValue.INSTANCE;}
+            case 4 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 5 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 6 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 7 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 8 -> {state.setValue(false);return Unit.INSTANCE;}
+            case 9 -> {state.setValue(true);return Unit.INSTANCE;}
+            case 10 -> {state.setValue(false);return Unit.INSTANCE;}
             default -> {
                 // The state must hold a Boolean or null, or the cast throws.
                 Boolean value = (Boolean) state.getValue();

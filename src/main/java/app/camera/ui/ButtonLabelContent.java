@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import com.bravatro.cloudcamera.R;
 
-import functions.ComposeLambda3;
+import kotlin.jvm.functions.Function3;
 
 import layout.ButtonScope;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Label content for two buttons that share one account state. Kind 0 fills a Button and any other
  * kind fills an OutlinedButton.
  */
-public final class ButtonLabelContent implements ComposeLambda3 {
+public final class ButtonLabelContent implements Function3 {
     public final int kind;
     public final StateValue accountState;
     public ButtonLabelContent(StateValue stateValue, int i) {

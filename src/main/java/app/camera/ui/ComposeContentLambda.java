@@ -2,9 +2,9 @@ package app.camera.ui;
 
 import com.bravatro.cloudcamera.R;
 
-import base.UnitValue;
+import kotlin.Unit;
 import channels.EventChannel;
-import composables.ComposableBody;
+import kotlin.jvm.functions.Function2;
 import composables.ComposableFactory;
 import functions.ClickAction;
 import functions.ComposeLambda;
@@ -14,9 +14,9 @@ import gestures.DragNode;
 import gestures.ScrollLogic;
 import gestures.ScrollScopeImpl;
 import graphics.Colors;
-import intrinsics.FloatRef;
-import intrinsics.Intrinsics;
-import intrinsics.LongRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import keys.KeyHashes;
 import layout.Arrangements;
 import layout.Layouts;
@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements ComposeLambda {
     /**
      * The dummy int is not stored.
      */
-    public ComposeContentLambda(UiModifier first, Object second, ComposableBody content, int dummy, int kind) {
+    public ComposeContentLambda(UiModifier first, Object second, Function2 content, int dummy, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -176,7 +176,7 @@ public final class ComposeContentLambda implements ComposeLambda {
             case 3: {
                 UiModifier modifier = (UiModifier) first;
                 BoxAlignment horizontalArrangement = (BoxAlignment) second;
-                ComposableBody content = (ComposableBody) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) p1;
                 Layouts.box(modifier, horizontalArrangement, content, composer, Updater.updateChangedFlags(3079));
                 break;
@@ -184,12 +184,12 @@ public final class ComposeContentLambda implements ComposeLambda {
             default: {
                 UiModifier modifier = (UiModifier) first;
                 SelectionManager onAction = (SelectionManager) second;
-                ComposableBody content = (ComposableBody) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) p1;
                 TextFieldBoxes.rootBox(modifier, onAction, content, composer, Updater.updateChangedFlags(385));
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.camera.ui;
 import com.bravatro.cloudcamera.R;
 
 import async.ThreadLocalElement;
-import base.UnitValue;
+import kotlin.Unit;
 import collections.ListBuilder;
 import coroutines.CombinedContext;
 import coroutines.ContextElement;
@@ -13,7 +13,7 @@ import coroutines.Interceptor;
 import coroutines.InterceptorKey;
 import functions.ComposeLambda;
 import gestures.Orientation;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import material.LabelText;
 import app.res.Strings;
 import runtime.Composer;
@@ -48,7 +48,7 @@ public final class MultiActionBiFunction implements ComposeLambda {
                 } else {
                     p02.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer p02 = (Composer) p0;
@@ -58,7 +58,7 @@ public final class MultiActionBiFunction implements ComposeLambda {
                 } else {
                     p02.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer p03 = (Composer) p0;
@@ -68,7 +68,7 @@ public final class MultiActionBiFunction implements ComposeLambda {
                 } else {
                     p03.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 SaverScope subscribe = (SaverScope) p0;

@@ -9,7 +9,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
 import app.camera.engine.FocusMeteringTask;
-import functions.Call0;
+import kotlin.jvm.functions.Function0;
 import functions.Call1;
 import geometry.Point;
 import gestures.Approx;
@@ -22,12 +22,11 @@ import ime.KeyboardConfig;
 import ime.PlatformInput;
 import jvm.FloatBox;
 import jvm.ObjectBox;
-import lang.Empty;
+import kotlin.Unit;
 import model.EditBuffer;
 import model.MotionTracker;
 import pointer.InputNode;
 import pointer.InputScope;
-import predicates.Condition;
 import app.recording.RecordingStatus;
 import scrolling.ScrollConsumer;
 import state.EffectScope;
@@ -37,7 +36,7 @@ import state.ObservableValue;
 import state.ValueHolder;
 import app.camera.TaskRunnable;
 import textinput.DisposeHandle;
-import textinput.InputCallback;
+import kotlin.jvm.functions.Function1;
 import textinput.InputState;
 
 /**
@@ -96,7 +95,7 @@ public final class MultiActionLambda implements Call1 {
                 // Metering runs on the engine's background handler and receives the node width and
                 // height along with the fractions.
                 cameraEngine.backgroundHandler.post(new FocusMeteringTask(cameraEngine, relativeX, intBitsToFloat2 / height, (int) (size >> 32), height));
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CameraEngine cameraEngine2 = (CameraEngine) this.first;
@@ -115,7 +114,7 @@ public final class MultiActionLambda implements Call1 {
                         cameraEngine2.backgroundHandler.post(new TaskRunnable(3, cameraEngine2, captureMode));
                     }
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FloatBox previousValue = (FloatBox) this.first;
@@ -133,19 +132,19 @@ public final class MultiActionLambda implements Call1 {
                 // running and cancelled.
                 if (Math.abs(delta - consumed) > 0.5f) {
                     animation.running.setValue(Boolean.FALSE);
-                    animation.onCancel.call();
+                    animation.onCancel.invoke();
                 }
                 motionTracker.getClass();
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FloatBox previousValue2 = (FloatBox) this.first;
                 ScrollConsumer scrollConsumer = (ScrollConsumer) this.second;
                 ScrollContext scrollContext = (ScrollContext) this.third;
-                Condition stopCondition = (Condition) this.fourth;
+                Function1 stopCondition = (Function1) this.fourth;
                 RunningAnimation animation2 = (RunningAnimation) obj;
                 ObservableValue value = animation2.value;
-                Call0 onCancel = animation2.onCancel;
+                Function0 onCancel = animation2.onCancel;
                 ObservableValue running = animation2.running;
                 // Unlike kind 2, previousValue advances only when the whole delta was consumed. A
                 // partial consume cancels at once and skips the stop check.
@@ -153,17 +152,17 @@ public final class MultiActionLambda implements Call1 {
                 if (!Approx.isZero(delta2)) {
                     if (!Approx.isZero(delta2 - scrollConsumer.consume(scrollContext, delta2))) {
                         running.setValue(Boolean.FALSE);
-                        onCancel.call();
-                        return Empty.INSTANCE;
+                        onCancel.invoke();
+                        return Unit.INSTANCE;
                     }
                     previousValue2.value += delta2;
                 }
                 // Stops once the condition holds for the accumulated value.
-                if (((Boolean) stopCondition.call(Float.valueOf(previousValue2.value))).booleanValue()) {
+                if (((Boolean) stopCondition.invoke(Float.valueOf(previousValue2.value))).booleanValue()) {
                     running.setValue(Boolean.FALSE);
-                    onCancel.call();
+                    onCancel.invoke();
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 InputState inputState = (InputState) this.first;
@@ -175,8 +174,8 @@ public final class MultiActionLambda implements Call1 {
                 // either way.
                 if (inputState.hasFocus()) {
                     EditBuffer editBuffer = inputState.editBuffer;
-                    InputCallback onValueChange = inputState.onValueChange;
-                    InputCallback onAction = inputState.onAction;
+                    Function1 onValueChange = inputState.onValueChange;
+                    Function1 onAction = inputState.onAction;
                     // The box is filled after startInput, so the relay sees the session only from
                     // then on. The service, the box and the state all end up referring to the same
                     // session.

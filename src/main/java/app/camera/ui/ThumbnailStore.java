@@ -7,10 +7,10 @@ import com.bravatro.cloudcamera.CameraApp;
 
 import services.AppServices;
 import providers.ProviderFactory;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Helpers;
 import lang.LazyValue;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import app.upload.LastCapture;
 import app.upload.UploadRepository;
 
@@ -26,7 +26,7 @@ public abstract class ThumbnailStore {
      */
     public static void saveThumbnail(String str, Bitmap bitmap, boolean z) {
         try {
-            Checks.checkNotNullParameter(str, "localId");
+            Intrinsics.checkNotNullParameter(str, "localId");
             CameraApp app = CameraApp.instance;
             File filesDir = AppServices.get().getFilesDir();
             File thumbsDir = new File(filesDir, "thumbs");
@@ -56,13 +56,13 @@ public abstract class ThumbnailStore {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(stream, th);
+                    CloseableKt.closeFinally(stream, th);
                 }
             }
             stream.close();
             UploadRepository uploadStore = AppServices.get().getUploads();
             String absolutePath = thumbFile.getAbsolutePath();
-            Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             uploadStore.saveLastCapture(new LastCapture(str, absolutePath, z, null));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

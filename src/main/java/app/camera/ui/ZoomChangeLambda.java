@@ -3,8 +3,8 @@ package app.camera.ui;
 import common.ResultBase;
 import functions.Call1;
 import functions.Call2;
-import jvm.Checks;
-import lang.Empty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import pointer.Change;
 import state.MutableValue;
 
@@ -27,7 +27,7 @@ public final class ZoomChangeLambda implements Call2 {
     public final Object call(Object obj, Object obj2) {
         Change change = (Change) obj;
         float floatValue = ((Float) obj2).floatValue();
-        Checks.checkNotNullParameter(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         // Consumes the change so that other handlers do not react to it too.
         change.consume();
         int i = HomeComposablesKt.NONE_INDEX;
@@ -40,6 +40,6 @@ public final class ZoomChangeLambda implements Call2 {
         float f3 = this.$minZoom;
         Float valueOf = Float.valueOf((float) Math.exp(ResultBase.clamp((f2 - f3) * f * 1.2f + logZoom, f3, f2)));
         this.$onZoom.call(valueOf);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
