@@ -84,7 +84,7 @@ public final class CameraEngine {
 
     public FlashMode flashMode = FlashMode.Off;
 
-    public Integer afState;
+    public Integer aeState;
 
     public PendingCallback pendingAction;
 
@@ -932,16 +932,16 @@ public final class CameraEngine {
         }
     }
 
-    // Captures once the AE state (kept in afState) is 2, 3 or 4, converged, locked or flash required
+    // Captures once aeState is 2, 3 or 4, converged, locked or flash required
     // after the precapture, and at least 150 ms have passed, or after 1200 ms at the latest.
     public static final void captureWhenReady(final int generation, final CameraEngine cameraEngine, final long startTime) {
         final CameraSlot primarySlot = cameraEngine.primarySlot;
         // A different generation means the slot was closed or restarted, so the pending capture is
         // dropped.
         if (generation == primarySlot.generation) {
-            final Integer afState = cameraEngine.afState;
-            if (((afState == null || afState.intValue() != 2) && (afState == null || afState.intValue() != 4)
-                    && (afState == null || afState.intValue() != 3) || System.currentTimeMillis() - startTime <= 150L)
+            final Integer aeState = cameraEngine.aeState;
+            if (((aeState == null || aeState.intValue() != 2) && (aeState == null || aeState.intValue() != 4)
+                    && (aeState == null || aeState.intValue() != 3) || System.currentTimeMillis() - startTime <= 150L)
                     && System.currentTimeMillis() - startTime <= 1200L) {
                 // The check polls every 30 ms on the background handler.
                 cameraEngine.backgroundHandler.postDelayed(new TimedTask(generation, cameraEngine, startTime, 1), 30L);

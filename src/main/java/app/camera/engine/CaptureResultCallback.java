@@ -22,6 +22,6 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
         Intrinsics.checkNotNullParameter(result, "result");
         // Overwritten on every completed frame. CaptureResult.get returns null when the key is
         // absent, so the field can become null.
-        cameraEngine.afState = (Integer) result.get(CaptureResult.CONTROL_AE_STATE);
+        cameraEngine.aeState = (Integer) result.get(CaptureResult.CONTROL_AE_STATE);
     }
 }
