@@ -88,13 +88,13 @@ public final class TaskRunnable implements Runnable {
                 CaptureMode captureMode = (CaptureMode) argument;
                 // Mode changes are ignored while a recording is active or when the mode is already
                 // the requested one.
-                if (engine.videoRecorder == null && ((EngineState) engine.settingsState.getValue()).mode != captureMode) {
-                    S_2 settingsState = engine.settingsState;
+                if (engine.videoRecorder == null && ((EngineState) engine.state.getValue()).mode != captureMode) {
+                    S_2 state = engine.state;
                     Object value;
                     // The mask marks the fields that keep their current values.
                     do {
-                        value = settingsState.getValue();
-                    } while (!settingsState.i(value, EngineState.copy((EngineState) value, false, false, false, captureMode, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 516087)));
+                        value = state.getValue();
+                    } while (!state.i(value, EngineState.copy((EngineState) value, false, false, false, captureMode, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 516087)));
                     engine.focusArea = null;
                     // Switching to photo ends low-latency mode: both picture-in-picture flags are
                     // cleared and the secondary camera is closed before the primary session
@@ -103,11 +103,11 @@ public final class TaskRunnable implements Runnable {
                         engine.lowLatency = false;
                         engine.renderer.pip = false;
                         engine.renderer.pipSwapped = false;
-                        S_2 settingsState2 = engine.settingsState;
+                        S_2 state2 = engine.state;
                         Object value1;
                         do {
-                            value1 = settingsState2.getValue();
-                        } while (!settingsState2.i(value1, EngineState.copy((EngineState) value1, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 327679)));
+                            value1 = state2.getValue();
+                        } while (!state2.i(value1, EngineState.copy((EngineState) value1, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 327679)));
                         engine.closeSlot(engine.secondarySlot);
                     }
                     // focusArea was cleared above, so no old region carries into the restarted
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 CameraCaptureSession session = (CameraCaptureSession) slot.session;
                 // Without an open session, photo mode and an image reader, the callback is neither
                 // stored nor called.
-                if (session != null && ((EngineState) engine.settingsState.getValue()).mode == CaptureMode.Photo && engine.imageReader != null) {
+                if (session != null && ((EngineState) engine.state.getValue()).mode == CaptureMode.Photo && engine.imageReader != null) {
                     engine.pendingAction = callback;
                     CameraInfo info = (CameraInfo) slot.config;
                     if (info != null && info.hasFlash && engine.flashMode != FlashMode.Off) {
@@ -174,11 +174,11 @@ public final class TaskRunnable implements Runnable {
                 // The field is cleared before the callback runs, so case 3 sees no recorder and
                 // may change the mode again.
                 engine.videoRecorder = null;
-                S_2 settingsState = engine.settingsState;
+                S_2 state = engine.state;
                 Object value;
                 do {
-                    value = settingsState.getValue();
-                } while (!settingsState.i(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 499711)));
+                    value = state.getValue();
+                } while (!state.i(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 499711)));
                 engine.startRepeating(engine.primarySlot);
                 // The callback gets the recorder before releaseAll runs.
                 callback.g(recorder);

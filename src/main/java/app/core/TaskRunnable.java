@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                 // The recorder is stored before the surface is handed over, so the catch block
                 // below must clear it again.
                 engine.videoRecorder = recorder;
-                StateCell stateFlow = engine.settingsState;
+                StateCell stateFlow = engine.state;
                 try {
                     GlRenderer renderer = engine.renderer;
                     Surface surface = recorder.inputSurface;

@@ -88,7 +88,7 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // a string resource.
             if (message == null) {
                 CameraApp app = CameraApp.instance;
-                message = ((EngineState) AppServices.get().getComponent().settingsState.getValue()).error;
+                message = ((EngineState) AppServices.get().getComponent().state.getValue()).error;
                 if (message == null) {
                     message = Strings.get(2131493012);
                 }

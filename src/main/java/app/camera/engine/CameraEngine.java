@@ -61,8 +61,8 @@ public final class CameraEngine {
     public final PostingExecutor mainExecutor;
     public final GlRenderer renderer;
 
-    public final MutableStateFlow<EngineState> _settingsState;
-    public final w3.S_2 settingsState;
+    public final MutableStateFlow<EngineState> stateFlow;
+    public final w3.S_2 state;
     public final StateFlow<EngineState> stateReader;
 
     public final CameraSlot primarySlot;
@@ -121,9 +121,9 @@ public final class CameraEngine {
         backgroundHandler = new Handler(looper);
         mainExecutor = new PostingExecutor(1, this);
         renderer = new GlRenderer();
-        settingsState = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
-        _settingsState = (MutableStateFlow) settingsState.state;
-        stateReader = FlowKt.asStateFlow(this._settingsState);
+        state = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
+        stateFlow = (MutableStateFlow) state.state;
+        stateReader = FlowKt.asStateFlow(this.stateFlow);
         primarySlot = new CameraSlot(0);
         secondarySlot = new CameraSlot(1);
         allCameras = LazyKt.lazy(new CameraQuery(this, 1));
@@ -229,7 +229,7 @@ public final class CameraEngine {
         final float zoomMax = cameraInfo.zoomMax;
         final float zoomMin = cameraInfo.zoomMin;
         final Range aeCompensationRange = cameraInfo.aeCompensationRange;
-        final EngineState engineState = this._settingsState.getValue();
+        final EngineState engineState = this.stateFlow.getValue();
         CaptureRequest.Builder builder;
         try {
             builder = cameraDevice.createCaptureRequest(template);
@@ -387,7 +387,7 @@ public final class CameraEngine {
         }
         // The RECORD template is used in video mode and PREVIEW otherwise. Only the primary slot
         // reports to captureListener.
-        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this._settingsState.getValue().mode == CaptureMode.Video ? 3 : 1);
+        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this.stateFlow.getValue().mode == CaptureMode.Video ? 3 : 1);
         if (buildRequest == null) {
             return;
         }
@@ -524,12 +524,12 @@ public final class CameraEngine {
         }
         // Moving zoom by more than 0.05 since the last update drops the tap focus area and cancels
         // its pending reset.
-        if (this.focusArea != null && Math.abs(this._settingsState.getValue().zoom - this.lastZoom) > 0.05f) {
+        if (this.focusArea != null && Math.abs(this.stateFlow.getValue().zoom - this.lastZoom) > 0.05f) {
             this.backgroundHandler.removeCallbacks(this.focusResetTask);
             this.focusArea = null;
         }
-        this.lastZoom = this._settingsState.getValue().zoom;
-        final float zoom = this._settingsState.getValue().zoom;
+        this.lastZoom = this.stateFlow.getValue().zoom;
+        final float zoom = this.stateFlow.getValue().zoom;
         final float compute = this.computeZoomFactor(cameraInfo);
         // The requested zoom is relative to the default camera, so it is divided by this camera's
         // factor before being clamped to this camera's own range.
@@ -544,7 +544,7 @@ public final class CameraEngine {
         EngineState value;
         // The loop retries until compareAndSet succeeds, so concurrent state updates are not lost.
         // The same pattern is used for every state change here.
-        while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+        while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                 EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, max > 1.01f, 0, null, 0.0f, false,
                 false, false, false, false, false, null, 524031))) {}
         this.startRepeating(this.primarySlot);
@@ -598,7 +598,7 @@ public final class CameraEngine {
         this.closeSlot(this.secondarySlot);
         this.closeSlot(this.primarySlot);
         EngineState value;
-        while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+        while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                 EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                 false, false, false, false, false, null, 524286))) {}
     }
@@ -711,7 +711,7 @@ public final class CameraEngine {
                 EngineState value;
                 EngineState updated;
                 do {
-                    value = this._settingsState.getValue();
+                    value = this.stateFlow.getValue();
                     // Switching between cameras needs both a front and a default camera.
                     final boolean canSwitch = (CameraInfo) this.frontCamera.getValue() != null && getDefaultCamera() != null;
                     final float zoom = RangesKt.coerceIn(value.zoom, zoomMin, zoomMax2);
@@ -720,7 +720,7 @@ public final class CameraEngine {
                     updated = EngineState.copy(value, false, cameraInfo.front, canSwitch, null, zoom, zoomMin, zoomMax2, max, false, 0,
                             evRange, cameraInfo.aeCompensationStep, cameraInfo.hasFlash, false, false, hasSizeOverride, false,
                             false, null, 221961);
-                } while (!this._settingsState.compareAndSet(value, updated));
+                } while (!this.stateFlow.compareAndSet(value, updated));
             }
         }
         try {
@@ -728,7 +728,7 @@ public final class CameraEngine {
         }
         catch (Throwable t) {
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                     false, false, false, false, false, t.getMessage(), 262143))) {}
         }
@@ -791,7 +791,7 @@ public final class CameraEngine {
             if (size == null) {
                 size = cameraInfo.fallbackSize(16, 9);
             }
-        } else if (this._settingsState.getValue().mode == CaptureMode.Video) {
+        } else if (this.stateFlow.getValue().mode == CaptureMode.Video) {
             final Dimens resolution = platformCameraSettings.resolution;
             size = cameraInfo.findSize(resolution.width, resolution.height, this.videoFps);
             if (size == null) {
@@ -823,7 +823,7 @@ public final class CameraEngine {
         catch (Throwable t) {
             Log.e("CameraEngine", "gl input", t);
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f,
                     false, false, false, false, false, false, t.getMessage(), 262143))) {}
             return;
@@ -851,7 +851,7 @@ public final class CameraEngine {
         // A JPEG reader is added only for the primary slot, in photo mode, outside low latency. It
         // is reused when its dimensions match the chosen size; otherwise it is closed and
         // replaced, holding at most 2 images.
-        if (cameraSlot == this.primarySlot && this._settingsState.getValue().mode == CaptureMode.Photo && !this.lowLatency) {
+        if (cameraSlot == this.primarySlot && this.stateFlow.getValue().mode == CaptureMode.Photo && !this.lowLatency) {
             final int ratioWidth = this.aspectRatio.getFirst();
             final int ratioHeight = this.aspectRatio.getSecond();
             final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(256);
@@ -877,7 +877,7 @@ public final class CameraEngine {
         catch (Throwable t) {
             Log.e("CameraEngine", "session", t);
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f,
                     false, false, false, false, false, false, t.getMessage(), 262143))) {}
         }
@@ -918,7 +918,7 @@ public final class CameraEngine {
                 renderer.runOnGlThread(new ReleaseTask(cameraId, 1, renderer));
                 return;
             }
-            final MutableStateFlow<EngineState> state = cameraEngine._settingsState;
+            final MutableStateFlow<EngineState> state = cameraEngine.stateFlow;
             EngineState value;
             while (!state.compareAndSet(value = state.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,

@@ -50,7 +50,7 @@ public final class DeviceCallback extends CameraDevice.StateCallback {
         CameraEngine cameraEngine = this.camera;
         // Only the primary slot sets the first state flag to true; mask 524286 clears bit 0 alone.
         if (cameraSlot == cameraEngine.primarySlot) {
-            MutableStateFlow stateFlow = cameraEngine.settingsState;
+            MutableStateFlow stateFlow = cameraEngine.state;
             Object value;
             do {
                 value = stateFlow.getValue();

@@ -114,7 +114,7 @@ public final class FocusMeteringTask implements Runnable {
                         buildRequest2.addTarget((Surface) obj2);
                     }
                     buildRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
-                    if (((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Photo) {
+                    if (((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Photo) {
                         // Precapture metering starts only in Photo mode.
                         buildRequest2.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
                     }

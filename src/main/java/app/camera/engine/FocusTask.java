@@ -60,7 +60,7 @@ public final class FocusTask implements Runnable {
             case 1:
                 // A live recording is never interrupted; the session is only rebuilt in Video mode
                 // while idle.
-                if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Video) {
+                if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Video) {
                     cameraEngine.restartSession(cameraEngine.primarySlot);
                     return;
                 }
@@ -71,7 +71,7 @@ public final class FocusTask implements Runnable {
                 if (cameraEngine.lowLatency) {
                     GlRenderer glRenderer = cameraEngine.renderer;
                     glRenderer.pipSwapped = !glRenderer.pipSwapped;
-                    MutableStateFlow stateFlow = cameraEngine.settingsState;
+                    MutableStateFlow stateFlow = cameraEngine.state;
                     Object value4;
                     // Mask 393215 leaves only bit 17 clear, so only the 18th argument, the new
                     // swap flag, replaces the current value. The loop retries until the write
@@ -83,7 +83,7 @@ public final class FocusTask implements Runnable {
                 }
                 cameraEngine.useFront = !cameraEngine.useFront;
                 cameraEngine.useWide = false;
-                MutableStateFlow stateFlow3 = cameraEngine.settingsState;
+                MutableStateFlow stateFlow3 = cameraEngine.state;
                 Object value5;
                 // Mask 524271 clears only bit 4, so zoom is reset to 1.0 for the other camera.
                 do {

@@ -35,7 +35,7 @@ public final class RangeTask implements Runnable {
                 // recording running.
                 if (cameraEngine.videoFps != i2) {
                     cameraEngine.videoFps = i2;
-                    if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Video) {
+                    if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Video) {
                         cameraEngine.restartSession(cameraEngine.primarySlot);
                         return;
                     }
@@ -51,7 +51,7 @@ public final class RangeTask implements Runnable {
                     return;
                 }
                 Range<Integer> range = cameraInfo.range;
-                MutableStateFlow stateFlow = cameraEngine2.settingsState;
+                MutableStateFlow stateFlow = cameraEngine2.state;
                 Object value = stateFlow.getValue();
                 Object obj2 = value;
                 while (true) {

@@ -41,7 +41,7 @@ public final class ResolutionTask implements Runnable {
                         imageReader.close();
                     }
                     cameraEngine.imageReader = null;
-                    if (((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Photo) {
+                    if (((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Photo) {
                         cameraEngine.restartSession(cameraEngine.primarySlot);
                         return;
                     }

@@ -35,7 +35,7 @@ public final class SessionCallback extends CameraCaptureSession.StateCallback {
         // The failure is logged and shown as an error message, and mask 262143 writes only the
         // 19th argument. The slot's session stays unset.
         Log.e("CameraEngine", "configure failed for " + this.config.id + " " + this.size);
-        MutableStateFlow stateFlow = cameraEngine.settingsState;
+        MutableStateFlow stateFlow = cameraEngine.state;
         while (true) {
             Object value = stateFlow.getValue();
             EngineState engineState = (EngineState) value;

@@ -51,7 +51,7 @@ public final class StateTask implements Runnable {
                 // When no camera matches, an error message is stored instead. Mask 262143 replaces
                 // only the 19th argument.
                 if (cameraInfo == null) {
-                    MutableStateFlow stateFlow = cameraEngine.settingsState;
+                    MutableStateFlow stateFlow = cameraEngine.state;
                     do {
                         value = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.no_camera), 262143)));
@@ -85,7 +85,7 @@ public final class StateTask implements Runnable {
                     // Turning on requires a camera pair and Video mode; otherwise the request is
                     // dropped silently.
                     Pair pair2 = (Pair) cameraEngine.sizeOverride.getValue();
-                    if (!((pair2 == null || ((EngineState) cameraEngine.settingsState.getValue()).mode != CaptureMode.Video) ? false : true)) {
+                    if (!((pair2 == null || ((EngineState) cameraEngine.state.getValue()).mode != CaptureMode.Video) ? false : true)) {
                         return;
                     }
                 }
@@ -97,7 +97,7 @@ public final class StateTask implements Runnable {
                     glRenderer.pipSwapped = false;
                 }
                 cameraEngine.useWide = false;
-                MutableStateFlow stateFlow2 = cameraEngine.settingsState;
+                MutableStateFlow stateFlow2 = cameraEngine.state;
                 Object value2 = stateFlow2.getValue();
                 Object obj2 = value2;
                 while (true) {
@@ -135,8 +135,8 @@ public final class StateTask implements Runnable {
                 // Mask 516095 clears only bit 13, writing the flag as the 14th argument. The
                 // repeating request is rebuilt afterwards from the new state.
                 do {
-                    engineState = (EngineState) cameraEngine.settingsState.getValue();
-                } while (!cameraEngine.settingsState.compareAndSet(engineState, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
+                    engineState = (EngineState) cameraEngine.state.getValue();
+                } while (!cameraEngine.state.compareAndSet(engineState, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
                 cameraEngine.startRepeating(cameraEngine.primarySlot);
                 return;
         }

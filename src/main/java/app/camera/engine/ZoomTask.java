@@ -15,11 +15,11 @@ public final class ZoomTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CameraEngine cameraEngine = this.camera;
-        EngineState value = (EngineState) cameraEngine.settingsState.getValue();
+        EngineState value = (EngineState) cameraEngine.state.getValue();
         // The clamp uses a snapshot read before the update loop; for example, 0.3 with a range of
         // 0.5 to 10 gives 0.5. Mask 524271 writes only the 5th argument, the zoom.
         float o = RangesKt.coerceIn(this.zoom, value.zoomMin, value.zoomMax);
-        MutableStateFlow stateFlow = cameraEngine.settingsState;
+        MutableStateFlow stateFlow = cameraEngine.state;
         Object value2 = stateFlow.getValue();
         Object obj = value2;
         MutableStateFlow stateFlow2 = stateFlow;

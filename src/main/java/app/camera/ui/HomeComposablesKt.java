@@ -49,7 +49,7 @@ public class HomeComposablesKt {
         P.r_2 composer = (P.r_2) composerArg;
         CameraApp app = (CameraApp) activity.getApplication();
         CameraEngine engine = app.getComponent();
-        P.Y0_2 uiState = r0.d_2.M(engine.settingsState, composer);
+        P.Y0_2 uiState = r0.d_2.M(engine.state, composer);
         P.e0_2 settings = r0.d_2.M(app.getSettings().state, composer);
         P.e0_2 recordingState = r0.d_2.M(RecordingService.recordingState, composer);
         P.Y0_2 uploadSummary = r0.d_2.M(app.getUploads().summaryFlow, composer);
