@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 engine.startRepeating(engine.primarySlot);
                 // The callback gets the recorder before releaseAll runs.
                 callback.g(recorder);
-                if (!engine.released) {
+                if (!engine.previewAttached) {
                     engine.releaseAll();
                     return;
                 }

@@ -88,7 +88,7 @@ public final class CameraEngine {
 
     public PendingCallback pendingAction;
 
-    public boolean released;
+    public boolean previewAttached;
 
     public volatile int sensorRotation;
 

@@ -24,8 +24,8 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         Checks.checkNotNullParameter(surfaceTexture, "s");
         CameraEngine cameraEngine = this.$owner;
-        // released is true while a preview surface exists and false after it is destroyed.
-        cameraEngine.released = true;
+        // previewAttached is true while a preview surface exists and false after it is destroyed.
+        cameraEngine.previewAttached = true;
         GlRenderer glRenderer = cameraEngine.renderer;
         glRenderer.getClass();
         glRenderer.runOnGlThread(new SetPreviewSurface(glRenderer, surfaceTexture, i, i2));
@@ -35,7 +35,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Checks.checkNotNullParameter(surfaceTexture, "s");
         CameraEngine cameraEngine = this.$owner;
-        cameraEngine.released = false;
+        cameraEngine.previewAttached = false;
         GlRenderer glRenderer = cameraEngine.renderer;
         glRenderer.getClass();
         // A null surface with size 0x0 detaches the preview. Returning true lets the TextureView
