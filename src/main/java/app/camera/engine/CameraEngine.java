@@ -90,7 +90,7 @@ public final class CameraEngine {
 
     public boolean previewAttached;
 
-    public volatile int sensorRotation;
+    public volatile int deviceRotation;
 
     public PendingCallback idleCallback;
 
@@ -201,7 +201,7 @@ public final class CameraEngine {
         final int sizeWidth = size.getWidth();
         final int sizeHeight = size.getHeight();
         // This maps any value into 0..359, including negative ones; for example, -90 becomes 270.
-        final int rotation = (sensorRotation % 360 + 360) % 360;
+        final int rotation = (deviceRotation % 360 + 360) % 360;
         PreviewTransform transform;
         // At 90 or 270 the size is kept with no extra rotation. Otherwise the dimensions are
         // swapped when swapDimensions is set, or they are kept with a 90 degree extra rotation and
@@ -572,16 +572,16 @@ public final class CameraEngine {
             buildRequest.addTarget(surface);
         }
         final CaptureRequest.Key<Integer> jpegOrientation = CaptureRequest.JPEG_ORIENTATION;
-        final int sensorRotation = this.sensorRotation;
+        final int deviceRotation = this.deviceRotation;
         int orientation;
         if (cameraInfo.front) {
             // The front camera subtracts the device rotation, and +360 keeps the value
             // non-negative before the modulo. A front sensor at 270 with rotation 90 gives 540 %
             // 360 = 180; a back sensor at 90 with rotation 90 gives 180.
-            orientation = cameraInfo.sensorOrientation - sensorRotation + 360;
+            orientation = cameraInfo.sensorOrientation - deviceRotation + 360;
         }
         else {
-            orientation = cameraInfo.sensorOrientation + sensorRotation;
+            orientation = cameraInfo.sensorOrientation + deviceRotation;
         }
         buildRequest.set(jpegOrientation, orientation % 360);
         buildRequest.set(CaptureRequest.JPEG_QUALITY, (byte) 95);

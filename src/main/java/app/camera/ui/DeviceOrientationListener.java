@@ -25,7 +25,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
         int constant = MainActivity.zeroConstant;
 
         CameraApp companion = CameraApp.instance;
-        AppServices.current().getComponent().sensorRotation = degrees;
+        AppServices.current().getComponent().deviceRotation = degrees;
         // The state is written only on change, so repeated readings cause no updates.
         if (activity.volumeKeyState.getIntValue() != degrees) {
             activity.volumeKeyState.setIntValue(degrees);
