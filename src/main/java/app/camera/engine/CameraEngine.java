@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CameraEngine {
     public final CameraManager cameraManager;
     public final Handler backgroundHandler;
-    public final PostingExecutor mainExecutor;
+    public final PostingExecutor cameraExecutor;
     public final GlRenderer renderer;
 
     public final MutableStateFlow<EngineState> stateFlow;
@@ -119,7 +119,7 @@ public final class CameraEngine {
         handlerThread.start();
         final Looper looper = handlerThread.getLooper();
         backgroundHandler = new Handler(looper);
-        mainExecutor = new PostingExecutor(1, this);
+        cameraExecutor = new PostingExecutor(1, this);
         renderer = new GlRenderer();
         state = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
         stateFlow = (MutableStateFlow) state.state;
@@ -724,7 +724,7 @@ public final class CameraEngine {
             }
         }
         try {
-            this.cameraManager.openCamera(config.cameraId, this.mainExecutor, new DeviceCallback(generation, cameraSlot, this));
+            this.cameraManager.openCamera(config.cameraId, this.cameraExecutor, new DeviceCallback(generation, cameraSlot, this));
         }
         catch (Throwable t) {
             EngineState value;
@@ -869,8 +869,8 @@ public final class CameraEngine {
             outputs.add(new OutputConfiguration(imageReader.getSurface()));
         }
         final SessionCallback sessionCallback = new SessionCallback(generation, cameraSlot, this, cameraInfo, size);
-        // This creates a regular session, with callbacks delivered on mainExecutor.
-        final SessionConfiguration sessionConfiguration = new SessionConfiguration(0, outputs, this.mainExecutor, sessionCallback);
+        // This creates a regular session, with callbacks delivered on cameraExecutor.
+        final SessionConfiguration sessionConfiguration = new SessionConfiguration(0, outputs, this.cameraExecutor, sessionCallback);
         try {
             cameraDevice.createCaptureSession(sessionConfiguration);
         }
