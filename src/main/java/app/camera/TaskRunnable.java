@@ -96,11 +96,11 @@ public final class TaskRunnable implements Runnable {
                         value = state.getValue();
                     } while (!state.i(value, EngineState.copy((EngineState) value, false, false, false, captureMode, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 516087)));
                     engine.focusArea = null;
-                    // Switching to photo ends low-latency mode: both picture-in-picture flags are
+                    // Switching to photo ends PiP mode: both picture-in-picture flags are
                     // cleared and the secondary camera is closed before the primary session
                     // restarts.
-                    if (captureMode == CaptureMode.Photo && engine.lowLatency) {
-                        engine.lowLatency = false;
+                    if (captureMode == CaptureMode.Photo && engine.pipMode) {
+                        engine.pipMode = false;
                         engine.renderer.pip = false;
                         engine.renderer.pipSwapped = false;
                         S_2 state2 = engine.state;

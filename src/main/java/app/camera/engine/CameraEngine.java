@@ -76,7 +76,7 @@ public final class CameraEngine {
 
     public boolean useWide;
 
-    public boolean lowLatency;
+    public boolean pipMode;
 
     public Pair<Integer, Integer> aspectRatio = new Pair<>(4, 3);
 
@@ -165,7 +165,7 @@ public final class CameraEngine {
             return null;
         }
         Size size;
-        if (lowLatency) {
+        if (pipMode) {
             size = new Size(1920, 1080);
         } else {
             final Size findSize = cameraInfo.findSize(width, height, requestedFps);
@@ -179,14 +179,14 @@ public final class CameraEngine {
             }
         }
         int fps;
-        // Outside low latency, a size that does not support the requested fps falls back to 30
-        // fps. In low latency mode fps is capped at 30 instead, and the fixed 1920x1080 size is
+        // Outside PiP mode, a size that does not support the requested fps falls back to 30
+        // fps. In PiP mode fps is capped at 30 instead, and the fixed 1920x1080 size is
         // used without checking it against the camera.
-        if (!lowLatency && !cameraInfo.supportsFps(size, requestedFps)) {
+        if (!pipMode && !cameraInfo.supportsFps(size, requestedFps)) {
             fps = 30;
         } else {
             int fpsLimit;
-            if (lowLatency) {
+            if (pipMode) {
                 fpsLimit = 30;
             } else {
                 fpsLimit = requestedFps;
@@ -284,7 +284,7 @@ public final class CameraEngine {
         }
         if (engineState.mode == CaptureMode.Video) {
             int fps;
-            if (this.lowLatency) {
+            if (this.pipMode) {
                 fps = 30;
             }
             else {
@@ -346,7 +346,7 @@ public final class CameraEngine {
             if (fpsRange != null) {
                 builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange);
             }
-            if (cameraInfo.videoStabilization && !this.lowLatency) {
+            if (cameraInfo.videoStabilization && !this.pipMode) {
                 builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
             }
             builder.set(CaptureRequest.CONTROL_AE_MODE, 1);
@@ -664,14 +664,14 @@ public final class CameraEngine {
                 if (cameraInfo.front) {
                     wideCamera = null;
                 } else {
-                    if (!lowLatency) {
+                    if (!pipMode) {
                         wideCamera = (CameraInfo)this.wideCamera.getValue();
                     } else {
                         wideCamera = null;
                     }
                 }
                 float zoomMin;
-                // When a back wide camera exists outside low latency, the zoom floor is that
+                // When a back wide camera exists outside PiP mode, the zoom floor is that
                 // camera's factor, for example 0.5. Otherwise it is this camera's own minimum,
                 // capped at 1.
                 if (wideCamera != null) {
@@ -750,12 +750,12 @@ public final class CameraEngine {
 
     public final CameraInfo chooseCamera() {
         // The front camera is used when requested. Otherwise the wide camera is used when
-        // requested outside low latency, and the default camera in all other cases. Any null falls
+        // requested outside PiP mode, and the default camera in all other cases. Any null falls
         // back to the first known camera, and null is returned only when there is none.
         CameraInfo cameraInfo;
         if (useFront) {
             cameraInfo = (CameraInfo)this.frontCamera.getValue();
-        } else if (!this.useWide || this.lowLatency) {
+        } else if (!this.useWide || this.pipMode) {
             cameraInfo = this.getDefaultCamera();
         } else {
             cameraInfo = (CameraInfo)this.wideCamera.getValue();
@@ -784,9 +784,9 @@ public final class CameraEngine {
         final CameraApp app = CameraApp.instance;
         final CameraSettings platformCameraSettings = AppServices.get().getSettings().current();
         Size size;
-        // Low latency tries 1920x1080 at 30 fps. Video tries the configured resolution at
+        // PiP mode tries 1920x1080 at 30 fps. Video tries the configured resolution at
         // videoFps, then at 30 fps. Photo uses the aspect ratio. Each path ends at fallbackSize.
-        if (lowLatency) {
+        if (pipMode) {
             size = cameraInfo.findSize(1920, 1080, 30);
             if (size == null) {
                 size = cameraInfo.fallbackSize(16, 9);
@@ -848,10 +848,10 @@ public final class CameraEngine {
         }
         cameraSlot.sensorHeight = ((sensorHeight != 0) ? size.getWidth() : size.getHeight());
         final ArrayList<OutputConfiguration> outputs = CollectionsKt.arrayListOf(new OutputConfiguration(surface));
-        // A JPEG reader is added only for the primary slot, in photo mode, outside low latency. It
+        // A JPEG reader is added only for the primary slot, in photo mode, outside PiP mode. It
         // is reused when its dimensions match the chosen size; otherwise it is closed and
         // replaced, holding at most 2 images.
-        if (cameraSlot == this.primarySlot && this.stateFlow.getValue().mode == CaptureMode.Photo && !this.lowLatency) {
+        if (cameraSlot == this.primarySlot && this.stateFlow.getValue().mode == CaptureMode.Photo && !this.pipMode) {
             final int ratioWidth = this.aspectRatio.getFirst();
             final int ratioHeight = this.aspectRatio.getSecond();
             final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(256);

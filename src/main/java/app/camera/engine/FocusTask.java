@@ -66,9 +66,9 @@ public final class FocusTask implements Runnable {
                 }
                 return;
             case 2:
-                // While lowLatency is on, only the picture-in-picture halves swap and no device is
+                // While pipMode is on, only the picture-in-picture halves swap and no device is
                 // reopened.
-                if (cameraEngine.lowLatency) {
+                if (cameraEngine.pipMode) {
                     GlRenderer glRenderer = cameraEngine.renderer;
                     glRenderer.pipSwapped = !glRenderer.pipSwapped;
                     MutableStateFlow stateFlow = cameraEngine.state;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs a camera state change chosen by kind: 0 opens a camera for the given side, 1 turns
- * lowLatency on or off, and any other value writes one state flag and refreshes the preview
+ * pipMode on or off, and any other value writes one state flag and refreshes the preview
  * request.
  */
 public final class StateTask implements Runnable {
@@ -58,9 +58,9 @@ public final class StateTask implements Runnable {
                     return;
                 }
                 cameraEngine.openCamera(cameraSlot, cameraInfo);
-                // In lowLatency mode the secondary slot opens the pair's first camera when front
+                // In PiP mode the secondary slot opens the pair's first camera when front
                 // is selected, and the second otherwise. Without a pair only the primary opens.
-                if (cameraEngine.lowLatency) {
+                if (cameraEngine.pipMode) {
                     Pair pair = (Pair) cameraEngine.sizeOverride.getValue();
                     if (pair == null) {
                         return;
@@ -78,7 +78,7 @@ public final class StateTask implements Runnable {
                 return;
             case 1:
                 // A request matching the current mode is ignored.
-                if (z == cameraEngine.lowLatency) {
+                if (z == cameraEngine.pipMode) {
                     return;
                 }
                 if (z) {
@@ -89,7 +89,7 @@ public final class StateTask implements Runnable {
                         return;
                     }
                 }
-                cameraEngine.lowLatency = z;
+                cameraEngine.pipMode = z;
                 GlRenderer glRenderer = cameraEngine.renderer;
                 glRenderer.pip = z;
                 if (!z) {

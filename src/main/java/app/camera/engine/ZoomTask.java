@@ -27,9 +27,9 @@ public final class ZoomTask implements Runnable {
             value2 = stateFlow2.getValue();
             obj = value2;
         }
-        // The front camera, lowLatency mode and a missing wide camera all keep zoom on the current
+        // The front camera, PiP mode and a missing wide camera all keep zoom on the current
         // camera.
-        if (cameraEngine.useFront || cameraEngine.lowLatency || ((CameraInfo) cameraEngine.wideCamera.getValue()) == null) {
+        if (cameraEngine.useFront || cameraEngine.pipMode || ((CameraInfo) cameraEngine.wideCamera.getValue()) == null) {
             cameraEngine.updateZoom();
             return;
         }
