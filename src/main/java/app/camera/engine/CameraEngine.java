@@ -110,7 +110,7 @@ public final class CameraEngine {
 
     public final Lazy wideCamera;
 
-    public final Lazy sizeOverride;
+    public final Lazy concurrentPair;
 
     public CameraEngine(final Context context) {
         super();
@@ -130,7 +130,7 @@ public final class CameraEngine {
         defaultCamera = LazyKt.lazy(new CameraQuery(this, 2));
         frontCamera = LazyKt.lazy(new CameraQuery(this, 3));
         wideCamera = LazyKt.lazy(new CameraQuery(this, 4));
-        sizeOverride = LazyKt.lazy(new CameraQuery(this, 0));
+        concurrentPair = LazyKt.lazy(new CameraQuery(this, 0));
         focusResetTask = new FocusTask(this, 0);
         captureListener = new CaptureResultCallback(this);
     }
@@ -716,9 +716,9 @@ public final class CameraEngine {
                     final boolean canSwitch = (CameraInfo) this.frontCamera.getValue() != null && getDefaultCamera() != null;
                     final float zoom = RangesKt.coerceIn(value.zoom, zoomMin, zoomMax2);
                     final IntRange evRange = new IntRange(((Number) aeCompensationRange.getLower()).intValue(), ((Number) aeCompensationRange.getUpper()).intValue());
-                    final boolean hasSizeOverride = this.sizeOverride.getValue() != null;
+                    final boolean hasConcurrentPair = this.concurrentPair.getValue() != null;
                     updated = EngineState.copy(value, false, cameraInfo.front, canSwitch, null, zoom, zoomMin, zoomMax2, max, false, 0,
-                            evRange, cameraInfo.aeCompensationStep, cameraInfo.hasFlash, false, false, hasSizeOverride, false,
+                            evRange, cameraInfo.aeCompensationStep, cameraInfo.hasFlash, false, false, hasConcurrentPair, false,
                             false, null, 221961);
                 } while (!this.stateFlow.compareAndSet(value, updated));
             }

@@ -61,7 +61,7 @@ public final class StateTask implements Runnable {
                 // In PiP mode the secondary slot opens the pair's first camera when front
                 // is selected, and the second otherwise. Without a pair only the primary opens.
                 if (cameraEngine.pipMode) {
-                    Pair pair = (Pair) cameraEngine.sizeOverride.getValue();
+                    Pair pair = (Pair) cameraEngine.concurrentPair.getValue();
                     if (pair == null) {
                         return;
                     }
@@ -84,7 +84,7 @@ public final class StateTask implements Runnable {
                 if (z) {
                     // Turning on requires a camera pair and Video mode; otherwise the request is
                     // dropped silently.
-                    Pair pair2 = (Pair) cameraEngine.sizeOverride.getValue();
+                    Pair pair2 = (Pair) cameraEngine.concurrentPair.getValue();
                     if (!((pair2 == null || ((EngineState) cameraEngine.state.getValue()).mode != CaptureMode.Video) ? false : true)) {
                         return;
                     }
@@ -112,7 +112,7 @@ public final class StateTask implements Runnable {
                         cameraEngine.closeSlot(cameraEngine.secondarySlot);
                         cameraEngine.reopenCamera();
                         if (z) {
-                            Pair pair3 = (Pair) cameraEngine.sizeOverride.getValue();
+                            Pair pair3 = (Pair) cameraEngine.concurrentPair.getValue();
                             if (pair3 != null) {
                                 CameraInfo cameraInfo4 = (CameraInfo) pair3.getFirst();
                                 CameraInfo cameraInfo5 = (CameraInfo) pair3.getSecond();
