@@ -140,8 +140,8 @@ public final class TaskRunnable implements Runnable {
                         EngineState failed = EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, throwable.getMessage(), 262143);
                         if (stateFlow.compareAndSet(value, failed)) break;
                     }
-                    // The idle callback is optional and is only invoked when set.
-                    PendingCallback closer = engine.idleCallback;
+                    // The stop-recording callback is optional and is only invoked when set.
+                    PendingCallback closer = engine.stopRecordingCallback;
                     if (closer != null) closer.execute();
                 }
                 return;

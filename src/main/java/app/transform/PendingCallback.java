@@ -41,7 +41,7 @@ import runtime.Composer;
  * A merged callback chosen by kind. Kind 25 takes a captured JPEG (onCaptured): it applies the
  * digital zoom the sensor could not reach as a centre crop, saves the photo under files/photos,
  * makes the thumbnail and the last capture, and queues the photo upload (work tag "photo-upload").
- * Kind 26 is the engine's idle callback: execute() runs its target, the action that stops the
+ * Kind 26 is the engine's stop-recording callback: execute() runs its target, the action that stops the
  * running recording, when the camera fails. Kinds 27-29 are composable slot bodies: 27 draws the
  * settings sheet's close icon, 28 the rename dialog's title and 29 the folder dialog's title.
  */

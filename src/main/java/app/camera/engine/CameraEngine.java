@@ -92,7 +92,7 @@ public final class CameraEngine {
 
     public volatile int deviceRotation;
 
-    public PendingCallback idleCallback;
+    public PendingCallback stopRecordingCallback;
 
     public float currentZoom = 1.0f;
 
@@ -924,9 +924,9 @@ public final class CameraEngine {
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                     false, false, false, false, false, error, 262142))) {}
             if (cameraEngine.videoRecorder != null) {
-                final PendingCallback idleCallback = cameraEngine.idleCallback;
-                if (idleCallback != null) {
-                    idleCallback.execute();
+                final PendingCallback stopRecordingCallback = cameraEngine.stopRecordingCallback;
+                if (stopRecordingCallback != null) {
+                    stopRecordingCallback.execute();
                 }
             }
         }

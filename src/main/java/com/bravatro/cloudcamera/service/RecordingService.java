@@ -55,7 +55,7 @@ public final class RecordingService extends Service {
         if ("start".equals(action)) {
             startForeground(NOTIFICATION_ID, buildNotification(-1L));
             // A camera failure during the recording stops it.
-            AppServices.get().getComponent().idleCallback = new app.transform.PendingCallback(26, (Runnable) this::stopRecording);
+            AppServices.get().getComponent().stopRecordingCallback = new app.transform.PendingCallback(26, (Runnable) this::stopRecording);
             new DispatchTask(13, this).a();
         } else if ("stop".equals(action)) {
             u_2.u(this.scope, null, null, new StopRecordingAction(this, null), 3);
