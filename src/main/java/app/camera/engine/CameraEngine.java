@@ -631,8 +631,8 @@ public final class CameraEngine {
         cameraSlot.device = null;
         try {
             final GlRenderer renderer = this.renderer;
-            final int cameraId = cameraSlot.cameraId;
-            renderer.runOnGlThread(new ReleaseTask(cameraId, 1, renderer));
+            final int slotIndex = cameraSlot.index;
+            renderer.runOnGlThread(new ReleaseTask(slotIndex, 1, renderer));
         }
         catch (Throwable ignored) {
         }
@@ -807,13 +807,13 @@ public final class CameraEngine {
         Surface surface;
         try {
             final GlRenderer renderer = this.renderer;
-            final int cameraId = cameraSlot.cameraId;
+            final int slotIndex = cameraSlot.index;
             final int width = size.getWidth();
             final int height = size.getHeight();
             final int sensorOrientation = cameraInfo.sensorOrientation;
             final boolean front = cameraInfo.front;
             final i3.v_2 surfaceRef = new i3.v_2();
-            renderer.runOnGlThread(new CreateCameraTexture(renderer, cameraId, sensorOrientation, height, width, front, surfaceRef));
+            renderer.runOnGlThread(new CreateCameraTexture(renderer, slotIndex, sensorOrientation, height, width, front, surfaceRef));
             final Object element = surfaceRef.e;
             // runOnGlThread must have filled surfaceRef before returning. A null surface throws
             // here and is reported through the catch below.
@@ -914,8 +914,8 @@ public final class CameraEngine {
             // recording callback are for the primary slot only.
             if (cameraSlot == secondarySlot) {
                 final GlRenderer renderer = cameraEngine.renderer;
-                final int cameraId = secondarySlot.cameraId;
-                renderer.runOnGlThread(new ReleaseTask(cameraId, 1, renderer));
+                final int slotIndex = secondarySlot.index;
+                renderer.runOnGlThread(new ReleaseTask(slotIndex, 1, renderer));
                 return;
             }
             final MutableStateFlow<EngineState> state = cameraEngine.stateFlow;

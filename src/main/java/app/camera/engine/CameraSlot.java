@@ -13,12 +13,12 @@ public final class CameraSlot {
     public int generation;
     public boolean closing;
     public Object surface;
-    public int cameraId;
+    public int index;
 
     public CameraSlot() {
     }
 
     public CameraSlot(int i) {
-        this.cameraId = i;
+        this.index = i;
     }
 }
