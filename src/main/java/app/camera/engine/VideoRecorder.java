@@ -68,8 +68,8 @@ public final class VideoRecorder {
     public long lastVideoTimeUs;
     public long lastAudioTimeUs;
     public final ArrayList pendingSamples;
-    public long audioOffsetNs;
-    public boolean audioOffsetSet;
+    public long videoOffsetNs;
+    public boolean videoOffsetSet;
     public volatile boolean failed;
 
     /**
@@ -419,11 +419,11 @@ public final class VideoRecorder {
         // Computed once, from the first video sample seen, even before the muxer starts. Example:
         // nanoTime 10000000 µs against a sample at 4000000 µs differ by 6 s, so video times gain
         // 6000000 µs. Audio is never shifted.
-        if (encodedSample.isVideo && !this.audioOffsetSet) {
+        if (encodedSample.isVideo && !this.videoOffsetSet) {
             long nanoTime = System.nanoTime() / 1000;
             // The offset is only applied when the clocks differ by more than two seconds.
-            this.audioOffsetNs = Math.abs(nanoTime - encodedSample.timeUs) > 2000000 ? (nanoTime - encodedSample.timeUs) * 1000 : 0L;
-            this.audioOffsetSet = true;
+            this.videoOffsetNs = Math.abs(nanoTime - encodedSample.timeUs) > 2000000 ? (nanoTime - encodedSample.timeUs) * 1000 : 0L;
+            this.videoOffsetSet = true;
         }
         if (!this.muxerStarted) {
             this.pendingSamples.add(encodedSample);
@@ -432,7 +432,7 @@ public final class VideoRecorder {
         long offsetUs = 0;
         boolean isVideo = encodedSample.isVideo;
         if (isVideo) {
-            offsetUs = this.audioOffsetNs / 1000;
+            offsetUs = this.videoOffsetNs / 1000;
         }
         long timeUs = encodedSample.timeUs + offsetUs;
         // The timeline starts at the first video key frame.
