@@ -10,8 +10,7 @@ import java.util.List;
 
 /**
  * Immutable description of one camera, read from its characteristics by
- * CameraEngine.queryCameraInfo. Other files read some fields under a second name (id, isFront,
- * mirrored, rotation, range, minZoomRatio, focalLength); those hold the same values.
+ * CameraEngine.queryCameraInfo.
  */
 public final class CameraInfo {
     public final String cameraId;
@@ -31,15 +30,6 @@ public final class CameraInfo {
     public final boolean videoStabilization;
     public final float focalRatio;
 
-    public final String id;
-    public final boolean isFront;
-    /** A front camera's preview is mirrored. */
-    public final boolean mirrored;
-    public final int rotation;
-    public final Range<Integer> range;
-    public final float minZoomRatio;
-    public final float focalLength;
-
     public CameraInfo(String cameraId, boolean front, int sensorOrientation, Rect activeArray, float zoomMin, float zoomMax, boolean zoomRatioSupported, boolean hasFlash, Range<Integer> aeCompensationRange, float aeCompensationStep, int maxAfRegions, int maxAeRegions, List<Range<Integer>> fpsRanges, StreamConfigurationMap streamMap, boolean videoStabilization, float focalRatio) {
         this.cameraId = cameraId;
         this.front = front;
@@ -57,13 +47,6 @@ public final class CameraInfo {
         this.streamMap = streamMap;
         this.videoStabilization = videoStabilization;
         this.focalRatio = focalRatio;
-        this.id = cameraId;
-        this.isFront = front;
-        this.mirrored = front;
-        this.rotation = sensorOrientation;
-        this.range = aeCompensationRange;
-        this.minZoomRatio = zoomMin;
-        this.focalLength = focalRatio;
     }
 
     /** Preview (SurfaceTexture) output sizes; the format-34 list when the class lookup gives none. */

@@ -57,7 +57,7 @@ public final class CameraQuery implements ClickAction {
                             while (true) {
                                 if (iterator.hasNext()) {
                                     Set<String> next = iterator.next();
-                                    if (next.contains(back.id) && next.contains(front.id)) {
+                                    if (next.contains(back.cameraId) && next.contains(front.cameraId)) {
                                         pair = new Pair<>(back, front);
                                         break;
                                     }
@@ -110,7 +110,7 @@ public final class CameraQuery implements ClickAction {
                         return null;
                     }
                     camera = rearIterator.next();
-                } while (camera.isFront);
+                } while (camera.front);
                 return camera;
             // First front camera in allCameras order, or null.
             case 3:
@@ -120,14 +120,14 @@ public final class CameraQuery implements ClickAction {
                         return null;
                     }
                     camera = frontIterator.next();
-                } while (!camera.isFront);
+                } while (!camera.front);
                 return camera;
             default: {
                 // Picks the rear camera with the shortest focal length clearly below the default camera's.
                 CameraEngine engine = controller;
                 CameraInfo back = engine.getDefaultCamera();
                 // Returns null when the default camera's minimum zoom ratio is below 0.95.
-                if (back == null || back.minZoomRatio < 0.95f) {
+                if (back == null || back.zoomMin < 0.95f) {
                     return null;
                 }
                 List<CameraInfo> all = (List<CameraInfo>) engine.allCameras.getValue();
@@ -137,7 +137,7 @@ public final class CameraQuery implements ClickAction {
                     // Example: with a 6.0 mm default, a 4.0 mm lens gives 0.67 and qualifies,
                     // while 5.5 mm gives 0.92 and does not. Front cameras, the default itself and
                     // zero focal lengths are excluded.
-                    if (!cameraInfo.isFront && !cameraInfo.id.equals(back.id) && cameraInfo.focalLength > 0.0f && cameraInfo.focalLength / back.focalLength < 0.85f) {
+                    if (!cameraInfo.front && !cameraInfo.cameraId.equals(back.cameraId) && cameraInfo.focalRatio > 0.0f && cameraInfo.focalRatio / back.focalRatio < 0.85f) {
                         low.add(obj);
                     }
                 }
@@ -147,10 +147,10 @@ public final class CameraQuery implements ClickAction {
                 }
                 CameraInfo min = candidates.next();
                 if (candidates.hasNext()) {
-                    float minP = min.focalLength;
+                    float minP = min.focalRatio;
                     do {
                         CameraInfo next = candidates.next();
-                        float np = next.focalLength;
+                        float np = next.focalRatio;
                         // Only a strictly shorter length replaces the minimum, so ties keep the
                         // earlier camera.
                         if (Float.compare(minP, np) > 0) {

@@ -63,12 +63,12 @@ public final class FocusMeteringTask implements Runnable {
             float f14 = f5;
             float f15 = f6;
             // Mirrored cameras flip x before the rotation is applied.
-            if (cameraInfo.mirrored) {
+            if (cameraInfo.front) {
                 f14 = 1.0f - f14;
             }
             float f16 = 1;
             Pair pair = new Pair(Float.valueOf(f14), Float.valueOf(f15));
-            int i = cameraInfo.rotation;
+            int i = cameraInfo.sensorOrientation;
             // Rotation maps (x, y) as follows: 90 gives (y, 1-x), 180 gives (1-x, 1-y), 270 gives
             // (1-y, x), and any other value leaves the point unchanged.
             Pair pair2 = i != 90 ? i != 180 ? i != 270 ? pair : new Pair(Float.valueOf(f16 - f15), Float.valueOf(f14)) : new Pair(Float.valueOf(f16 - f14), Float.valueOf(f16 - f15)) : new Pair(Float.valueOf(f15), Float.valueOf(f16 - f14));

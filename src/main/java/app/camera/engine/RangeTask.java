@@ -50,7 +50,7 @@ public final class RangeTask implements Runnable {
                 if (cameraInfo == null) {
                     return;
                 }
-                Range<Integer> range = cameraInfo.range;
+                Range<Integer> range = cameraInfo.aeCompensationRange;
                 MutableStateFlow stateFlow = cameraEngine2.state;
                 Object value = stateFlow.getValue();
                 Object obj2 = value;

@@ -34,7 +34,7 @@ public final class SessionCallback extends CameraCaptureSession.StateCallback {
         Intrinsics.checkNotNullParameter(s, "s");
         // The failure is logged and shown as an error message, and mask 262143 writes only the
         // 19th argument. The slot's session stays unset.
-        Log.e("CameraEngine", "configure failed for " + this.config.id + " " + this.size);
+        Log.e("CameraEngine", "configure failed for " + this.config.cameraId + " " + this.size);
         MutableStateFlow stateFlow = cameraEngine.state;
         while (true) {
             Object value = stateFlow.getValue();
