@@ -36,11 +36,10 @@ public class AuthManager {
     public volatile String cachedToken;
     public volatile long cachedAt;
     /**
-     * The signed-in account's email, null when signed out. tokenState is the same flow (sign-out
-     * writes null to it) and signedIn is its read-only view for the UI.
+     * The signed-in account's email, null when signed out (sign-out writes null to
+     * it); signedIn is its read-only view for the UI.
      */
     public final w3.S_2 emailFlow;
-    public final w3.S_2 tokenState;
     public final w3.A_2 signedIn;
     public final AuthManager.ConsentRequest consentRequest;
     /** Where a consent PendingIntent is published: consentRequest.intentFlow. */
@@ -52,7 +51,6 @@ public class AuthManager {
         this.prefs = context.getSharedPreferences("auth", Context.MODE_PRIVATE);
         this.accountId = prefs.getString("account", null);
         this.emailFlow = w3.E_2.b(prefs.getString("email", null));
-        this.tokenState = emailFlow;
         this.signedIn = new w3.A_2(emailFlow);
         this.consentRequest = new AuthManager.ConsentRequest();
         this.resolutionEvents = consentRequest.intentFlow;

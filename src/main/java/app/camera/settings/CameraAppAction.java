@@ -46,7 +46,7 @@ public final class CameraAppAction implements h3.a_2 {
                 break;
             case 5: {
                 // accountId is read before the prefs are cleared. The account is invalidated only
-                // when one is known, then the token state is reset to null.
+                // when one is known, then the email is reset to null.
                 AuthManager auth = app.getAuth();
                 String accountId = auth.accountId;
                 if (accountId != null) {
@@ -55,7 +55,7 @@ public final class CameraAppAction implements h3.a_2 {
                 auth.prefs.edit()
                         .clear()
                         .apply();
-                auth.tokenState.j(null);
+                auth.emailFlow.j(null);
                 app.getSettings()
                         .update(new LambdaDispatcher(15));
                 break;
