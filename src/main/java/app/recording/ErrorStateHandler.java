@@ -7,6 +7,7 @@ import U2.z_2;
 
 import a3.i_2;
 
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
 import t3.s_2;
@@ -49,7 +50,7 @@ public final class ErrorStateHandler extends i_2 implements h3.e_2 {
         }
         // Mask 15 keeps active and leaves bit 16 clear, so the new error replaces the old one.
         // Stopping happens only after the state is written.
-        stateFlow.k(null, RecordingStatus.copy(current, Strings.get(2131493011, message), 15));
+        stateFlow.k(null, RecordingStatus.copy(current, Strings.get(R.string.record_error, message), 15));
         this.service.stopRecording();
         return z_2.a;
     }

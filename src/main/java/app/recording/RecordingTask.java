@@ -20,6 +20,7 @@ import b1.i_2;
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
 import i3.v_2;
@@ -90,7 +91,7 @@ public final class RecordingTask implements Runnable {
                     // If there is no preview config for the requested size, fps and codec, the job
                     // aborts before any upload sink is opened.
                     if (previewConfig == null) {
-                        throw new IllegalStateException(Strings.get(2131492997).toString());
+                        throw new IllegalStateException(Strings.get(R.string.no_supported_mode));
                     }
                     int height = previewConfig.height;
                     int width = previewConfig.width;

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
 import i3.v_2;
@@ -90,7 +91,7 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
                 CameraApp app = CameraApp.instance;
                 message = ((EngineState) AppServices.get().getComponent().state.getValue()).error;
                 if (message == null) {
-                    message = Strings.get(2131493012);
+                    message = Strings.get(R.string.record_failed);
                 }
             }
             // Mask 15 resets active, startedAt, localId and sink, and keeps only the message.
