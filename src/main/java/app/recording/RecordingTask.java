@@ -82,7 +82,7 @@ public final class RecordingTask implements Runnable {
                 S_2 state = RecordingService.recordingState;
                 Serializable result;
                 // Any throwable from here until the recorder is posted becomes a failure result,
-                // so UploadResultHandler runs on both success and failure.
+                // so RecordingStartHandler runs on both success and failure.
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
                     CameraApp app = CameraApp.instance;
@@ -126,7 +126,7 @@ public final class RecordingTask implements Runnable {
                     UploadMeta uploadMeta = new UploadMeta(this.tag, "video/mp4", folder, map);
                     StreamingUploadSink uploadSink = AppServices.get().getUploads().startUpload(uploadMeta, localId);
                     // Stored before the recorder is built, so the failure path in
-                    // UploadResultHandler can close this sink.
+                    // RecordingStartHandler can close this sink.
                     sessionRef.e = uploadSink;
                     RecordingCallback callback = new RecordingCallback(recordingService, 1);
                     VideoConfig videoConfig = new VideoConfig(previewConfig.width, previewConfig.height, previewConfig.frameRate, bitrate, mimeType, previewConfig.rotation, cameraSettings.audio, 192000, false);
@@ -147,14 +147,14 @@ public final class RecordingTask implements Runnable {
                     CameraApp app2 = CameraApp.instance;
                     CameraEngine engine2 = AppServices.get().getComponent();
                     engine2.getClass();
-                    // On success, the value returned by post is what reaches UploadResultHandler.
+                    // On success, the value returned by post is what reaches RecordingStartHandler.
                     result = engine2.backgroundHandler.post(new TaskRunnable(engine2, videoRecorder, previewConfig, 1));
                 } catch (Throwable th) {
                     result = U2.a_2.b(th);
                 }
                 // This runs on both paths; the handler tells success from failure by the type of
                 // the result.
-                t3.u_2.u(recordingService.scope, null, null, new UploadResultHandler(result, localId, sessionRef, recordingService, null), 3);
+                t3.u_2.u(recordingService.scope, null, null, new RecordingStartHandler(result, localId, sessionRef, recordingService, null), 3);
                 return;
             }
             case 1: {

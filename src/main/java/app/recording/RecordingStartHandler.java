@@ -29,16 +29,16 @@ import t3.u_2;
 import w3.S_2;
 
 /**
- * Applies the result of starting a recording: an l_2 means it failed, and any other value means
+ * Applies the result of starting a recording: a Failure means it failed, and any other value means
  * the recording is live.
  */
-public final class UploadResultHandler extends i_2 implements h3.e_2 {
+public final class RecordingStartHandler extends i_2 implements h3.e_2 {
     public final RecordingService service;
     public final v_2 session;
     public final Serializable result;
     public final String tag;
 
-    public UploadResultHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
+    public RecordingStartHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
         super(2, continuation);
         this.result = serializable;
         this.tag = tag;
@@ -48,13 +48,13 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadResultHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((RecordingStartHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
     }
 
     @Override
     public final Y2.c_2 m(Y2.c_2 continuation, Object obj) {
         v_2 session = this.session;
-        return new UploadResultHandler(this.result, this.tag, session, this.service, continuation);
+        return new RecordingStartHandler(this.result, this.tag, session, this.service, continuation);
     }
 
     @Override
