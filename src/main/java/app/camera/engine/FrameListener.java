@@ -85,7 +85,7 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
             GlFrame main = renderer.frames[mainIndex];
             if (main != null && main.updated) {
                // Only camera slot 0 is zoomed, wherever it is drawn.
-               renderer.drawFrame(main, target, new Rect2(0, 0, target.width, target.height), mainIndex == 0 ? renderer.zoom : 1.0F);
+               renderer.drawFrame(main, target, new ViewportRect(0, 0, target.width, target.height), mainIndex == 0 ? renderer.zoom : 1.0F);
             }
 
             if (renderer.pip) {
@@ -123,19 +123,19 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
 
                   int margin = (int) (shortSide * 0.03F);
                   int right = layoutWidth - margin - insetShort;
-                  Rect2 rect;
+                  ViewportRect rect;
                   if (rotation != 0) {
                      if (rotation != 90) {
                         if (rotation != 180) {
-                           rect = new Rect2(width - margin - insetLong, margin, insetLong, insetShort);
+                           rect = new ViewportRect(width - margin - insetLong, margin, insetLong, insetShort);
                         } else {
-                           rect = new Rect2(margin, margin, insetShort, insetLong);
+                           rect = new ViewportRect(margin, margin, insetShort, insetLong);
                         }
                      } else {
-                        rect = new Rect2(margin, height - margin - insetShort, insetLong, insetShort);
+                        rect = new ViewportRect(margin, height - margin - insetShort, insetLong, insetShort);
                      }
                   } else {
-                     rect = new Rect2(right, height - margin - insetLong, insetShort, insetLong);
+                     rect = new ViewportRect(right, height - margin - insetLong, insetShort, insetLong);
                   }
 
                   // The border is at least 2 px (3 on a 1080-wide target). White fills the rect

@@ -72,7 +72,7 @@ public final class GlRenderer {
       }
    }
 
-   public final void drawFrame(GlFrame frame, EglTarget target, Rect2 rect, float zoom) {
+   public final void drawFrame(GlFrame frame, EglTarget target, ViewportRect rect, float zoom) {
       GLES20.glViewport(rect.x, rect.y, rect.w, rect.h);
       // Mirrored cameras are flipped only in the encoded output.
       j_2 flip;

@@ -6,13 +6,13 @@ import hashcode.IntHash;
  * Immutable value type. Equality and hash both use all four fields, so equal rectangles behave
  * alike as map or set keys.
  */
-public final class Rect2 {
+public final class ViewportRect {
     public final int x;
     public final int y;
     public final int w;
     public final int h;
 
-    public Rect2(int x, int y, int w, int h) {
+    public ViewportRect(int x, int y, int w, int h) {
         this.x = x;
         this.y = y;
         this.w = w;
@@ -23,10 +23,10 @@ public final class Rect2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Rect2)) {
+        if (!(obj instanceof ViewportRect)) {
             return false;
         }
-        Rect2 rect2 = (Rect2) obj;
+        ViewportRect rect2 = (ViewportRect) obj;
         if (this.x != rect2.x) {
             return false;
         }
@@ -44,7 +44,7 @@ public final class Rect2 {
     }
 
     /**
-     * The text reads "Rect", not "Rect2".
+     * The text reads "Rect".
      */
     public final String toString() {
         return "Rect(x=" + this.x + ", y=" + this.y + ", w=" + this.w + ", h=" + this.h + ")";
