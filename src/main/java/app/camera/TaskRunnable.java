@@ -29,6 +29,8 @@ import i3.k_2;
 import U2.a_2;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.content.IntentSender;
 import android.os.Handler;
@@ -130,13 +132,12 @@ public final class TaskRunnable implements Runnable {
                     CameraInfo info = (CameraInfo) slot.config;
                     if (info != null && info.hasFlash && engine.flashMode != FlashMode.Off) {
                         // Start auto-exposure precapture, then poll for its result.
-                        CaptureRequest.Builder builder = engine.buildRequest(slot, 1);
+                        CaptureRequest.Builder builder = engine.buildRequest(slot, CameraDevice.TEMPLATE_PREVIEW);
                         if (builder != null) {
                             if (slot.surface != null) {
                                 builder.addTarget((Surface) slot.surface);
                             }
-                            // Value 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START.
-                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                             try {
                                 session.capture(builder.build(), null, handler);
                             } catch (Throwable error) {

@@ -1,12 +1,14 @@
 package app.camera.engine;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.hardware.camera2.params.OutputConfiguration;
@@ -241,7 +243,7 @@ public final class CameraEngine {
             return null;
         }
         final boolean primary = cameraSlot == this.primarySlot;
-        builder.set(CaptureRequest.CONTROL_MODE, 1);
+        builder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
         MeteringRectangle focusArea;
         if (primary) {
             focusArea = this.focusArea;
@@ -253,11 +255,11 @@ public final class CameraEngine {
         // AF_MODE_AUTO on that region. Otherwise continuous video AF (3) is used in video mode and
         // continuous picture AF (4) in photo mode.
         if (focusArea != null && cameraInfo.maxAfRegions > 0) {
-            builder.set(CaptureRequest.CONTROL_AF_MODE, 1);
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_AUTO);
             builder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[] { focusArea });
         }
         else {
-            builder.set(CaptureRequest.CONTROL_AF_MODE, (engineState.mode == CaptureMode.Video) ? 3 : 4);
+            builder.set(CaptureRequest.CONTROL_AF_MODE, (engineState.mode == CaptureMode.Video) ? CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO : CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
         }
         if (focusArea != null && cameraInfo.maxAeRegions > 0) {
             builder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[] { focusArea });
@@ -347,12 +349,12 @@ public final class CameraEngine {
                 builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange);
             }
             if (cameraInfo.videoStabilization && !this.pipMode) {
-                builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
+                builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON);
             }
-            builder.set(CaptureRequest.CONTROL_AE_MODE, 1);
+            builder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
             // The torch (FLASH_MODE_TORCH) is used only on the primary slot, only when torch is
             // requested and only when the camera has a flash.
-            builder.set(CaptureRequest.FLASH_MODE, primary && engineState.torch && hasFlash ? 2 : 0);
+            builder.set(CaptureRequest.FLASH_MODE, primary && engineState.torch && hasFlash ? CameraMetadata.FLASH_MODE_TORCH : CameraMetadata.FLASH_MODE_OFF);
             return builder;
         }
         int aeMode;
@@ -360,17 +362,17 @@ public final class CameraEngine {
         // ON is used when the flash is off or the camera has none.
         if (hasFlash) {
             if (this.flashMode == FlashMode.Auto) {
-                aeMode = 2;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH;
             }
             else if (this.flashMode == FlashMode.On) {
-                aeMode = 3;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH;
             }
             else {
-                aeMode = 1;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON;
             }
         }
         else {
-            aeMode = 1;
+            aeMode = CameraMetadata.CONTROL_AE_MODE_ON;
         }
         builder.set(CaptureRequest.CONTROL_AE_MODE, aeMode);
         return builder;
@@ -387,7 +389,7 @@ public final class CameraEngine {
         }
         // The RECORD template is used in video mode and PREVIEW otherwise. Only the primary slot
         // reports to captureListener.
-        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this.stateFlow.getValue().mode == CaptureMode.Video ? 3 : 1);
+        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this.stateFlow.getValue().mode == CaptureMode.Video ? CameraDevice.TEMPLATE_RECORD : CameraDevice.TEMPLATE_PREVIEW);
         if (buildRequest == null) {
             return;
         }
@@ -428,7 +430,7 @@ public final class CameraEngine {
         }
         final int facing = lensFacing;
         // External cameras are skipped.
-        if (facing == 2) {
+        if (facing == CameraMetadata.LENS_FACING_EXTERNAL) {
             return null;
         }
         final StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
@@ -458,7 +460,7 @@ public final class CameraEngine {
         }
         final SizeF physicalSize = characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
         final float sensorSize = physicalSize != null ? Math.max(physicalSize.getWidth(), physicalSize.getHeight()) : 0.0f;
-        final boolean front = facing == 0;
+        final boolean front = facing == CameraMetadata.LENS_FACING_FRONT;
         final Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
         // Missing characteristics get defaults: orientation 90, active array 4000x3000,
         // compensation range [0,0], step 0, region counts 0 and an empty fps list.
@@ -509,7 +511,7 @@ public final class CameraEngine {
             fpsRanges = Collections.emptyList();
         }
         // Only VIDEO_STABILIZATION_MODE_ON (1) counts as stabilization support.
-        final boolean videoStabilization = ArraysKt.contains(stabilizationModes, 1);
+        final boolean videoStabilization = ArraysKt.contains(stabilizationModes, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON);
         // This is the shortest focal length over the longest sensor side, for example 4.0 mm / 6.4
         // mm = 0.625. It is 0 when either value is unknown.
         final float focalRatio = minFocalLength > 0.0f && sensorSize > 0.0f ? minFocalLength / sensorSize : 0.0f;
@@ -562,7 +564,7 @@ public final class CameraEngine {
         }
         // This uses the STILL_CAPTURE template, and the preview surface is also targeted when
         // present.
-        final CaptureRequest.Builder buildRequest = this.buildRequest(primarySlot, 2);
+        final CaptureRequest.Builder buildRequest = this.buildRequest(primarySlot, CameraDevice.TEMPLATE_STILL_CAPTURE);
         if (buildRequest == null) {
             return;
         }
@@ -854,7 +856,7 @@ public final class CameraEngine {
         if (cameraSlot == this.primarySlot && this.stateFlow.getValue().mode == CaptureMode.Photo && !this.pipMode) {
             final int ratioWidth = this.aspectRatio.getFirst();
             final int ratioHeight = this.aspectRatio.getSecond();
-            final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(256);
+            final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(ImageFormat.JPEG);
             final Size chooseSize = CameraInfo.chooseSize(outputSizes, ratioWidth, ratioHeight, Integer.MAX_VALUE);
             ImageReader imageReader;
             if ((imageReader = this.imageReader) == null || imageReader.getWidth() != chooseSize.getWidth() || imageReader.getHeight() != chooseSize.getHeight()) {
@@ -862,7 +864,7 @@ public final class CameraEngine {
                 if (imageReader2 != null) {
                     imageReader2.close();
                 }
-                imageReader = ImageReader.newInstance(chooseSize.getWidth(), chooseSize.getHeight(), 256, 2);
+                imageReader = ImageReader.newInstance(chooseSize.getWidth(), chooseSize.getHeight(), ImageFormat.JPEG, 2);
                 imageReader.setOnImageAvailableListener(new PhotoReaderListener(this), this.backgroundHandler);
                 this.imageReader = imageReader;
             }
@@ -870,7 +872,7 @@ public final class CameraEngine {
         }
         final SessionCallback sessionCallback = new SessionCallback(generation, cameraSlot, this, cameraInfo, size);
         // This creates a regular session, with callbacks delivered on cameraExecutor.
-        final SessionConfiguration sessionConfiguration = new SessionConfiguration(0, outputs, this.cameraExecutor, sessionCallback);
+        final SessionConfiguration sessionConfiguration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs, this.cameraExecutor, sessionCallback);
         try {
             cameraDevice.createCaptureSession(sessionConfiguration);
         }
@@ -932,16 +934,17 @@ public final class CameraEngine {
         }
     }
 
-    // Captures once aeState is 2, 3 or 4, converged, locked or flash required
-    // after the precapture, and at least 150 ms have passed, or after 1200 ms at the latest.
+    // Captures once aeState is converged, locked or flash required after the precapture, and at least
+    // 150 ms have passed, or after 1200 ms at the latest.
     public static final void captureWhenReady(final int generation, final CameraEngine cameraEngine, final long startTime) {
         final CameraSlot primarySlot = cameraEngine.primarySlot;
         // A different generation means the slot was closed or restarted, so the pending capture is
         // dropped.
         if (generation == primarySlot.generation) {
             final Integer aeState = cameraEngine.aeState;
-            if (((aeState == null || aeState.intValue() != 2) && (aeState == null || aeState.intValue() != 4)
-                    && (aeState == null || aeState.intValue() != 3) || System.currentTimeMillis() - startTime <= 150L)
+            if (((aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_CONVERGED)
+                    && (aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_FLASH_REQUIRED)
+                    && (aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_LOCKED) || System.currentTimeMillis() - startTime <= 150L)
                     && System.currentTimeMillis() - startTime <= 1200L) {
                 // The check polls every 30 ms on the background handler.
                 cameraEngine.backgroundHandler.postDelayed(new TimedTask(generation, cameraEngine, startTime, 1), 30L);

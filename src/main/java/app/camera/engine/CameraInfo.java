@@ -1,5 +1,6 @@
 package app.camera.engine;
 
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -49,11 +50,11 @@ public final class CameraInfo {
         this.focalRatio = focalRatio;
     }
 
-    /** Preview (SurfaceTexture) output sizes; the format-34 list when the class lookup gives none. */
+    /** Preview (SurfaceTexture) output sizes; the PRIVATE-format ones when the class gives none. */
     public final Size[] previewSizes() {
         Size[] sizes = this.streamMap.getOutputSizes(SurfaceTexture.class);
         if (sizes == null) {
-            sizes = this.streamMap.getOutputSizes(34);
+            sizes = this.streamMap.getOutputSizes(ImageFormat.PRIVATE);
         }
         return sizes != null ? sizes : new Size[0];
     }

@@ -2,6 +2,8 @@ package app.camera.engine;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.view.Surface;
@@ -91,14 +93,14 @@ public final class FocusMeteringTask implements Runnable {
             cameraEngine.backgroundHandler.removeCallbacks(cameraEngine.focusResetTask);
             CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) cameraSlot.session;
             if (cameraCaptureSession != null) {
-                CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, 1);
+                CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, CameraDevice.TEMPLATE_PREVIEW);
                 if (buildRequest != null) {
                     Object obj = cameraSlot.surface;
                     if (obj != null) {
                         buildRequest.addTarget((Surface) obj);
                     }
                     // Any running trigger is cancelled before the new one is started.
-                    buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                    buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                     try {
                         cameraCaptureSession.capture(buildRequest.build(), null, cameraEngine.backgroundHandler);
                     } catch (Throwable th) {
@@ -107,16 +109,16 @@ public final class FocusMeteringTask implements Runnable {
                 }
                 // The repeating request is restarted between the cancel and the new start trigger.
                 cameraEngine.startRepeating(cameraSlot);
-                CaptureRequest.Builder buildRequest2 = cameraEngine.buildRequest(cameraEngine.primarySlot, 1);
+                CaptureRequest.Builder buildRequest2 = cameraEngine.buildRequest(cameraEngine.primarySlot, CameraDevice.TEMPLATE_PREVIEW);
                 if (buildRequest2 != null) {
                     Object obj2 = cameraSlot.surface;
                     if (obj2 != null) {
                         buildRequest2.addTarget((Surface) obj2);
                     }
-                    buildRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
+                    buildRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START);
                     if (((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Photo) {
                         // Precapture metering starts only in Photo mode.
-                        buildRequest2.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+                        buildRequest2.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     }
                     try {
                         cameraCaptureSession.capture(buildRequest2.build(), null, cameraEngine.backgroundHandler);

@@ -1,6 +1,8 @@
 package app.camera.engine;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.view.Surface;
@@ -37,14 +39,14 @@ public final class FocusTask implements Runnable {
                     cameraEngine.focusArea = null;
                     CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) cameraSlot.session;
                     if (cameraCaptureSession != null) {
-                        CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, 1);
+                        CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, CameraDevice.TEMPLATE_PREVIEW);
                         if (buildRequest != null) {
                             Object obj = cameraSlot.surface;
                             if (obj != null) {
                                 buildRequest.addTarget((Surface) obj);
                             }
                             // Cancel the running autofocus trigger
-                            buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                            buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                             try {
                                 // A failure here is caught and discarded, and the repeating
                                 // request below is restarted either way.
