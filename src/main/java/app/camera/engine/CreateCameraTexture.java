@@ -2,6 +2,7 @@ package app.camera.engine;
 
 import U2.z_2;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.view.Surface;
 import h3.a_2;
@@ -39,12 +40,12 @@ public final class CreateCameraTexture implements a_2 {
       // External (OES) texture that receives the camera frames.
       int[] textures = new int[1];
       GLES20.glGenTextures(1, textures, 0);
-      GLES20.glBindTexture(36197, textures[0]);
+      GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
       // Linear filtering and clamp-to-edge wrapping; external textures accept only clamp-to-edge.
-      GLES20.glTexParameteri(36197, 10241, 9729);
-      GLES20.glTexParameteri(36197, 10240, 9729);
-      GLES20.glTexParameteri(36197, 10242, 33071);
-      GLES20.glTexParameteri(36197, 10243, 33071);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
       SurfaceTexture texture = new SurfaceTexture(textures[0]);
       int width = this.width;
       int height = this.height;

@@ -43,7 +43,7 @@ public final class CreateEncoderSurface implements a_2 {
       Surface surface = this.surface;
       if (surface != null) {
          // 12344 is EGL_NONE, ending an empty attribute list.
-         EGLSurface eglSurface = EGL14.eglCreateWindowSurface(renderer.display, renderer.config, surface, new int[]{12344}, 0);
+         EGLSurface eglSurface = EGL14.eglCreateWindowSurface(renderer.display, renderer.config, surface, new int[]{EGL14.EGL_NONE}, 0);
          if (!Objects.equals(eglSurface, EGL14.EGL_NO_SURFACE)) {
             renderer.encoderTarget = new EglTarget(eglSurface, this.width, this.height, true, this.rotation, this.displayRotation);
          } else {

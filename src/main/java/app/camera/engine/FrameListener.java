@@ -78,10 +78,10 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
          if (EGL14.eglMakeCurrent(renderer.display, target.surface, target.surface, renderer.context)) {
             // Scissor goes off for a full clear, because the previous inset pass leaves the area
             // outside it untouched otherwise.
-            GLES20.glDisable(3089);
+            GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
             GLES20.glViewport(0, 0, target.width, target.height);
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GlFrame main = renderer.frames[mainIndex];
             if (main != null && main.updated) {
                // Only camera slot 0 is zoomed, wherever it is drawn.
@@ -142,13 +142,13 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
                   // grown by it, then the scissor narrows to the rect, so only a frame stays
                   // white.
                   int border = Math.max(2, target.width / 360);
-                  GLES20.glEnable(3089);
+                  GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
                   GLES20.glScissor(rect.x - border, rect.y - border, rect.w + border * 2, rect.h + border * 2);
                   GLES20.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-                  GLES20.glClear(16384);
+                  GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                   GLES20.glScissor(rect.x, rect.y, rect.w, rect.h);
                   renderer.drawFrame(inset, target, rect, mainIndex != 0 ? renderer.zoom : 1.0F);
-                  GLES20.glDisable(3089);
+                  GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
                }
             }
 

@@ -6,6 +6,7 @@ import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -63,7 +64,7 @@ public final class GlRenderer {
       GLES20.glCompileShader(shader);
       int[] status = new int[1];
       // 35713 is GL_COMPILE_STATUS; zero means failure, reported with the compiler log.
-      GLES20.glGetShaderiv(shader, 35713, status, 0);
+      GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
       if (status[0] == 0) {
          String message = "shader: " + GLES20.glGetShaderInfoLog(shader);
          throw new IllegalStateException(message);
@@ -148,16 +149,16 @@ public final class GlRenderer {
       float[] mvp = {sx * cos, sy * sin, 0.0F, 0.0F, -sx * sin, sy * cos, 0.0F, 0.0F,
             0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F};
       GLES20.glUseProgram(this.program);
-      GLES20.glActiveTexture(33984);
-      GLES20.glBindTexture(36197, frame.textureId);
+      GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+      GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, frame.textureId);
       GLES20.glUniformMatrix4fv(this.mvpLoc, 1, false, mvp, 0);
       GLES20.glUniformMatrix4fv(this.texMatrixLoc, 1, false, frame.transform, 0);
       GLES20.glEnableVertexAttribArray(this.positionLoc);
       // Each buffer holds four 2-float vertices, drawn as one triangle strip.
-      GLES20.glVertexAttribPointer(this.positionLoc, 2, 5126, false, 0, this.quadBuffer);
+      GLES20.glVertexAttribPointer(this.positionLoc, 2, GLES20.GL_FLOAT, false, 0, this.quadBuffer);
       GLES20.glEnableVertexAttribArray(this.texCoordLoc);
-      GLES20.glVertexAttribPointer(this.texCoordLoc, 2, 5126, false, 0, this.texQuadBuffer);
-      GLES20.glDrawArrays(5, 0, 4);
+      GLES20.glVertexAttribPointer(this.texCoordLoc, 2, GLES20.GL_FLOAT, false, 0, this.texQuadBuffer);
+      GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
    }
 
    public final void releaseFrame(int index) {

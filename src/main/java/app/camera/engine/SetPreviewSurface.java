@@ -42,7 +42,7 @@ public final class SetPreviewSurface implements a_2 {
          int height = this.height;
          // Set before the window surface is created, so its buffers match width and height.
          texture.setDefaultBufferSize(width, height);
-         EGLSurface eglSurface = EGL14.eglCreateWindowSurface(renderer.display, renderer.config, texture, new int[]{12344}, 0);
+         EGLSurface eglSurface = EGL14.eglCreateWindowSurface(renderer.display, renderer.config, texture, new int[]{EGL14.EGL_NONE}, 0);
          if (!Objects.equals(eglSurface, EGL14.EGL_NO_SURFACE)) {
             // Encoder flag off and rotation 0, so preview frames are never flipped or turned.
             renderer.previewTarget = new EglTarget(eglSurface, width, height, false, 0, 0);
