@@ -1,8 +1,11 @@
 package app.camera.engine;
 
 import android.media.AudioRecord;
+import android.media.AudioFormat;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -77,15 +80,15 @@ public final class VideoRecorder {
      */
     public static AudioRecord createAudioRecord(int channelCount) {
         // 12 is stereo input, 16 mono input.
-        int channelMask = channelCount == 2 ? 12 : 16;
+        int channelMask = channelCount == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
         Object audioRecord;
         try {
             // The buffer is four times the minimum but at least 65536 bytes. A 3840-byte minimum
             // gives 65536; a 20000-byte one gives 80000. A negative error code also ends at 65536.
-            int minBufferSize = AudioRecord.getMinBufferSize(48000, channelMask, 2);
+            int minBufferSize = AudioRecord.getMinBufferSize(48000, channelMask, AudioFormat.ENCODING_PCM_16BIT);
             // Camcorder source, 48 kHz, 16-bit PCM.
-            AudioRecord record = new AudioRecord(5, 48000, channelMask, 2, Math.max(minBufferSize * 4, 65536));
-            audioRecord = record.getState() == 1 ? record : null;
+            AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, 48000, channelMask, AudioFormat.ENCODING_PCM_16BIT, Math.max(minBufferSize * 4, 65536));
+            audioRecord = record.getState() == AudioRecord.STATE_INITIALIZED ? record : null;
             // A record that never initialized still holds native resources.
             if (audioRecord == null) {
                 record.release();
@@ -146,10 +149,10 @@ public final class VideoRecorder {
             int flags = bufferInfo.flags;
             // Flag 4 marks the end of the stream, flag 2 codec configuration data.
             boolean endOfStream = false;
-            if ((flags & 4) != 0) {
+            if ((flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 endOfStream = true;
             }
-            if ((flags & 2) == 0 && bufferInfo.size > 0) {
+            if ((flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && bufferInfo.size > 0) {
                 ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(index);
                 Intrinsics.checkNotNull(outputBuffer);
                 ((Buffer) outputBuffer).position(bufferInfo.offset);
@@ -168,7 +171,7 @@ public final class VideoRecorder {
                     timeNs -= SystemClock.elapsedRealtimeNanos() - System.nanoTime();
                 }
                 // Audio samples are always sync samples; video ones only when the codec marks a key frame.
-                int sampleFlags = (bufferInfo.flags & 1) == 0 && isVideo ? 0 : 1;
+                int sampleFlags = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) == 0 && isVideo ? 0 : 1;
                 this.executor.execute(new TaskRunnable(7, this, new EncodedSample(isVideo, copy, timeNs / 1000, sampleFlags)));
             }
             mediaCodec.releaseOutputBuffer(index, false);
@@ -199,7 +202,7 @@ public final class VideoRecorder {
         this.running.set(true);
         Thread thread = new Thread(new app.core.TaskRunnable(this, audioRecord, mediaCodec, 3), "audio");
         // Maximum thread priority.
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
 
@@ -302,7 +305,7 @@ public final class VideoRecorder {
         String mime = videoConfig.mime;
         MediaFormat createVideoFormat = MediaFormat.createVideoFormat(mime, videoConfig.width, videoConfig.height);
         // Surface input color format.
-        createVideoFormat.setInteger("color-format", 2130708361);
+        createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         createVideoFormat.setInteger("bitrate", videoConfig.bitrate);
         createVideoFormat.setInteger("frame-rate", videoConfig.fps);
         // A key frame about every second.
@@ -311,7 +314,7 @@ public final class VideoRecorder {
         // reordered frames would be lost.
         createVideoFormat.setInteger("max-bframes", 0);
         createVideoFormat.setInteger("priority", 0);
-        createVideoFormat.setInteger("bitrate-mode", 1);
+        createVideoFormat.setInteger("bitrate-mode", MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
         MediaCodec encoder;
         try {
             encoder = MediaCodec.createEncoderByType(mime);
@@ -324,7 +327,7 @@ public final class VideoRecorder {
         this.videoEncoder = encoder;
         encoder.setCallback(this.encoderCallback, new Handler(handlerThread.getLooper()));
         try {
-            this.videoEncoder.configure(createVideoFormat, null, null, 1);
+            this.videoEncoder.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         } catch (Exception ignored) {
             // Retry without the keys some encoders reject.
             createVideoFormat.removeKey("bitrate-mode");
@@ -334,7 +337,7 @@ public final class VideoRecorder {
                 // again before the second configure.
                 this.videoEncoder.reset();
                 this.videoEncoder.setCallback(this.encoderCallback, new Handler(handlerThread.getLooper()));
-                this.videoEncoder.configure(createVideoFormat, null, null, 1);
+                this.videoEncoder.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             } catch (Throwable error) {
                 this.videoEncoder.release();
                 this.handlerThread.quitSafely();
@@ -365,11 +368,11 @@ public final class VideoRecorder {
             this.audioRecord = createAudioRecord;
             // Sample rate and channel count match the AudioRecord that feeds this encoder.
             MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.audioChannels);
-            createAudioFormat.setInteger("aac-profile", 2);
+            createAudioFormat.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
             createAudioFormat.setInteger("bitrate", videoConfig.audioBitrate);
             createAudioFormat.setInteger("max-input-size", 16384);
             MediaCodec audioCodec = MediaCodec.createEncoderByType("audio/mp4a-latm");
-            audioCodec.configure(createAudioFormat, null, null, 1);
+            audioCodec.configure(createAudioFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             this.audioEncoder = audioCodec;
         } else {
             // No audio thread will count it down, so stop() must not wait for it.
