@@ -23,7 +23,7 @@ import com.bravatro.cloudcamera.ui.MainActivity;
 import app.recording.RecordingStatus;
 
 import app.camera.settings.AspectRatio;
-import app.camera.settings.CameraAppAction;
+import app.camera.settings.SettingsAction;
 import app.camera.settings.CameraSettings;
 
 import app.upload.UploadSummary;
@@ -419,12 +419,12 @@ public final class CameraScreenContent2 implements h3.e_2 {
          String gridLabel = r0.d_2.Z(2131492925);
          CameraApp app = this.app;
          // The stored action is replaced when the app check reports a change or nothing is stored
-         // yet. The toolbar actions differ only in the int passed to CameraAppAction: 1 for grid,
+         // yet. The toolbar actions differ only in the int passed to SettingsAction: 1 for grid,
          // 2 for ratio, 3 for timer and 4 for flash.
          boolean appChanged = composer.h(app);
          Object toggleGrid = composer.O();
          if(appChanged || toggleGrid == empty) {
-            toggleGrid = new CameraAppAction(app, 1);
+            toggleGrid = new SettingsAction(app, 1);
             composer.i0(toggleGrid);
          }
 
@@ -447,7 +447,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean appChangedForRatio = composer.h(app);
             Object cycleRatio = composer.O();
             if(appChangedForRatio || cycleRatio == empty) {
-               cycleRatio = new CameraAppAction(app, 2);
+               cycleRatio = new SettingsAction(app, 2);
                composer.i0(cycleRatio);
             }
 
@@ -513,7 +513,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
          boolean appChangedForTimer = composer.h(app);
          Object cycleTimer = composer.O();
          if(appChangedForTimer || cycleTimer == empty) {
-            cycleTimer = new CameraAppAction(app, 3);
+            cycleTimer = new SettingsAction(app, 3);
             composer.i0(cycleTimer);
          }
 
@@ -545,7 +545,7 @@ public final class CameraScreenContent2 implements h3.e_2 {
             boolean appChangedForFlash = composer.h(app);
             Object cycleFlash = composer.O();
             if(appChangedForFlash || cycleFlash == empty) {
-               cycleFlash = new CameraAppAction(app, 4);
+               cycleFlash = new SettingsAction(app, 4);
                composer.i0(cycleFlash);
             }
 

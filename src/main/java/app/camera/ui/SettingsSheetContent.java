@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.camera.settings.CameraAppAction;
+import app.camera.settings.SettingsAction;
 import app.camera.settings.CameraSettings;
 import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
@@ -162,7 +162,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 boolean changedApp = composer.h(app);
                 Object value2 = composer.O();
                 if (changedApp || value2 == empty) {
-                    value2 = new CameraAppAction(app, 5);
+                    value2 = new SettingsAction(app, 5);
                     composer.i0(value2);
                 }
                 g1_2.g((h3.a_2) value2, null, false, null, null, null, CameraPrompts.composableSlot3, composer, 805306368, 510);
@@ -205,7 +205,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             boolean changed30 = composer.h(app);
             Object value3 = composer.O();
             if (changed30 || value3 == empty) {
-                value3 = new CameraAppAction(app, 6);
+                value3 = new SettingsAction(app, 6);
                 composer.i0(value3);
             }
             M.F_2.a(is30, (h3.a_2) value3, CameraPrompts.composableSlot4, null, false, null, null, null, null, composer, 384, 4088);
@@ -213,7 +213,7 @@ public final class SettingsSheetContent implements h3.f_2 {
             boolean changed60 = composer.h(app);
             Object value4 = composer.O();
             if (changed60 || value4 == empty) {
-                value4 = new CameraAppAction(app, 7);
+                value4 = new SettingsAction(app, 7);
                 composer.i0(value4);
             }
             // The 60 fps chip receives the enabled field as its enabled argument.

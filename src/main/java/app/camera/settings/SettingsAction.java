@@ -10,11 +10,11 @@ import com.bravatro.cloudcamera.CameraApp;
  * One action per actionId. Id 0 returns a new CameraEngine, every other id changes app state and
  * returns U2.z_2.a.
  */
-public final class CameraAppAction implements h3.a_2 {
+public final class SettingsAction implements h3.a_2 {
     public final CameraApp app;
     public final int actionId;
 
-    public CameraAppAction(CameraApp app, int actionId) {
+    public SettingsAction(CameraApp app, int actionId) {
         this.actionId = actionId;
         this.app = app;
     }
