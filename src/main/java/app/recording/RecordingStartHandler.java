@@ -36,12 +36,12 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
     public final RecordingService service;
     public final v_2 session;
     public final Serializable result;
-    public final String tag;
+    public final String localId;
 
-    public RecordingStartHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
+    public RecordingStartHandler(Serializable serializable, String localId, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
         super(2, continuation);
         this.result = serializable;
-        this.tag = tag;
+        this.localId = localId;
         this.session = session;
         this.service = recordingService;
     }
@@ -54,7 +54,7 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
     @Override
     public final Y2.c_2 m(Y2.c_2 continuation, Object obj) {
         v_2 session = this.session;
-        return new RecordingStartHandler(this.result, this.tag, session, this.service, continuation);
+        return new RecordingStartHandler(this.result, this.localId, session, this.service, continuation);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
         if (!failed) {
             S_2 stateFlow = RecordingService.recordingState;
             // Mask 16 nulls only the error. Bit 1 is clear, so active is true, with startedAt set
-            // to now, localId set to tag, and the session's sink.
-            stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.tag, (StreamingUploadSink) session.e, null, 16));
+            // to now, localId set, and the session's sink.
+            stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.localId, (StreamingUploadSink) session.e, null, 16));
             // Any earlier workJob gets c(null) before a new RecordingMonitor job replaces it, so
             // only one job is kept.
             b0_2 job = recordingService.workJob;
