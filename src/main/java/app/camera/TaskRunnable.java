@@ -164,7 +164,6 @@ public final class TaskRunnable implements Runnable {
                 RecordingCallback callback = (RecordingCallback) argument;
                 try {
                     GlRenderer renderer = engine.renderer;
-                    renderer.getClass();
                     // Runs on the GL thread with null and zero arguments; an error here does not
                     // stop the remaining steps.
                     renderer.runOnGlThread(new CreateEncoderSurface(renderer, null, 0, 0, 0, 0));
@@ -218,7 +217,6 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 RecordingService service = (RecordingService) target;
                 VideoRecorder recorder = (VideoRecorder) argument;
-                S_2 recordingState = RecordingService.recordingState;
                 if (recorder != null) {
                     try {
                         recorder.stop();

@@ -11,8 +11,6 @@ import t3.u_2;
 
 import U2.z_2;
 
-import w3.S_2;
-
 /**
  * Callback whose kind picks the branch: 0 takes a started VideoRecorder, and any other value takes
  * a Throwable.
@@ -33,7 +31,6 @@ public final class RecordingCallback implements h3.c_2 {
         switch (this.kind) {
             case 0: {
                 VideoRecorder videoRecorder = (VideoRecorder) obj;
-                S_2 state = RecordingService.recordingState;
                 // Recorder work runs on its own new thread, so g returns unit without waiting for
                 // it.
                 new Thread(new TaskRunnable(8, recordingService, videoRecorder)).start();
@@ -41,7 +38,6 @@ public final class RecordingCallback implements h3.c_2 {
             }
             default: {
                 Throwable th = (Throwable) obj;
-                S_2 state = RecordingService.recordingState;
                 k_2.e(th, "err");
                 // Setting the error state and stopping are left to ErrorStateHandler on the
                 // service scope, not done here.

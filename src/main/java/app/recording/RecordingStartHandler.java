@@ -14,7 +14,6 @@ import a3.i_2;
 import android.os.SystemClock;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
-import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
@@ -88,7 +87,6 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
             // The message falls back from the throwable to the engine's error message, and then to
             // a string resource.
             if (message == null) {
-                CameraApp app = CameraApp.instance;
                 message = ((EngineState) AppServices.get().getComponent().state.getValue()).error;
                 if (message == null) {
                     message = Strings.get(R.string.record_failed);

@@ -36,7 +36,6 @@ public final class RecordingStatus {
         if ((mask & 16) != 0) {
             error = recordingStatus.error;
         }
-        recordingStatus.getClass();
         return new RecordingStatus(active, startedAt, localId, sink, error);
     }
 

@@ -19,7 +19,6 @@ import b1.i_2;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
-import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
@@ -37,8 +36,6 @@ import U2.j_2;
 import V2.B_2;
 
 import W0.m_2;
-
-import w3.S_2;
 
 /**
  * Runnable whose kind picks the job. 0 starts a recording and its upload, 1 runs a traced block
@@ -79,13 +76,11 @@ public final class RecordingTask implements Runnable {
                 CameraSettings cameraSettings = (CameraSettings) this.source;
                 String localId = (String) this.sink;
                 v_2 sessionRef = (v_2) this.listener;
-                S_2 state = RecordingService.recordingState;
                 Serializable result;
                 // Any throwable from here until the recorder is posted becomes a failure result,
                 // so RecordingStartHandler runs on both success and failure.
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
-                    CameraApp app = CameraApp.instance;
                     CameraEngine engine = AppServices.get().getComponent();
                     PreviewConfig previewConfig = engine.getPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
@@ -144,9 +139,7 @@ public final class RecordingTask implements Runnable {
                         videoRecorder = new VideoRecorder(fallbackConfig, uploadSink, callback);
                     }
                     videoRecorder.start();
-                    CameraApp app2 = CameraApp.instance;
                     CameraEngine engine2 = AppServices.get().getComponent();
-                    engine2.getClass();
                     // On success, the value returned by post is what reaches RecordingStartHandler.
                     result = engine2.backgroundHandler.post(new TaskRunnable(engine2, videoRecorder, previewConfig, 1));
                 } catch (Throwable th) {

@@ -9,8 +9,6 @@ import t3.s_2;
 import U2.a_2;
 import U2.z_2;
 
-import w3.S_2;
-
 /**
  * Step that only calls stopRecording on the service; its argument is ignored.
  */
@@ -36,7 +34,6 @@ public final class StopRecordingAction extends i_2 implements h3.e_2 {
     @Override
     public final Object p(Object obj) {
         a_2.e(obj);
-        S_2 state = RecordingService.recordingState;
         this.service.stopRecording();
         return z_2.a;
     }

@@ -27,7 +27,6 @@ import android.util.SizeF;
 import android.view.Surface;
 
 import com.google.android.gms.internal.auth.h_2;
-import com.bravatro.cloudcamera.CameraApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -783,7 +782,6 @@ public final class CameraEngine {
         // This is read before the session is requested, so the SessionCallback can tell whether
         // the slot was closed or restarted in the meantime.
         final int generation = cameraSlot.generation;
-        final CameraApp app = CameraApp.instance;
         final CameraSettings platformCameraSettings = AppServices.get().getSettings().current();
         Size size;
         // PiP mode tries 1920x1080 at 30 fps. Video tries the configured resolution at

@@ -1,7 +1,6 @@
 package app.camera.settings;
 
 import com.bravatro.cloud.core.drive.DriveFile;
-import com.bravatro.cloudcamera.CameraApp;
 
 /**
  * Returns a copy of the settings pointing at driveFile. Mode 0 sets the folder, any other mode
@@ -26,7 +25,6 @@ public final class DriveFileSettingsMapper implements h3.c_2 {
             case 0: {
                 // Mask 16287 replaces only folderName and rootFolderId.
                 CameraSettings it = (CameraSettings) value;
-                CameraApp current = CameraApp.instance;
                 String id = file.getId();
                 // 16287 is 16383 minus 32 and 64, so only those two fields come from the file.
                 return CameraSettings.copy(it, null, 0, null, false, false, file.getName(), id, null, null, null, false, 0, null, false, 16287);

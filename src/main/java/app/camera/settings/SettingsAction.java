@@ -25,7 +25,6 @@ public final class SettingsAction implements h3.a_2 {
         final CameraApp app = this.app;
         switch (action) {
             case 0: {
-                CameraApp current = CameraApp.instance;
                 return new CameraEngine(app);
             }
             case 1:
