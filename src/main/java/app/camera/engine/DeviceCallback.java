@@ -12,28 +12,28 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * a localized message, and the error message includes the error code.
  */
 public final class DeviceCallback extends CameraDevice.StateCallback {
-    public final CameraEngine camera;
+    public final CameraEngine engine;
     public final CameraSlot slot;
     public final int generation;
 
     public DeviceCallback(int i, CameraSlot cameraSlot, CameraEngine cameraEngine) {
         this.generation = i;
         this.slot = cameraSlot;
-        this.camera = cameraEngine;
+        this.engine = cameraEngine;
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onDisconnected(CameraDevice camera) {
         Intrinsics.checkNotNullParameter(camera, "camera");
         String s = Strings.get(R.string.camera_disconnected);
-        CameraEngine.onDeviceError(this.camera, this.slot, camera, s);
+        CameraEngine.onDeviceError(this.engine, this.slot, camera, s);
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onError(CameraDevice camera, int i) {
         Intrinsics.checkNotNullParameter(camera, "camera");
         String s = Strings.get(R.string.camera_error, i);
-        CameraEngine.onDeviceError(this.camera, this.slot, camera, s);
+        CameraEngine.onDeviceError(this.engine, this.slot, camera, s);
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
@@ -47,7 +47,7 @@ public final class DeviceCallback extends CameraDevice.StateCallback {
         }
         // The device is stored only after the generation check passes.
         cameraSlot.device = camera;
-        CameraEngine cameraEngine = this.camera;
+        CameraEngine cameraEngine = this.engine;
         // Only the primary slot sets the first state flag to true; mask 524286 clears bit 0 alone.
         if (cameraSlot == cameraEngine.primarySlot) {
             MutableStateFlow stateFlow = cameraEngine.state;
