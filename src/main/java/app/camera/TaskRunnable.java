@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 // Without an open session, photo mode and an image reader, the callback is neither
                 // stored nor called.
                 if (session != null && ((EngineState) engine.state.getValue()).mode == CaptureMode.Photo && engine.imageReader != null) {
-                    engine.pendingAction = callback;
+                    engine.photoCallback = callback;
                     CameraInfo info = (CameraInfo) slot.config;
                     if (info != null && info.hasFlash && engine.flashMode != FlashMode.Off) {
                         // Start auto-exposure precapture, then poll for its result.

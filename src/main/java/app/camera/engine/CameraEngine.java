@@ -87,7 +87,7 @@ public final class CameraEngine {
 
     public Integer aeState;
 
-    public PendingCallback pendingAction;
+    public PendingCallback photoCallback;
 
     public boolean previewAttached;
 

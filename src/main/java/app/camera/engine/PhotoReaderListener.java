@@ -27,12 +27,12 @@ public final class PhotoReaderListener implements ImageReader.OnImageAvailableLi
         byte[] bArr = new byte[buffer.remaining()];
         buffer.get(bArr);
         acquireNextImage.close();
-        PendingCallback pendingCallback = cameraEngine.pendingAction;
+        PendingCallback pendingCallback = cameraEngine.photoCallback;
         if (pendingCallback != null) {
             pendingCallback.onCaptured(bArr, cameraEngine.renderer.zoom);
         }
-        // The pending action is one-shot and is cleared even when none was set, so each capture is
+        // The photo callback is one-shot and is cleared even when none was set, so each capture is
         // delivered at most once.
-        cameraEngine.pendingAction = null;
+        cameraEngine.photoCallback = null;
     }
 }
