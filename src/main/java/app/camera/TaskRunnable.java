@@ -29,6 +29,8 @@ import i3.k_2;
 import U2.a_2;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.content.IntentSender;
 import android.os.Handler;
@@ -89,26 +91,26 @@ public final class TaskRunnable implements Runnable {
                 CaptureMode captureMode = (CaptureMode) argument;
                 // Mode changes are ignored while a recording is active or when the mode is already
                 // the requested one.
-                if (engine.videoRecorder == null && ((EngineState) engine.settingsState.getValue()).mode != captureMode) {
-                    S_2 settingsState = engine.settingsState;
+                if (engine.videoRecorder == null && ((EngineState) engine.state.getValue()).mode != captureMode) {
+                    S_2 state = engine.state;
                     Object value;
                     // The mask marks the fields that keep their current values.
                     do {
-                        value = settingsState.getValue();
-                    } while (!settingsState.i(value, EngineState.copy((EngineState) value, false, false, false, captureMode, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 516087)));
+                        value = state.getValue();
+                    } while (!state.i(value, EngineState.copy((EngineState) value, false, false, false, captureMode, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 516087)));
                     engine.focusArea = null;
-                    // Switching to photo ends low-latency mode: both picture-in-picture flags are
+                    // Switching to photo ends PiP mode: both picture-in-picture flags are
                     // cleared and the secondary camera is closed before the primary session
                     // restarts.
-                    if (captureMode == CaptureMode.Photo && engine.lowLatency) {
-                        engine.lowLatency = false;
+                    if (captureMode == CaptureMode.Photo && engine.pipMode) {
+                        engine.pipMode = false;
                         engine.renderer.pip = false;
                         engine.renderer.pipSwapped = false;
-                        S_2 settingsState2 = engine.settingsState;
+                        S_2 state2 = engine.state;
                         Object value1;
                         do {
-                            value1 = settingsState2.getValue();
-                        } while (!settingsState2.i(value1, EngineState.copy((EngineState) value1, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 327679)));
+                            value1 = state2.getValue();
+                        } while (!state2.i(value1, EngineState.copy((EngineState) value1, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 327679)));
                         engine.closeSlot(engine.secondarySlot);
                     }
                     // focusArea was cleared above, so no old region carries into the restarted
@@ -126,18 +128,17 @@ public final class TaskRunnable implements Runnable {
                 CameraCaptureSession session = (CameraCaptureSession) slot.session;
                 // Without an open session, photo mode and an image reader, the callback is neither
                 // stored nor called.
-                if (session != null && ((EngineState) engine.settingsState.getValue()).mode == CaptureMode.Photo && engine.imageReader != null) {
-                    engine.pendingAction = callback;
+                if (session != null && ((EngineState) engine.state.getValue()).mode == CaptureMode.Photo && engine.imageReader != null) {
+                    engine.photoCallback = callback;
                     CameraInfo info = (CameraInfo) slot.config;
                     if (info != null && info.hasFlash && engine.flashMode != FlashMode.Off) {
                         // Start auto-exposure precapture, then poll for its result.
-                        CaptureRequest.Builder builder = engine.buildRequest(slot, 1);
+                        CaptureRequest.Builder builder = engine.buildRequest(slot, CameraDevice.TEMPLATE_PREVIEW);
                         if (builder != null) {
                             if (slot.surface != null) {
                                 builder.addTarget((Surface) slot.surface);
                             }
-                            // Value 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START.
-                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                             try {
                                 session.capture(builder.build(), null, handler);
                             } catch (Throwable error) {
@@ -164,7 +165,6 @@ public final class TaskRunnable implements Runnable {
                 RecordingCallback callback = (RecordingCallback) argument;
                 try {
                     GlRenderer renderer = engine.renderer;
-                    renderer.getClass();
                     // Runs on the GL thread with null and zero arguments; an error here does not
                     // stop the remaining steps.
                     renderer.runOnGlThread(new CreateEncoderSurface(renderer, null, 0, 0, 0, 0));
@@ -175,15 +175,15 @@ public final class TaskRunnable implements Runnable {
                 // The field is cleared before the callback runs, so case 3 sees no recorder and
                 // may change the mode again.
                 engine.videoRecorder = null;
-                S_2 settingsState = engine.settingsState;
+                S_2 state = engine.state;
                 Object value;
                 do {
-                    value = settingsState.getValue();
-                } while (!settingsState.i(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 499711)));
+                    value = state.getValue();
+                } while (!state.i(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, null, 499711)));
                 engine.startRepeating(engine.primarySlot);
                 // The callback gets the recorder before releaseAll runs.
                 callback.g(recorder);
-                if (!engine.released) {
+                if (!engine.previewAttached) {
                     engine.releaseAll();
                     return;
                 }
@@ -218,7 +218,6 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 RecordingService service = (RecordingService) target;
                 VideoRecorder recorder = (VideoRecorder) argument;
-                S_2 recordingState = RecordingService.recordingState;
                 if (recorder != null) {
                     try {
                         recorder.stop();

@@ -19,7 +19,7 @@ import b1.i_2;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadMeta;
-import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
 import i3.v_2;
@@ -36,8 +36,6 @@ import U2.j_2;
 import V2.B_2;
 
 import W0.m_2;
-
-import w3.S_2;
 
 /**
  * Runnable whose kind picks the job. 0 starts a recording and its upload, 1 runs a traced block
@@ -78,19 +76,17 @@ public final class RecordingTask implements Runnable {
                 CameraSettings cameraSettings = (CameraSettings) this.source;
                 String localId = (String) this.sink;
                 v_2 sessionRef = (v_2) this.listener;
-                S_2 state = RecordingService.recordingState;
                 Serializable result;
                 // Any throwable from here until the recorder is posted becomes a failure result,
-                // so UploadResultHandler runs on both success and failure.
+                // so RecordingStartHandler runs on both success and failure.
                 try {
                     String mimeType = cameraSettings.codec.mimeType;
-                    CameraApp app = CameraApp.instance;
                     CameraEngine engine = AppServices.get().getCameraEngine();
                     PreviewConfig previewConfig = engine.getPreviewConfig(cameraSettings.resolution.width, cameraSettings.resolution.height, cameraSettings.fps, mimeType);
                     // If there is no preview config for the requested size, fps and codec, the job
                     // aborts before any upload sink is opened.
                     if (previewConfig == null) {
-                        throw new IllegalStateException(Strings.get(2131492997).toString());
+                        throw new IllegalStateException(Strings.get(R.string.no_supported_mode));
                     }
                     int height = previewConfig.height;
                     int width = previewConfig.width;
@@ -125,7 +121,7 @@ public final class RecordingTask implements Runnable {
                     UploadMeta uploadMeta = new UploadMeta(this.tag, "video/mp4", folder, map);
                     StreamingUploadSink uploadSink = AppServices.get().getUploads().startUpload(uploadMeta, localId);
                     // Stored before the recorder is built, so the failure path in
-                    // UploadResultHandler can close this sink.
+                    // RecordingStartHandler can close this sink.
                     sessionRef.e = uploadSink;
                     RecordingCallback callback = new RecordingCallback(recordingService, 1);
                     VideoConfig videoConfig = new VideoConfig(previewConfig.width, previewConfig.height, previewConfig.frameRate, bitrate, mimeType, previewConfig.rotation, cameraSettings.audio, 192000, false);
@@ -143,17 +139,15 @@ public final class RecordingTask implements Runnable {
                         videoRecorder = new VideoRecorder(fallbackConfig, uploadSink, callback);
                     }
                     videoRecorder.start();
-                    CameraApp app2 = CameraApp.instance;
                     CameraEngine engine2 = AppServices.get().getCameraEngine();
-                    engine2.getClass();
-                    // On success, the value returned by post is what reaches UploadResultHandler.
+                    // On success, the value returned by post is what reaches RecordingStartHandler.
                     result = engine2.backgroundHandler.post(new TaskRunnable(engine2, videoRecorder, previewConfig, 1));
                 } catch (Throwable th) {
                     result = U2.a_2.b(th);
                 }
                 // This runs on both paths; the handler tells success from failure by the type of
                 // the result.
-                t3.u_2.u(recordingService.scope, null, null, new UploadResultHandler(result, localId, sessionRef, recordingService, null), 3);
+                t3.u_2.u(recordingService.scope, null, null, new RecordingStartHandler(result, localId, sessionRef, recordingService, null), 3);
                 return;
             }
             case 1: {

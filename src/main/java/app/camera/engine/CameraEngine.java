@@ -1,12 +1,14 @@
 package app.camera.engine;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.hardware.camera2.params.OutputConfiguration;
@@ -25,7 +27,6 @@ import android.util.SizeF;
 import android.view.Surface;
 
 import com.google.android.gms.internal.auth.h_2;
-import com.bravatro.cloudcamera.CameraApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,11 +59,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CameraEngine {
     public final CameraManager cameraManager;
     public final Handler backgroundHandler;
-    public final PostingExecutor mainExecutor;
+    public final PostingExecutor cameraExecutor;
     public final GlRenderer renderer;
 
-    public final MutableStateFlow<EngineState> _settingsState;
-    public final w3.S_2 settingsState;
+    public final MutableStateFlow<EngineState> stateFlow;
+    public final w3.S_2 state;
     public final StateFlow<EngineState> stateReader;
 
     public final CameraSlot primarySlot;
@@ -76,7 +77,7 @@ public final class CameraEngine {
 
     public boolean useWide;
 
-    public boolean lowLatency;
+    public boolean pipMode;
 
     public Pair<Integer, Integer> aspectRatio = new Pair<>(4, 3);
 
@@ -84,15 +85,15 @@ public final class CameraEngine {
 
     public FlashMode flashMode = FlashMode.Off;
 
-    public Integer afState;
+    public Integer aeState;
 
-    public PendingCallback pendingAction;
+    public PendingCallback photoCallback;
 
-    public boolean released;
+    public boolean previewAttached;
 
-    public volatile int sensorRotation;
+    public volatile int deviceRotation;
 
-    public PendingCallback idleCallback;
+    public PendingCallback stopRecordingCallback;
 
     public float currentZoom = 1.0f;
 
@@ -110,7 +111,7 @@ public final class CameraEngine {
 
     public final Lazy wideCamera;
 
-    public final Lazy sizeOverride;
+    public final Lazy concurrentPair;
 
     public CameraEngine(final Context context) {
         super();
@@ -119,18 +120,18 @@ public final class CameraEngine {
         handlerThread.start();
         final Looper looper = handlerThread.getLooper();
         backgroundHandler = new Handler(looper);
-        mainExecutor = new PostingExecutor(1, this);
+        cameraExecutor = new PostingExecutor(1, this);
         renderer = new GlRenderer();
-        settingsState = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
-        _settingsState = (MutableStateFlow) settingsState.state;
-        stateReader = FlowKt.asStateFlow(this._settingsState);
+        state = new w3.S_2(new EngineState(false, false, true, CaptureMode.Photo, 1.0f, 1.0f, 1.0f, 1.0f, false, 0, new IntRange(0, 0), 0.0f, false, false, false, false, false, false, null));
+        stateFlow = (MutableStateFlow) state.state;
+        stateReader = FlowKt.asStateFlow(this.stateFlow);
         primarySlot = new CameraSlot(0);
         secondarySlot = new CameraSlot(1);
         allCameras = LazyKt.lazy(new CameraQuery(this, 1));
         defaultCamera = LazyKt.lazy(new CameraQuery(this, 2));
         frontCamera = LazyKt.lazy(new CameraQuery(this, 3));
         wideCamera = LazyKt.lazy(new CameraQuery(this, 4));
-        sizeOverride = LazyKt.lazy(new CameraQuery(this, 0));
+        concurrentPair = LazyKt.lazy(new CameraQuery(this, 0));
         focusResetTask = new FocusTask(this, 0);
         captureListener = new CaptureResultCallback(this);
     }
@@ -165,7 +166,7 @@ public final class CameraEngine {
             return null;
         }
         Size size;
-        if (lowLatency) {
+        if (pipMode) {
             size = new Size(1920, 1080);
         } else {
             final Size findSize = cameraInfo.findSize(width, height, requestedFps);
@@ -179,14 +180,14 @@ public final class CameraEngine {
             }
         }
         int fps;
-        // Outside low latency, a size that does not support the requested fps falls back to 30
-        // fps. In low latency mode fps is capped at 30 instead, and the fixed 1920x1080 size is
+        // Outside PiP mode, a size that does not support the requested fps falls back to 30
+        // fps. In PiP mode fps is capped at 30 instead, and the fixed 1920x1080 size is
         // used without checking it against the camera.
-        if (!lowLatency && !cameraInfo.supportsFps(size, requestedFps)) {
+        if (!pipMode && !cameraInfo.supportsFps(size, requestedFps)) {
             fps = 30;
         } else {
             int fpsLimit;
-            if (lowLatency) {
+            if (pipMode) {
                 fpsLimit = 30;
             } else {
                 fpsLimit = requestedFps;
@@ -201,7 +202,7 @@ public final class CameraEngine {
         final int sizeWidth = size.getWidth();
         final int sizeHeight = size.getHeight();
         // This maps any value into 0..359, including negative ones; for example, -90 becomes 270.
-        final int rotation = (sensorRotation % 360 + 360) % 360;
+        final int rotation = (deviceRotation % 360 + 360) % 360;
         PreviewTransform transform;
         // At 90 or 270 the size is kept with no extra rotation. Otherwise the dimensions are
         // swapped when swapDimensions is set, or they are kept with a 90 degree extra rotation and
@@ -229,7 +230,7 @@ public final class CameraEngine {
         final float zoomMax = cameraInfo.zoomMax;
         final float zoomMin = cameraInfo.zoomMin;
         final Range aeCompensationRange = cameraInfo.aeCompensationRange;
-        final EngineState engineState = this._settingsState.getValue();
+        final EngineState engineState = this.stateFlow.getValue();
         CaptureRequest.Builder builder;
         try {
             builder = cameraDevice.createCaptureRequest(template);
@@ -241,7 +242,7 @@ public final class CameraEngine {
             return null;
         }
         final boolean primary = cameraSlot == this.primarySlot;
-        builder.set(CaptureRequest.CONTROL_MODE, 1);
+        builder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
         MeteringRectangle focusArea;
         if (primary) {
             focusArea = this.focusArea;
@@ -253,11 +254,11 @@ public final class CameraEngine {
         // AF_MODE_AUTO on that region. Otherwise continuous video AF (3) is used in video mode and
         // continuous picture AF (4) in photo mode.
         if (focusArea != null && cameraInfo.maxAfRegions > 0) {
-            builder.set(CaptureRequest.CONTROL_AF_MODE, 1);
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_AUTO);
             builder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[] { focusArea });
         }
         else {
-            builder.set(CaptureRequest.CONTROL_AF_MODE, (engineState.mode == CaptureMode.Video) ? 3 : 4);
+            builder.set(CaptureRequest.CONTROL_AF_MODE, (engineState.mode == CaptureMode.Video) ? CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO : CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
         }
         if (focusArea != null && cameraInfo.maxAeRegions > 0) {
             builder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[] { focusArea });
@@ -284,7 +285,7 @@ public final class CameraEngine {
         }
         if (engineState.mode == CaptureMode.Video) {
             int fps;
-            if (this.lowLatency) {
+            if (this.pipMode) {
                 fps = 30;
             }
             else {
@@ -346,13 +347,13 @@ public final class CameraEngine {
             if (fpsRange != null) {
                 builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange);
             }
-            if (cameraInfo.videoStabilization && !this.lowLatency) {
-                builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
+            if (cameraInfo.videoStabilization && !this.pipMode) {
+                builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON);
             }
-            builder.set(CaptureRequest.CONTROL_AE_MODE, 1);
+            builder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
             // The torch (FLASH_MODE_TORCH) is used only on the primary slot, only when torch is
             // requested and only when the camera has a flash.
-            builder.set(CaptureRequest.FLASH_MODE, primary && engineState.torch && hasFlash ? 2 : 0);
+            builder.set(CaptureRequest.FLASH_MODE, primary && engineState.torch && hasFlash ? CameraMetadata.FLASH_MODE_TORCH : CameraMetadata.FLASH_MODE_OFF);
             return builder;
         }
         int aeMode;
@@ -360,17 +361,17 @@ public final class CameraEngine {
         // ON is used when the flash is off or the camera has none.
         if (hasFlash) {
             if (this.flashMode == FlashMode.Auto) {
-                aeMode = 2;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH;
             }
             else if (this.flashMode == FlashMode.On) {
-                aeMode = 3;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH;
             }
             else {
-                aeMode = 1;
+                aeMode = CameraMetadata.CONTROL_AE_MODE_ON;
             }
         }
         else {
-            aeMode = 1;
+            aeMode = CameraMetadata.CONTROL_AE_MODE_ON;
         }
         builder.set(CaptureRequest.CONTROL_AE_MODE, aeMode);
         return builder;
@@ -387,7 +388,7 @@ public final class CameraEngine {
         }
         // The RECORD template is used in video mode and PREVIEW otherwise. Only the primary slot
         // reports to captureListener.
-        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this._settingsState.getValue().mode == CaptureMode.Video ? 3 : 1);
+        final CaptureRequest.Builder buildRequest = this.buildRequest(cameraSlot, this.stateFlow.getValue().mode == CaptureMode.Video ? CameraDevice.TEMPLATE_RECORD : CameraDevice.TEMPLATE_PREVIEW);
         if (buildRequest == null) {
             return;
         }
@@ -428,7 +429,7 @@ public final class CameraEngine {
         }
         final int facing = lensFacing;
         // External cameras are skipped.
-        if (facing == 2) {
+        if (facing == CameraMetadata.LENS_FACING_EXTERNAL) {
             return null;
         }
         final StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
@@ -458,7 +459,7 @@ public final class CameraEngine {
         }
         final SizeF physicalSize = characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
         final float sensorSize = physicalSize != null ? Math.max(physicalSize.getWidth(), physicalSize.getHeight()) : 0.0f;
-        final boolean front = facing == 0;
+        final boolean front = facing == CameraMetadata.LENS_FACING_FRONT;
         final Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
         // Missing characteristics get defaults: orientation 90, active array 4000x3000,
         // compensation range [0,0], step 0, region counts 0 and an empty fps list.
@@ -509,7 +510,7 @@ public final class CameraEngine {
             fpsRanges = Collections.emptyList();
         }
         // Only VIDEO_STABILIZATION_MODE_ON (1) counts as stabilization support.
-        final boolean videoStabilization = ArraysKt.contains(stabilizationModes, 1);
+        final boolean videoStabilization = ArraysKt.contains(stabilizationModes, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON);
         // This is the shortest focal length over the longest sensor side, for example 4.0 mm / 6.4
         // mm = 0.625. It is 0 when either value is unknown.
         final float focalRatio = minFocalLength > 0.0f && sensorSize > 0.0f ? minFocalLength / sensorSize : 0.0f;
@@ -524,12 +525,12 @@ public final class CameraEngine {
         }
         // Moving zoom by more than 0.05 since the last update drops the tap focus area and cancels
         // its pending reset.
-        if (this.focusArea != null && Math.abs(this._settingsState.getValue().zoom - this.lastZoom) > 0.05f) {
+        if (this.focusArea != null && Math.abs(this.stateFlow.getValue().zoom - this.lastZoom) > 0.05f) {
             this.backgroundHandler.removeCallbacks(this.focusResetTask);
             this.focusArea = null;
         }
-        this.lastZoom = this._settingsState.getValue().zoom;
-        final float zoom = this._settingsState.getValue().zoom;
+        this.lastZoom = this.stateFlow.getValue().zoom;
+        final float zoom = this.stateFlow.getValue().zoom;
         final float compute = this.computeZoomFactor(cameraInfo);
         // The requested zoom is relative to the default camera, so it is divided by this camera's
         // factor before being clamped to this camera's own range.
@@ -544,7 +545,7 @@ public final class CameraEngine {
         EngineState value;
         // The loop retries until compareAndSet succeeds, so concurrent state updates are not lost.
         // The same pattern is used for every state change here.
-        while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+        while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                 EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, max > 1.01f, 0, null, 0.0f, false,
                 false, false, false, false, false, null, 524031))) {}
         this.startRepeating(this.primarySlot);
@@ -562,7 +563,7 @@ public final class CameraEngine {
         }
         // This uses the STILL_CAPTURE template, and the preview surface is also targeted when
         // present.
-        final CaptureRequest.Builder buildRequest = this.buildRequest(primarySlot, 2);
+        final CaptureRequest.Builder buildRequest = this.buildRequest(primarySlot, CameraDevice.TEMPLATE_STILL_CAPTURE);
         if (buildRequest == null) {
             return;
         }
@@ -572,16 +573,16 @@ public final class CameraEngine {
             buildRequest.addTarget(surface);
         }
         final CaptureRequest.Key<Integer> jpegOrientation = CaptureRequest.JPEG_ORIENTATION;
-        final int sensorRotation = this.sensorRotation;
+        final int deviceRotation = this.deviceRotation;
         int orientation;
         if (cameraInfo.front) {
             // The front camera subtracts the device rotation, and +360 keeps the value
             // non-negative before the modulo. A front sensor at 270 with rotation 90 gives 540 %
             // 360 = 180; a back sensor at 90 with rotation 90 gives 180.
-            orientation = cameraInfo.sensorOrientation - sensorRotation + 360;
+            orientation = cameraInfo.sensorOrientation - deviceRotation + 360;
         }
         else {
-            orientation = cameraInfo.sensorOrientation + sensorRotation;
+            orientation = cameraInfo.sensorOrientation + deviceRotation;
         }
         buildRequest.set(jpegOrientation, orientation % 360);
         buildRequest.set(CaptureRequest.JPEG_QUALITY, (byte) 95);
@@ -598,7 +599,7 @@ public final class CameraEngine {
         this.closeSlot(this.secondarySlot);
         this.closeSlot(this.primarySlot);
         EngineState value;
-        while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+        while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                 EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                 false, false, false, false, false, null, 524286))) {}
     }
@@ -631,8 +632,8 @@ public final class CameraEngine {
         cameraSlot.device = null;
         try {
             final GlRenderer renderer = this.renderer;
-            final int cameraId = cameraSlot.cameraId;
-            renderer.runOnGlThread(new ReleaseTask(cameraId, 1, renderer));
+            final int slotIndex = cameraSlot.index;
+            renderer.runOnGlThread(new ReleaseTask(slotIndex, 1, renderer));
         }
         catch (Throwable ignored) {
         }
@@ -664,14 +665,14 @@ public final class CameraEngine {
                 if (cameraInfo.front) {
                     wideCamera = null;
                 } else {
-                    if (!lowLatency) {
+                    if (!pipMode) {
                         wideCamera = (CameraInfo)this.wideCamera.getValue();
                     } else {
                         wideCamera = null;
                     }
                 }
                 float zoomMin;
-                // When a back wide camera exists outside low latency, the zoom floor is that
+                // When a back wide camera exists outside PiP mode, the zoom floor is that
                 // camera's factor, for example 0.5. Otherwise it is this camera's own minimum,
                 // capped at 1.
                 if (wideCamera != null) {
@@ -711,24 +712,24 @@ public final class CameraEngine {
                 EngineState value;
                 EngineState updated;
                 do {
-                    value = this._settingsState.getValue();
+                    value = this.stateFlow.getValue();
                     // Switching between cameras needs both a front and a default camera.
                     final boolean canSwitch = (CameraInfo) this.frontCamera.getValue() != null && getDefaultCamera() != null;
                     final float zoom = RangesKt.coerceIn(value.zoom, zoomMin, zoomMax2);
                     final IntRange evRange = new IntRange(((Number) aeCompensationRange.getLower()).intValue(), ((Number) aeCompensationRange.getUpper()).intValue());
-                    final boolean hasSizeOverride = this.sizeOverride.getValue() != null;
+                    final boolean hasConcurrentPair = this.concurrentPair.getValue() != null;
                     updated = EngineState.copy(value, false, cameraInfo.front, canSwitch, null, zoom, zoomMin, zoomMax2, max, false, 0,
-                            evRange, cameraInfo.aeCompensationStep, cameraInfo.hasFlash, false, false, hasSizeOverride, false,
+                            evRange, cameraInfo.aeCompensationStep, cameraInfo.hasFlash, false, false, hasConcurrentPair, false,
                             false, null, 221961);
-                } while (!this._settingsState.compareAndSet(value, updated));
+                } while (!this.stateFlow.compareAndSet(value, updated));
             }
         }
         try {
-            this.cameraManager.openCamera(config.cameraId, this.mainExecutor, new DeviceCallback(generation, cameraSlot, this));
+            this.cameraManager.openCamera(config.cameraId, this.cameraExecutor, new DeviceCallback(generation, cameraSlot, this));
         }
         catch (Throwable t) {
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                     false, false, false, false, false, t.getMessage(), 262143))) {}
         }
@@ -750,12 +751,12 @@ public final class CameraEngine {
 
     public final CameraInfo chooseCamera() {
         // The front camera is used when requested. Otherwise the wide camera is used when
-        // requested outside low latency, and the default camera in all other cases. Any null falls
+        // requested outside PiP mode, and the default camera in all other cases. Any null falls
         // back to the first known camera, and null is returned only when there is none.
         CameraInfo cameraInfo;
         if (useFront) {
             cameraInfo = (CameraInfo)this.frontCamera.getValue();
-        } else if (!this.useWide || this.lowLatency) {
+        } else if (!this.useWide || this.pipMode) {
             cameraInfo = this.getDefaultCamera();
         } else {
             cameraInfo = (CameraInfo)this.wideCamera.getValue();
@@ -781,17 +782,16 @@ public final class CameraEngine {
         // This is read before the session is requested, so the SessionCallback can tell whether
         // the slot was closed or restarted in the meantime.
         final int generation = cameraSlot.generation;
-        final CameraApp app = CameraApp.instance;
         final CameraSettings platformCameraSettings = AppServices.get().getSettings().current();
         Size size;
-        // Low latency tries 1920x1080 at 30 fps. Video tries the configured resolution at
+        // PiP mode tries 1920x1080 at 30 fps. Video tries the configured resolution at
         // videoFps, then at 30 fps. Photo uses the aspect ratio. Each path ends at fallbackSize.
-        if (lowLatency) {
+        if (pipMode) {
             size = cameraInfo.findSize(1920, 1080, 30);
             if (size == null) {
                 size = cameraInfo.fallbackSize(16, 9);
             }
-        } else if (this._settingsState.getValue().mode == CaptureMode.Video) {
+        } else if (this.stateFlow.getValue().mode == CaptureMode.Video) {
             final Dimens resolution = platformCameraSettings.resolution;
             size = cameraInfo.findSize(resolution.width, resolution.height, this.videoFps);
             if (size == null) {
@@ -807,13 +807,13 @@ public final class CameraEngine {
         Surface surface;
         try {
             final GlRenderer renderer = this.renderer;
-            final int cameraId = cameraSlot.cameraId;
+            final int slotIndex = cameraSlot.index;
             final int width = size.getWidth();
             final int height = size.getHeight();
             final int sensorOrientation = cameraInfo.sensorOrientation;
             final boolean front = cameraInfo.front;
             final i3.v_2 surfaceRef = new i3.v_2();
-            renderer.runOnGlThread(new CreateCameraTexture(renderer, cameraId, sensorOrientation, height, width, front, surfaceRef));
+            renderer.runOnGlThread(new CreateCameraTexture(renderer, slotIndex, sensorOrientation, height, width, front, surfaceRef));
             final Object element = surfaceRef.e;
             // runOnGlThread must have filled surfaceRef before returning. A null surface throws
             // here and is reported through the catch below.
@@ -823,7 +823,7 @@ public final class CameraEngine {
         catch (Throwable t) {
             Log.e("CameraEngine", "gl input", t);
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f,
                     false, false, false, false, false, false, t.getMessage(), 262143))) {}
             return;
@@ -848,13 +848,13 @@ public final class CameraEngine {
         }
         cameraSlot.sensorHeight = ((sensorHeight != 0) ? size.getWidth() : size.getHeight());
         final ArrayList<OutputConfiguration> outputs = CollectionsKt.arrayListOf(new OutputConfiguration(surface));
-        // A JPEG reader is added only for the primary slot, in photo mode, outside low latency. It
+        // A JPEG reader is added only for the primary slot, in photo mode, outside PiP mode. It
         // is reused when its dimensions match the chosen size; otherwise it is closed and
         // replaced, holding at most 2 images.
-        if (cameraSlot == this.primarySlot && this._settingsState.getValue().mode == CaptureMode.Photo && !this.lowLatency) {
+        if (cameraSlot == this.primarySlot && this.stateFlow.getValue().mode == CaptureMode.Photo && !this.pipMode) {
             final int ratioWidth = this.aspectRatio.getFirst();
             final int ratioHeight = this.aspectRatio.getSecond();
-            final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(256);
+            final Size[] outputSizes = cameraInfo.streamMap.getOutputSizes(ImageFormat.JPEG);
             final Size chooseSize = CameraInfo.chooseSize(outputSizes, ratioWidth, ratioHeight, Integer.MAX_VALUE);
             ImageReader imageReader;
             if ((imageReader = this.imageReader) == null || imageReader.getWidth() != chooseSize.getWidth() || imageReader.getHeight() != chooseSize.getHeight()) {
@@ -862,22 +862,22 @@ public final class CameraEngine {
                 if (imageReader2 != null) {
                     imageReader2.close();
                 }
-                imageReader = ImageReader.newInstance(chooseSize.getWidth(), chooseSize.getHeight(), 256, 2);
+                imageReader = ImageReader.newInstance(chooseSize.getWidth(), chooseSize.getHeight(), ImageFormat.JPEG, 2);
                 imageReader.setOnImageAvailableListener(new PhotoReaderListener(this), this.backgroundHandler);
                 this.imageReader = imageReader;
             }
             outputs.add(new OutputConfiguration(imageReader.getSurface()));
         }
         final SessionCallback sessionCallback = new SessionCallback(generation, cameraSlot, this, cameraInfo, size);
-        // This creates a regular session, with callbacks delivered on mainExecutor.
-        final SessionConfiguration sessionConfiguration = new SessionConfiguration(0, outputs, this.mainExecutor, sessionCallback);
+        // This creates a regular session, with callbacks delivered on cameraExecutor.
+        final SessionConfiguration sessionConfiguration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs, this.cameraExecutor, sessionCallback);
         try {
             cameraDevice.createCaptureSession(sessionConfiguration);
         }
         catch (Throwable t) {
             Log.e("CameraEngine", "session", t);
             EngineState value;
-            while (!this._settingsState.compareAndSet(value = this._settingsState.getValue(),
+            while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f,
                     false, false, false, false, false, false, t.getMessage(), 262143))) {}
         }
@@ -914,34 +914,35 @@ public final class CameraEngine {
             // recording callback are for the primary slot only.
             if (cameraSlot == secondarySlot) {
                 final GlRenderer renderer = cameraEngine.renderer;
-                final int cameraId = secondarySlot.cameraId;
-                renderer.runOnGlThread(new ReleaseTask(cameraId, 1, renderer));
+                final int slotIndex = secondarySlot.index;
+                renderer.runOnGlThread(new ReleaseTask(slotIndex, 1, renderer));
                 return;
             }
-            final MutableStateFlow<EngineState> state = cameraEngine._settingsState;
+            final MutableStateFlow<EngineState> state = cameraEngine.stateFlow;
             EngineState value;
             while (!state.compareAndSet(value = state.getValue(),
                     EngineState.copy(value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false,
                     false, false, false, false, false, error, 262142))) {}
             if (cameraEngine.videoRecorder != null) {
-                final PendingCallback idleCallback = cameraEngine.idleCallback;
-                if (idleCallback != null) {
-                    idleCallback.execute();
+                final PendingCallback stopRecordingCallback = cameraEngine.stopRecordingCallback;
+                if (stopRecordingCallback != null) {
+                    stopRecordingCallback.execute();
                 }
             }
         }
     }
 
-    // Captures once the AE state (kept in afState) is 2, 3 or 4, converged, locked or flash required
-    // after the precapture, and at least 150 ms have passed, or after 1200 ms at the latest.
+    // Captures once aeState is converged, locked or flash required after the precapture, and at least
+    // 150 ms have passed, or after 1200 ms at the latest.
     public static final void captureWhenReady(final int generation, final CameraEngine cameraEngine, final long startTime) {
         final CameraSlot primarySlot = cameraEngine.primarySlot;
         // A different generation means the slot was closed or restarted, so the pending capture is
         // dropped.
         if (generation == primarySlot.generation) {
-            final Integer afState = cameraEngine.afState;
-            if (((afState == null || afState.intValue() != 2) && (afState == null || afState.intValue() != 4)
-                    && (afState == null || afState.intValue() != 3) || System.currentTimeMillis() - startTime <= 150L)
+            final Integer aeState = cameraEngine.aeState;
+            if (((aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_CONVERGED)
+                    && (aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_FLASH_REQUIRED)
+                    && (aeState == null || aeState.intValue() != CameraMetadata.CONTROL_AE_STATE_LOCKED) || System.currentTimeMillis() - startTime <= 150L)
                     && System.currentTimeMillis() - startTime <= 1200L) {
                 // The check polls every 30 ms on the background handler.
                 cameraEngine.backgroundHandler.postDelayed(new TimedTask(generation, cameraEngine, startTime, 1), 30L);

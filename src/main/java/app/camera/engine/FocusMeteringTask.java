@@ -2,6 +2,8 @@ package app.camera.engine;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.view.Surface;
@@ -63,12 +65,12 @@ public final class FocusMeteringTask implements Runnable {
             float f14 = f5;
             float f15 = f6;
             // Mirrored cameras flip x before the rotation is applied.
-            if (cameraInfo.mirrored) {
+            if (cameraInfo.front) {
                 f14 = 1.0f - f14;
             }
             float f16 = 1;
             Pair pair = new Pair(Float.valueOf(f14), Float.valueOf(f15));
-            int i = cameraInfo.rotation;
+            int i = cameraInfo.sensorOrientation;
             // Rotation maps (x, y) as follows: 90 gives (y, 1-x), 180 gives (1-x, 1-y), 270 gives
             // (1-y, x), and any other value leaves the point unchanged.
             Pair pair2 = i != 90 ? i != 180 ? i != 270 ? pair : new Pair(Float.valueOf(f16 - f15), Float.valueOf(f14)) : new Pair(Float.valueOf(f16 - f14), Float.valueOf(f16 - f15)) : new Pair(Float.valueOf(f15), Float.valueOf(f16 - f14));
@@ -91,14 +93,14 @@ public final class FocusMeteringTask implements Runnable {
             cameraEngine.backgroundHandler.removeCallbacks(cameraEngine.focusResetTask);
             CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) cameraSlot.session;
             if (cameraCaptureSession != null) {
-                CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, 1);
+                CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, CameraDevice.TEMPLATE_PREVIEW);
                 if (buildRequest != null) {
                     Object obj = cameraSlot.surface;
                     if (obj != null) {
                         buildRequest.addTarget((Surface) obj);
                     }
                     // Any running trigger is cancelled before the new one is started.
-                    buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                    buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                     try {
                         cameraCaptureSession.capture(buildRequest.build(), null, cameraEngine.backgroundHandler);
                     } catch (Throwable th) {
@@ -107,16 +109,16 @@ public final class FocusMeteringTask implements Runnable {
                 }
                 // The repeating request is restarted between the cancel and the new start trigger.
                 cameraEngine.startRepeating(cameraSlot);
-                CaptureRequest.Builder buildRequest2 = cameraEngine.buildRequest(cameraEngine.primarySlot, 1);
+                CaptureRequest.Builder buildRequest2 = cameraEngine.buildRequest(cameraEngine.primarySlot, CameraDevice.TEMPLATE_PREVIEW);
                 if (buildRequest2 != null) {
                     Object obj2 = cameraSlot.surface;
                     if (obj2 != null) {
                         buildRequest2.addTarget((Surface) obj2);
                     }
-                    buildRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
-                    if (((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Photo) {
+                    buildRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START);
+                    if (((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Photo) {
                         // Precapture metering starts only in Photo mode.
-                        buildRequest2.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
+                        buildRequest2.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     }
                     try {
                         cameraCaptureSession.capture(buildRequest2.build(), null, cameraEngine.backgroundHandler);

@@ -1,6 +1,8 @@
 package app.camera.engine;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.view.Surface;
@@ -37,14 +39,14 @@ public final class FocusTask implements Runnable {
                     cameraEngine.focusArea = null;
                     CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) cameraSlot.session;
                     if (cameraCaptureSession != null) {
-                        CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, 1);
+                        CaptureRequest.Builder buildRequest = cameraEngine.buildRequest(cameraSlot, CameraDevice.TEMPLATE_PREVIEW);
                         if (buildRequest != null) {
                             Object obj = cameraSlot.surface;
                             if (obj != null) {
                                 buildRequest.addTarget((Surface) obj);
                             }
                             // Cancel the running autofocus trigger
-                            buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                            buildRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                             try {
                                 // A failure here is caught and discarded, and the repeating
                                 // request below is restarted either way.
@@ -60,18 +62,18 @@ public final class FocusTask implements Runnable {
             case 1:
                 // A live recording is never interrupted; the session is only rebuilt in Video mode
                 // while idle.
-                if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.settingsState.getValue()).mode == CaptureMode.Video) {
+                if (cameraEngine.videoRecorder == null && ((EngineState) cameraEngine.state.getValue()).mode == CaptureMode.Video) {
                     cameraEngine.restartSession(cameraEngine.primarySlot);
                     return;
                 }
                 return;
             case 2:
-                // While lowLatency is on, only the picture-in-picture halves swap and no device is
+                // While pipMode is on, only the picture-in-picture halves swap and no device is
                 // reopened.
-                if (cameraEngine.lowLatency) {
+                if (cameraEngine.pipMode) {
                     GlRenderer glRenderer = cameraEngine.renderer;
                     glRenderer.pipSwapped = !glRenderer.pipSwapped;
-                    MutableStateFlow stateFlow = cameraEngine.settingsState;
+                    MutableStateFlow stateFlow = cameraEngine.state;
                     Object value4;
                     // Mask 393215 leaves only bit 17 clear, so only the 18th argument, the new
                     // swap flag, replaces the current value. The loop retries until the write
@@ -83,7 +85,7 @@ public final class FocusTask implements Runnable {
                 }
                 cameraEngine.useFront = !cameraEngine.useFront;
                 cameraEngine.useWide = false;
-                MutableStateFlow stateFlow3 = cameraEngine.settingsState;
+                MutableStateFlow stateFlow3 = cameraEngine.state;
                 Object value5;
                 // Mask 524271 clears only bit 4, so zoom is reset to 1.0 for the other camera.
                 do {

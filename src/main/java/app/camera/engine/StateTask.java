@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs a camera state change chosen by kind: 0 opens a camera for the given side, 1 turns
- * lowLatency on or off, and any other value writes one state flag and refreshes the preview
+ * pipMode on or off, and any other value writes one state flag and refreshes the preview
  * request.
  */
 public final class StateTask implements Runnable {
@@ -51,17 +51,17 @@ public final class StateTask implements Runnable {
                 // When no camera matches, an error message is stored instead. Mask 262143 replaces
                 // only the 19th argument.
                 if (cameraInfo == null) {
-                    MutableStateFlow stateFlow = cameraEngine.settingsState;
+                    MutableStateFlow stateFlow = cameraEngine.state;
                     do {
                         value = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(value, EngineState.copy((EngineState) value, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, false, false, false, false, false, Strings.get(R.string.no_camera), 262143)));
                     return;
                 }
                 cameraEngine.openCamera(cameraSlot, cameraInfo);
-                // In lowLatency mode the secondary slot opens the pair's first camera when front
+                // In PiP mode the secondary slot opens the pair's first camera when front
                 // is selected, and the second otherwise. Without a pair only the primary opens.
-                if (cameraEngine.lowLatency) {
-                    Pair pair = (Pair) cameraEngine.sizeOverride.getValue();
+                if (cameraEngine.pipMode) {
+                    Pair pair = (Pair) cameraEngine.concurrentPair.getValue();
                     if (pair == null) {
                         return;
                     }
@@ -78,18 +78,18 @@ public final class StateTask implements Runnable {
                 return;
             case 1:
                 // A request matching the current mode is ignored.
-                if (z == cameraEngine.lowLatency) {
+                if (z == cameraEngine.pipMode) {
                     return;
                 }
                 if (z) {
                     // Turning on requires a camera pair and Video mode; otherwise the request is
                     // dropped silently.
-                    Pair pair2 = (Pair) cameraEngine.sizeOverride.getValue();
-                    if (!((pair2 == null || ((EngineState) cameraEngine.settingsState.getValue()).mode != CaptureMode.Video) ? false : true)) {
+                    Pair pair2 = (Pair) cameraEngine.concurrentPair.getValue();
+                    if (!((pair2 == null || ((EngineState) cameraEngine.state.getValue()).mode != CaptureMode.Video) ? false : true)) {
                         return;
                     }
                 }
-                cameraEngine.lowLatency = z;
+                cameraEngine.pipMode = z;
                 GlRenderer glRenderer = cameraEngine.renderer;
                 glRenderer.pip = z;
                 if (!z) {
@@ -97,7 +97,7 @@ public final class StateTask implements Runnable {
                     glRenderer.pipSwapped = false;
                 }
                 cameraEngine.useWide = false;
-                MutableStateFlow stateFlow2 = cameraEngine.settingsState;
+                MutableStateFlow stateFlow2 = cameraEngine.state;
                 Object value2 = stateFlow2.getValue();
                 Object obj2 = value2;
                 while (true) {
@@ -112,7 +112,7 @@ public final class StateTask implements Runnable {
                         cameraEngine.closeSlot(cameraEngine.secondarySlot);
                         cameraEngine.reopenCamera();
                         if (z) {
-                            Pair pair3 = (Pair) cameraEngine.sizeOverride.getValue();
+                            Pair pair3 = (Pair) cameraEngine.concurrentPair.getValue();
                             if (pair3 != null) {
                                 CameraInfo cameraInfo4 = (CameraInfo) pair3.getFirst();
                                 CameraInfo cameraInfo5 = (CameraInfo) pair3.getSecond();
@@ -135,8 +135,8 @@ public final class StateTask implements Runnable {
                 // Mask 516095 clears only bit 13, writing the flag as the 14th argument. The
                 // repeating request is rebuilt afterwards from the new state.
                 do {
-                    engineState = (EngineState) cameraEngine.settingsState.getValue();
-                } while (!cameraEngine.settingsState.compareAndSet(engineState, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
+                    engineState = (EngineState) cameraEngine.state.getValue();
+                } while (!cameraEngine.state.compareAndSet(engineState, EngineState.copy(engineState, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, false, 0, null, 0.0f, false, z, false, false, false, false, null, 516095)));
                 cameraEngine.startRepeating(cameraEngine.primarySlot);
                 return;
         }

@@ -1,8 +1,11 @@
 package app.camera.engine;
 
 import android.media.AudioRecord;
+import android.media.AudioFormat;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -67,8 +70,8 @@ public final class VideoRecorder {
     public long lastVideoTimeUs;
     public long lastAudioTimeUs;
     public final ArrayList pendingSamples;
-    public long audioOffsetNs;
-    public boolean audioOffsetSet;
+    public long videoOffsetNs;
+    public boolean videoOffsetSet;
     public volatile boolean failed;
 
     /**
@@ -76,15 +79,15 @@ public final class VideoRecorder {
      */
     public static AudioRecord createAudioRecord(int channelCount) {
         // 12 is stereo input, 16 mono input.
-        int channelMask = channelCount == 2 ? 12 : 16;
+        int channelMask = channelCount == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
         Object audioRecord;
         try {
             // The buffer is four times the minimum but at least 65536 bytes. A 3840-byte minimum
             // gives 65536; a 20000-byte one gives 80000. A negative error code also ends at 65536.
-            int minBufferSize = AudioRecord.getMinBufferSize(48000, channelMask, 2);
+            int minBufferSize = AudioRecord.getMinBufferSize(48000, channelMask, AudioFormat.ENCODING_PCM_16BIT);
             // Camcorder source, 48 kHz, 16-bit PCM.
-            AudioRecord record = new AudioRecord(5, 48000, channelMask, 2, Math.max(minBufferSize * 4, 65536));
-            audioRecord = record.getState() == 1 ? record : null;
+            AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, 48000, channelMask, AudioFormat.ENCODING_PCM_16BIT, Math.max(minBufferSize * 4, 65536));
+            audioRecord = record.getState() == AudioRecord.STATE_INITIALIZED ? record : null;
             // A record that never initialized still holds native resources.
             if (audioRecord == null) {
                 record.release();
@@ -145,10 +148,10 @@ public final class VideoRecorder {
             int flags = bufferInfo.flags;
             // Flag 4 marks the end of the stream, flag 2 codec configuration data.
             boolean endOfStream = false;
-            if ((flags & 4) != 0) {
+            if ((flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 endOfStream = true;
             }
-            if ((flags & 2) == 0 && bufferInfo.size > 0) {
+            if ((flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && bufferInfo.size > 0) {
                 ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(index);
                 Intrinsics.checkNotNull(outputBuffer);
                 ((Buffer) outputBuffer).position(bufferInfo.offset);
@@ -167,7 +170,7 @@ public final class VideoRecorder {
                     timeNs -= SystemClock.elapsedRealtimeNanos() - System.nanoTime();
                 }
                 // Audio samples are always sync samples; video ones only when the codec marks a key frame.
-                int sampleFlags = (bufferInfo.flags & 1) == 0 && isVideo ? 0 : 1;
+                int sampleFlags = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) == 0 && isVideo ? 0 : 1;
                 this.executor.execute(new TaskRunnable(7, this, new EncodedSample(isVideo, copy, timeNs / 1000, sampleFlags)));
             }
             mediaCodec.releaseOutputBuffer(index, false);
@@ -198,7 +201,7 @@ public final class VideoRecorder {
         this.running.set(true);
         Thread thread = new Thread(new app.core.TaskRunnable(this, audioRecord, mediaCodec, 3), "audio");
         // Maximum thread priority.
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
 
@@ -301,7 +304,7 @@ public final class VideoRecorder {
         String mime = videoConfig.mime;
         MediaFormat createVideoFormat = MediaFormat.createVideoFormat(mime, videoConfig.width, videoConfig.height);
         // Surface input color format.
-        createVideoFormat.setInteger("color-format", 2130708361);
+        createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         createVideoFormat.setInteger("bitrate", videoConfig.bitrate);
         createVideoFormat.setInteger("frame-rate", videoConfig.fps);
         // A key frame about every second.
@@ -310,7 +313,7 @@ public final class VideoRecorder {
         // reordered frames would be lost.
         createVideoFormat.setInteger("max-bframes", 0);
         createVideoFormat.setInteger("priority", 0);
-        createVideoFormat.setInteger("bitrate-mode", 1);
+        createVideoFormat.setInteger("bitrate-mode", MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
         MediaCodec encoder;
         try {
             encoder = MediaCodec.createEncoderByType(mime);
@@ -323,7 +326,7 @@ public final class VideoRecorder {
         this.videoEncoder = encoder;
         encoder.setCallback(this.encoderCallback, new Handler(handlerThread.getLooper()));
         try {
-            this.videoEncoder.configure(createVideoFormat, null, null, 1);
+            this.videoEncoder.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         } catch (Exception ignored) {
             // Retry without the keys some encoders reject.
             createVideoFormat.removeKey("bitrate-mode");
@@ -333,7 +336,7 @@ public final class VideoRecorder {
                 // again before the second configure.
                 this.videoEncoder.reset();
                 this.videoEncoder.setCallback(this.encoderCallback, new Handler(handlerThread.getLooper()));
-                this.videoEncoder.configure(createVideoFormat, null, null, 1);
+                this.videoEncoder.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             } catch (Throwable error) {
                 this.videoEncoder.release();
                 this.handlerThread.quitSafely();
@@ -364,11 +367,11 @@ public final class VideoRecorder {
             this.audioRecord = createAudioRecord;
             // Sample rate and channel count match the AudioRecord that feeds this encoder.
             MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.audioChannels);
-            createAudioFormat.setInteger("aac-profile", 2);
+            createAudioFormat.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
             createAudioFormat.setInteger("bitrate", videoConfig.audioBitrate);
             createAudioFormat.setInteger("max-input-size", 16384);
             MediaCodec audioCodec = MediaCodec.createEncoderByType("audio/mp4a-latm");
-            audioCodec.configure(createAudioFormat, null, null, 1);
+            audioCodec.configure(createAudioFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             this.audioEncoder = audioCodec;
         } else {
             // No audio thread will count it down, so stop() must not wait for it.
@@ -418,11 +421,11 @@ public final class VideoRecorder {
         // Computed once, from the first video sample seen, even before the muxer starts. Example:
         // nanoTime 10000000 µs against a sample at 4000000 µs differ by 6 s, so video times gain
         // 6000000 µs. Audio is never shifted.
-        if (encodedSample.isVideo && !this.audioOffsetSet) {
+        if (encodedSample.isVideo && !this.videoOffsetSet) {
             long nanoTime = System.nanoTime() / 1000;
             // The offset is only applied when the clocks differ by more than two seconds.
-            this.audioOffsetNs = Math.abs(nanoTime - encodedSample.timeUs) > 2000000 ? (nanoTime - encodedSample.timeUs) * 1000 : 0L;
-            this.audioOffsetSet = true;
+            this.videoOffsetNs = Math.abs(nanoTime - encodedSample.timeUs) > 2000000 ? (nanoTime - encodedSample.timeUs) * 1000 : 0L;
+            this.videoOffsetSet = true;
         }
         if (!this.muxerStarted) {
             this.pendingSamples.add(encodedSample);
@@ -431,7 +434,7 @@ public final class VideoRecorder {
         long offsetUs = 0;
         boolean isVideo = encodedSample.isVideo;
         if (isVideo) {
-            offsetUs = this.audioOffsetNs / 1000;
+            offsetUs = this.videoOffsetNs / 1000;
         }
         long timeUs = encodedSample.timeUs + offsetUs;
         // The timeline starts at the first video key frame.

@@ -15,11 +15,11 @@ public final class ZoomTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CameraEngine cameraEngine = this.camera;
-        EngineState value = (EngineState) cameraEngine.settingsState.getValue();
+        EngineState value = (EngineState) cameraEngine.state.getValue();
         // The clamp uses a snapshot read before the update loop; for example, 0.3 with a range of
         // 0.5 to 10 gives 0.5. Mask 524271 writes only the 5th argument, the zoom.
         float o = RangesKt.coerceIn(this.zoom, value.zoomMin, value.zoomMax);
-        MutableStateFlow stateFlow = cameraEngine.settingsState;
+        MutableStateFlow stateFlow = cameraEngine.state;
         Object value2 = stateFlow.getValue();
         Object obj = value2;
         MutableStateFlow stateFlow2 = stateFlow;
@@ -27,9 +27,9 @@ public final class ZoomTask implements Runnable {
             value2 = stateFlow2.getValue();
             obj = value2;
         }
-        // The front camera, lowLatency mode and a missing wide camera all keep zoom on the current
+        // The front camera, PiP mode and a missing wide camera all keep zoom on the current
         // camera.
-        if (cameraEngine.useFront || cameraEngine.lowLatency || ((CameraInfo) cameraEngine.wideCamera.getValue()) == null) {
+        if (cameraEngine.useFront || cameraEngine.pipMode || ((CameraInfo) cameraEngine.wideCamera.getValue()) == null) {
             cameraEngine.updateZoom();
             return;
         }

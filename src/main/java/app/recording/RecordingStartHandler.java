@@ -14,7 +14,7 @@ import a3.i_2;
 import android.os.SystemClock;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
-import com.bravatro.cloudcamera.CameraApp;
+import com.bravatro.cloudcamera.R;
 import com.bravatro.cloudcamera.service.RecordingService;
 
 import i3.v_2;
@@ -28,32 +28,32 @@ import t3.u_2;
 import w3.S_2;
 
 /**
- * Applies the result of starting a recording: an l_2 means it failed, and any other value means
+ * Applies the result of starting a recording: a Failure means it failed, and any other value means
  * the recording is live.
  */
-public final class UploadResultHandler extends i_2 implements h3.e_2 {
+public final class RecordingStartHandler extends i_2 implements h3.e_2 {
     public final RecordingService service;
     public final v_2 session;
     public final Serializable result;
-    public final String tag;
+    public final String localId;
 
-    public UploadResultHandler(Serializable serializable, String tag, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
+    public RecordingStartHandler(Serializable serializable, String localId, v_2 session, RecordingService recordingService, Y2.c_2 continuation) {
         super(2, continuation);
         this.result = serializable;
-        this.tag = tag;
+        this.localId = localId;
         this.session = session;
         this.service = recordingService;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadResultHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((RecordingStartHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
     }
 
     @Override
     public final Y2.c_2 m(Y2.c_2 continuation, Object obj) {
         v_2 session = this.session;
-        return new UploadResultHandler(this.result, this.tag, session, this.service, continuation);
+        return new RecordingStartHandler(this.result, this.localId, session, this.service, continuation);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
         if (!failed) {
             S_2 stateFlow = RecordingService.recordingState;
             // Mask 16 nulls only the error. Bit 1 is clear, so active is true, with startedAt set
-            // to now, localId set to tag, and the session's sink.
-            stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.tag, (StreamingUploadSink) session.e, null, 16));
+            // to now, localId set, and the session's sink.
+            stateFlow.k(null, new RecordingStatus(SystemClock.elapsedRealtime(), this.localId, (StreamingUploadSink) session.e, null, 16));
             // Any earlier monitorJob gets c(null) before a new RecordingMonitor job replaces it, so
             // only one job is kept.
             b0_2 job = recordingService.monitorJob;
@@ -87,10 +87,9 @@ public final class UploadResultHandler extends i_2 implements h3.e_2 {
             // The message falls back from the throwable to the engine's error message, and then to
             // a string resource.
             if (message == null) {
-                CameraApp app = CameraApp.instance;
-                message = ((EngineState) AppServices.get().getCameraEngine().settingsState.getValue()).error;
+                message = ((EngineState) AppServices.get().getCameraEngine().state.getValue()).error;
                 if (message == null) {
-                    message = Strings.get(2131493012);
+                    message = Strings.get(R.string.record_failed);
                 }
             }
             // Mask 15 resets active, startedAt, localId and sink, and keeps only the message.

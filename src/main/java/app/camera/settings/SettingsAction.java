@@ -10,11 +10,11 @@ import com.bravatro.cloudcamera.CameraApp;
  * One action per actionId. Id 0 returns a new CameraEngine, every other id changes app state and
  * returns U2.z_2.a.
  */
-public final class CameraAppAction implements h3.a_2 {
+public final class SettingsAction implements h3.a_2 {
     public final CameraApp app;
     public final int actionId;
 
-    public CameraAppAction(CameraApp app, int actionId) {
+    public SettingsAction(CameraApp app, int actionId) {
         this.actionId = actionId;
         this.app = app;
     }
@@ -25,7 +25,6 @@ public final class CameraAppAction implements h3.a_2 {
         final CameraApp app = this.app;
         switch (action) {
             case 0: {
-                CameraApp current = CameraApp.instance;
                 return new CameraEngine(app);
             }
             case 1:
@@ -46,7 +45,7 @@ public final class CameraAppAction implements h3.a_2 {
                 break;
             case 5: {
                 // accountId is read before the prefs are cleared. The account is invalidated only
-                // when one is known, then the token state is reset to null.
+                // when one is known, then the email is reset to null.
                 AuthManager auth = app.getAuth();
                 String accountId = auth.accountId;
                 if (accountId != null) {
@@ -55,7 +54,7 @@ public final class CameraAppAction implements h3.a_2 {
                 auth.prefs.edit()
                         .clear()
                         .apply();
-                auth.tokenState.j(null);
+                auth.emailFlow.j(null);
                 app.getSettings()
                         .update(new LambdaDispatcher(15));
                 break;
