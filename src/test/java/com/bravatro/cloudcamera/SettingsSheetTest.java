@@ -111,7 +111,7 @@ public class SettingsSheetTest extends UploadTestBase {
             estimate = c.find("Mbit/s").text;
         }
         assertTrue(checked(c, "1080p") && checked(c, "60fps") && checked(c, "AVC") && !checked(c, "HEVC"));
-        // Each switch row: the first-commit handler writes the setting and the next pass shows it.
+        // Each switch row: the app's handler writes the setting and the next pass shows it.
         for (String row : new String[] {"Record audio", "Wi-Fi only", "Shutter sound", "Grid lines"}) {
             boolean was = checked(c, row);
             tap(c, row);
