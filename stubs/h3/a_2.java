@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function0 under the name h3.a_2 (a = invoke); it is also every other name of Function0.
 package h3;
 
-public interface a_2 extends functions.ClickAction {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object a();
 
     @Override

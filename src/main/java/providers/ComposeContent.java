@@ -20,7 +20,7 @@ import modifiers.ModifierMaterializer;
 
 import composables.ComposableBlock;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 import functions.ValueAction;
 
@@ -102,7 +102,7 @@ public final class ComposeContent implements ComposeLambda {
                 getter = new StateAccessor(coordinates, 2);
                 composer.updateRememberedValue(getter);
             }
-            content.Content((ClickAction)getter, composer, 6);
+            content.Content((Function0)getter, composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

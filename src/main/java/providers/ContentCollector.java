@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.core.CoroutineTask;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import foundation.MutateBlock;
 import foundation.MutexGuard;
@@ -33,7 +33,7 @@ public final class ContentCollector implements Collector {
         this.state = UpdateInline.mutableStateOf(null);
     }
 
-    public final void Content(ClickAction content, Composer composer, int changed) {
+    public final void Content(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(723898654);
         // The caller's flags are merged with 0x20 when this collector changed, else 0x10.
         int dirty = (composer.changed(this) ? 0x20 : 0x10) | changed;

@@ -67,9 +67,8 @@ import platform.ViewLocals;
 
 import snapshots.SnapshotObserver;
 
-import functions.ClickAction;
 
-public final class ProviderFactory implements ClickAction, h3.a_2 {
+public final class ProviderFactory implements h3.a_2 {
     public final int kind;
     public ProviderFactory(int kind) {
         this.kind = kind;

@@ -5,7 +5,7 @@ import runtime.UpdateInline;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 
 /**
@@ -14,10 +14,10 @@ import functions.ComposeLambda;
  */
 public final class RenderAction implements ComposeLambda {
     public final ContentCollector owner;
-    public final ClickAction content;
+    public final Function0 content;
     public final int mode;
 
-    public RenderAction(ContentCollector owner, ClickAction content,
+    public RenderAction(ContentCollector owner, Function0 content,
                         int changed, int mode) {
         this.mode = mode;
         this.owner = owner;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import composeruntime.UiComposer;
 import providers.DataSource;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 import textmenu.MenuSession;
 
@@ -24,7 +24,7 @@ public final class MenuContentLambda implements Function5 {
             case 0 -> {
                 MenuSession group = (MenuSession) a;
                 DataSource prefSource = (DataSource) b;
-                ClickAction sourceSingleton = (ClickAction) c;
+                Function0 sourceSingleton = (Function0) c;
                 UiComposer composer = (UiComposer) d;
                 int i = ((Number) e).intValue();
                 // Each argument gets a 2-bit slot: 4 means changed, 2 means unchanged. Bits 8 and
@@ -44,7 +44,7 @@ public final class MenuContentLambda implements Function5 {
             default -> {
                 MenuSession group = (MenuSession) a;
                 DataSource prefSource = (DataSource) b;
-                ClickAction sourceSingleton = (ClickAction) c;
+                Function0 sourceSingleton = (Function0) c;
                 UiComposer composer = (UiComposer) d;
                 int i = ((Number) e).intValue();
                 if ((i & 6) == 0) {i |= ((i & 8) == 0 ? composer.changed(group) : composer.changedInstance(group)) ? 4 : 2;}

@@ -7,7 +7,7 @@ import async.SuspendCallback;
 import kotlin.Unit;
 import providers.Collector;
 import providers.DataSource;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ValueAction;
 import observe.StateObserver;
 import scopes.ScopeRunner;
@@ -23,7 +23,7 @@ public final class SelectionController implements Collector {
 
     public final View view;
     public final ValueAction selectionSource;
-    public final ClickAction coordinatesProvider;
+    public final Function0 coordinatesProvider;
     public final SessionMutex mutex;
     /**
      * Mutable: holds the action mode that is currently shown, if any.
@@ -34,7 +34,7 @@ public final class SelectionController implements Collector {
     public final ControllerAction onPositionChanged;
     public TaskRunnable runnable;
 
-    public SelectionController(View view, ValueAction selectionSource, ClickAction coordinatesProvider) {
+    public SelectionController(View view, ValueAction selectionSource, Function0 coordinatesProvider) {
         this.view = view;
         this.selectionSource = selectionSource;
         this.coordinatesProvider = coordinatesProvider;

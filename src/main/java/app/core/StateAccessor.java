@@ -4,7 +4,6 @@ import kotlin.Unit;
 import composeruntime.ObservableState;
 import errors.Errors;
 import kotlin.KotlinNothingValueException;
-import functions.ClickAction;
 import measure.LayoutHandle;
 import theme.ThemeSpec;
 

@@ -33,7 +33,7 @@ import emojifont.LoadCallback;
 import emojifont.ProviderResult;
 import flows.StateCell;
 import fonts.FontProviders;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import futures.ResultSetter;
 import futures.RunningWork;
 import holders.ProcessorHolder;
@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
      * This constructor always builds a kind-5 job; the three arguments land in payload, extra and
      * result in that order.
      */
-    public TaskRunnable(AtomicBoolean removed, ResultSetter result, ClickAction function) {
+    public TaskRunnable(AtomicBoolean removed, ResultSetter result, Function0 function) {
         this.kind = 5;
         this.payload = removed;
         this.extra = result;
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 if (!removed.get()) {
                     try {
                         // Like case 4, except the result is the value the function returns.
-                        result.set(((ClickAction) function).invoke());
+                        result.set(((Function0) function).invoke());
                     } catch (Throwable throwable) {
                         result.setException(throwable);
                     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import composeruntime.UiComposer;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import lambdas.ComposableBlock;
 import providers.DataSource;
 import textmenu.MenuSession;
@@ -19,7 +19,7 @@ public final class TextContextMenus {
      * Menu body for an open session. The Compose stand-in shows no popups, so nothing is emitted;
      * the session stays open until the caller closes it.
      */
-    public static void menuBody(MenuSession session, DataSource data, ClickAction anchor, UiComposer composer, int changed) {
+    public static void menuBody(MenuSession session, DataSource data, Function0 anchor, UiComposer composer, int changed) {
     }
 
     /**

@@ -3,7 +3,7 @@ package app.camera.engine;
 import android.hardware.camera2.CameraAccessException;
 import android.os.Build;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import results.ErrorLogger;
 import kotlin.Result.Failure;
@@ -18,7 +18,7 @@ import java.util.Set;
  * One camera query picked by kind: 0 is a concurrent rear and front pair, 1 loads every camera, 2
  * the first rear, 3 the first front, and any other value the shorter-focal rear camera.
  */
-public final class CameraQuery implements ClickAction {
+public final class CameraQuery implements Function0 {
     public final int kind;
     public final CameraEngine controller;
 

@@ -26,6 +26,7 @@ import com.bravatro.cloudcamera.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable dialogs, sheets and setting rows, plus size and duration formatters.
@@ -400,7 +401,7 @@ public abstract class CameraPrompts {
                 obj = new PrivacyOpener(context, 1);
                 $composer.i0(obj);
             }
-            g1_2.g((functions.ClickAction) obj, null, false, null, null, null, privacyLinkLabel, $composer, 805306368, 510);
+            g1_2.g((Function0) obj, null, false, null, null, null, privacyLinkLabel, $composer, 805306368, 510);
             $composer.p(true);
         } else {
             $composer.U();

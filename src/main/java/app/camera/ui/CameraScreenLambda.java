@@ -4,7 +4,7 @@ import tasks.Navigator;
 import kotlin.Unit;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 import functions.ValueAction;
 import material.ActionButton;
@@ -33,10 +33,10 @@ public final class CameraScreenLambda implements ComposeLambda {
 
     /**
      * The argument order differs from the field order: quinary holds the ValueAction and
-     * quaternary a ClickAction. invoke reads them back the same way. The trailing int is not
+     * quaternary a Function0. invoke reads them back the same way. The trailing int is not
      * stored.
      */
-    public CameraScreenLambda(MainActivity primary, ClickAction secondary, ClickAction tertiary, ValueAction quinary, ClickAction quaternary, int i) {
+    public CameraScreenLambda(MainActivity primary, Function0 secondary, Function0 tertiary, ValueAction quinary, Function0 quaternary, int i) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -68,10 +68,10 @@ public final class CameraScreenLambda implements ComposeLambda {
         switch (kind) {
             case 0:
                 MainActivity this$0 = (MainActivity) primary;
-                ClickAction onOpenPermissions = (ClickAction) secondary;
-                ClickAction onSignInDrive = (ClickAction) tertiary;
+                Function0 onOpenPermissions = (Function0) secondary;
+                Function0 onSignInDrive = (Function0) tertiary;
                 ValueAction onFolderLinkInput = (ValueAction) quinary;
-                ClickAction onOpenFolderInDrive = (ClickAction) quaternary;
+                Function0 onOpenFolderInDrive = (Function0) quaternary;
                 Composer p02 = (Composer) p0;
                 // p1 is not read here; the flags passed on are always derived from the constant 1.
                 HomeComposablesKt.homeScreen(this$0, onOpenPermissions, onSignInDrive, onFolderLinkInput, onOpenFolderInDrive, p02, Updater.updateChangedFlags(1));
@@ -96,7 +96,7 @@ public final class CameraScreenLambda implements ComposeLambda {
                         $composer.updateRememberedValue(saveAction);
                         action = saveAction;
                     }
-                    ActionButton.textButton((ClickAction) action, null, false, null, null, null, CameraPrompts.saveLabel, $composer, 805306368, 510);
+                    ActionButton.textButton((Function0) action, null, false, null, null, null, CameraPrompts.saveLabel, $composer, 805306368, 510);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import channels.EventChannel;
 import kotlin.jvm.functions.Function2;
 import composables.ComposableFactory;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 import geometry.OffsetBox;
 import gestures.DragDelta;
@@ -76,8 +76,8 @@ public final class ComposeContentLambda implements ComposeLambda {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                ClickAction onAction = (ClickAction) first;
-                ClickAction onPrimaryAction = (ClickAction) second;
+                Function0 onAction = (Function0) first;
+                Function0 onPrimaryAction = (Function0) second;
                 StateValue state = (StateValue) third;
                 Composer composer = (Composer) p1;
                 int changed = (int) p2;
@@ -120,7 +120,7 @@ public final class ComposeContentLambda implements ComposeLambda {
                     String msg = prompt;
                     LabelText.text(msg, null, Colors.contentColor, TextUnits.sp(14), null, 0, null, 0, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.k(10));
-                    ClickAction action = null;
+                    Function0 action = null;
                     if ((String) state.getValue() != null) {
                         action = onPrimaryAction;
                     } else {

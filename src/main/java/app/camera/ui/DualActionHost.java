@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 
 import runtime.Composer;
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * same two actions.
  */
 public final class DualActionHost implements ComposeLambda {
-    public final ClickAction primary;
-    public final ClickAction secondary;
+    public final Function0 primary;
+    public final Function0 secondary;
     public final int kind;
-    public DualActionHost(ClickAction primary, ClickAction secondary, int i, int kind) {
+    public DualActionHost(Function0 primary, Function0 secondary, int i, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;

@@ -9,7 +9,7 @@ import com.bravatro.cloudcamera.CameraApp;
 
 import composables.LambdaFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import material.FilterChip;
@@ -61,7 +61,7 @@ public final class FilterChipRow implements Function3 {
                     dimensItemId = new SettingsSheetAction(16, camera, dimens);
                     composer2.updateRememberedValue(dimensItemId);
                 }
-                FilterChip.render(z2, (ClickAction) dimensItemId, LambdaFactory.create(-696625177, new SettingsLabelContent(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);
+                FilterChip.render(z2, (Function0) dimensItemId, LambdaFactory.create(-696625177, new SettingsLabelContent(6, dimens), composer2), null, false, null, null, null, null, composer2, 384, 4088);
             }
         } else {
             composer2.skipToGroupEnd();

@@ -20,6 +20,7 @@ import com.bravatro.cloudcamera.ui.MainActivity;
 import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The home screen's composables (HomeComposables.kt): the screen itself with its states and
@@ -298,7 +299,7 @@ public class HomeComposablesKt {
     }
 
     /** The shutter button: take photo, or start / stop recording. */
-    public static final void CaptureModeContent(CaptureMode mode, boolean recording, boolean countingDown, Object modifier, functions.ClickAction onClick, Object composer, int changed) {
+    public static final void CaptureModeContent(CaptureMode mode, boolean recording, boolean countingDown, Object modifier, Function0 onClick, Object composer, int changed) {
         int label = mode == CaptureMode.Video ? (recording ? R.string.stop : R.string.record_start) : R.string.take_photo;
         String text = app.res.Strings.get(label);
         M.g1_2.b(onClick, (b0.p_2) modifier, true, null, null, null, null, null, X.k_2.d(-1913150384, (h3.e_2) (c, ch) -> {
@@ -307,12 +308,12 @@ public class HomeComposablesKt {
         }, composer), composer, 0, 0);
     }
 
-    public static final void CaptureButton(CaptureMode mode, boolean recording, boolean countingDown, Object modifier, functions.ClickAction onClick, Object composer, int changed) {
+    public static final void CaptureButton(CaptureMode mode, boolean recording, boolean countingDown, Object modifier, Function0 onClick, Object composer, int changed) {
         CaptureModeContent(mode, recording, countingDown, modifier, onClick, composer, changed);
     }
 
     /** The last capture's thumbnail; a video is marked. */
-    public static final void thumbnailCard(String thumbPath, boolean isVideo, int rotation, Object modifier, functions.ClickAction onClick, Object composer, int changed) {
+    public static final void thumbnailCard(String thumbPath, boolean isVideo, int rotation, Object modifier, Function0 onClick, Object composer, int changed) {
         if (thumbPath == null) {
             return;
         }
@@ -329,7 +330,7 @@ public class HomeComposablesKt {
                 androidx.compose.foundation.a_2.d((b0.p_2) modifier, true, null, onClick, 6), null, null, (runtime.Composer) composer, 0);
     }
 
-    public static final void StatusBanner(String thumbPath, boolean isVideo, int rotation, Object modifier, functions.ClickAction onClick, Object composer, int changed) {
+    public static final void StatusBanner(String thumbPath, boolean isVideo, int rotation, Object modifier, Function0 onClick, Object composer, int changed) {
         thumbnailCard(thumbPath, isVideo, rotation, modifier, onClick, composer, changed);
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Opens the privacy policy page with an ACTION_VIEW intent; every kind opens the same page.
  */
-public final class PrivacyOpener implements ClickAction {
+public final class PrivacyOpener implements Function0 {
 
     public final int kind;
     public final Context context;

@@ -4,7 +4,7 @@ import app.camera.settings.CameraSettings;
 
 import com.bravatro.cloudcamera.CameraApp;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Saves the typed folder name, then closes the dialog.
  */
-public final class SaveNameAction implements ClickAction {
+public final class SaveNameAction implements Function0 {
     public final CameraApp app;
     public final Navigator scope;
     public final MutableState nameState;

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import app.camera.engine.CaptureMode;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 
 import runtime.Composer;
@@ -19,8 +19,8 @@ public final class ScreenContentInvoker implements ComposeLambda {
     public final boolean enabled;
     public final boolean visible;
     public final UiModifier modifier;
-    public final ClickAction onClose;
-    public ScreenContentInvoker(CaptureMode captureMode, boolean visible, boolean enabled, UiModifier modifier, ClickAction onClose, int visibleStateId) {
+    public final Function0 onClose;
+    public ScreenContentInvoker(CaptureMode captureMode, boolean visible, boolean enabled, UiModifier modifier, Function0 onClose, int visibleStateId) {
         this.captureMode = captureMode;
         this.enabled = visible;
         this.visible = enabled;

@@ -10,7 +10,7 @@ import app.camera.settings.VideoCodec;
 
 import com.bravatro.cloudcamera.CameraApp;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Settings actions bound to two values, chosen by kind: 13 opens the Drive folder (context, folder
  * id), 14 sets the video codec and 16 the video resolution (app, value).
  */
-public final class SettingsSheetAction implements ClickAction {
+public final class SettingsSheetAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

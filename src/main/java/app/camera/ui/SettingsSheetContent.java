@@ -21,6 +21,7 @@ import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings sheet content. It has a header with dismiss and title, an account row with a sign-in
@@ -250,7 +251,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value5 = new SettingsSheetAction(14, app, codec);
                     composer.i0(value5);
                 }
-                M.F_2.a(selected, (functions.ClickAction) value5, X.k_2.d(-218499243, new SettingsLabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
+                M.F_2.a(selected, (Function0) value5, X.k_2.d(-218499243, new SettingsLabelContent(5, codec), composer), null, codecEnabled, null, null, null, null,
                         composer, 384, 4072);
             }
             composer.p(false);
@@ -357,7 +358,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                     value9 = new SettingsSheetAction(13, context, rootFolderId);
                     composer.i0(value9);
                 }
-                g1_2.g((functions.ClickAction) value9, null, false, null, null, null, CameraPrompts.openInDriveLabel, composer, 805306368, 510);
+                g1_2.g((Function0) value9, null, false, null, null, null, CameraPrompts.openInDriveLabel, composer, 805306368, 510);
                 composer.p(false);
             }
             composer.p(true);
@@ -387,7 +388,7 @@ public final class SettingsSheetContent implements h3.f_2 {
                 value12 = new PrivacyOpener(context, 0);
                 composer.i0(value12);
             }
-            g1_2.g((functions.ClickAction) value12, null, false, null, null, null, CameraPrompts.privacyPolicyLabel, composer, 805306368, 510);
+            g1_2.g((Function0) value12, null, false, null, null, null, CameraPrompts.privacyPolicyLabel, composer, 805306368, 510);
             s.b_2.d(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 24));
             composer.p(true);
         } else {

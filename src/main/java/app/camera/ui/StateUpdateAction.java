@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import com.bravatro.cloudcamera.CameraApp;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import registry.EntryHandle;
 
@@ -35,7 +35,7 @@ public final class StateUpdateAction implements h3.a_2 {
      * Kind 0 keeps the app in fifth and the action in sixth, while the two later states go to
      * third and fourth.
      */
-    public StateUpdateAction(Navigator navigator, MutableState mutableState, CameraApp cameraApp, ClickAction clickAction, MutableState mutableState2, MutableState mutableState3) {
+    public StateUpdateAction(Navigator navigator, MutableState mutableState, CameraApp cameraApp, Function0 clickAction, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 0;
         this.first = navigator;
         this.second = mutableState;
@@ -60,7 +60,7 @@ public final class StateUpdateAction implements h3.a_2 {
                 Navigator scope = (Navigator) this.first;
                 MutableState isSaving = (MutableState) this.second;
                 CameraApp app = (CameraApp) this.fifth;
-                ClickAction onSaved = (ClickAction) this.sixth;
+                Function0 onSaved = (Function0) this.sixth;
                 MutableState photoSettings = (MutableState) this.third;
                 MutableState filesRefresh = (MutableState) this.fourth;
                 // Set before launching so the saving state shows at once; the job receives the

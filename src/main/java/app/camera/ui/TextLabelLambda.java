@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 import modifiers.UiModifier;
 import runtime.Composer;
@@ -16,9 +16,9 @@ public final class TextLabelLambda implements ComposeLambda {
     public final boolean enabled;
     public final int style;
     public final UiModifier modifier;
-    public final ClickAction content;
+    public final Function0 content;
 
-    public TextLabelLambda(String text, boolean enabled, int style, UiModifier modifier, ClickAction content, int dummy) {
+    public TextLabelLambda(String text, boolean enabled, int style, UiModifier modifier, Function0 content, int dummy) {
         this.text = text;
         this.enabled = enabled;
         this.style = style;

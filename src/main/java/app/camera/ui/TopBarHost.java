@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import composables.LambdaContent;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeLambda;
 
 import material.ActionButton;
@@ -17,15 +17,15 @@ import kotlin.Unit;
  * two-argument form gives kind 1 and ignores its int.
  */
 public final class TopBarHost implements ComposeLambda {
-    public final ClickAction content;
+    public final Function0 content;
 
     public final int kind;
-    public TopBarHost(ClickAction clickAction) {
+    public TopBarHost(Function0 clickAction) {
         this.kind = 0;
         this.content = clickAction;
     }
 
-    public TopBarHost(ClickAction clickAction, int i) {
+    public TopBarHost(Function0 clickAction, int i) {
         this.kind = 1;
         this.content = clickAction;
     }
