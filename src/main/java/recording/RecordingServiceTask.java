@@ -7,7 +7,7 @@ import app.recording.RecordingTask;
 import app.upload.LastCapture;
 
 import U2.a_2;
-import U2.z_2;
+import kotlin.Unit;
 
 import a3.i_2;
 
@@ -37,7 +37,7 @@ public final class RecordingServiceTask extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((RecordingServiceTask) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((RecordingServiceTask) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RecordingServiceTask extends i_2 implements h3.e_2 {
         RecordingStatus status = (RecordingStatus) RecordingService.recordingState.getValue();
         Thread running = recordingService.startThread;
         if (status.active || (running != null && running.isAlive())) {
-            return z_2.a;
+            return Unit.INSTANCE;
         }
         CameraApp app = AppServices.get();
         CameraSettings settings = app.getSettings().current();
@@ -67,6 +67,6 @@ public final class RecordingServiceTask extends i_2 implements h3.e_2 {
         Thread thread = new Thread(new RecordingTask(recordingService, settings, name, localId, new v_2(), 0), "recording-start");
         recordingService.startThread = thread;
         thread.start();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

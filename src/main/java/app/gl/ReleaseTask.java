@@ -1,6 +1,6 @@
 package app.gl;
 
-import U2.z_2;
+import kotlin.Unit;
 import app.camera.engine.GlRenderer;
 import h3.a_2;
 
@@ -21,7 +21,7 @@ public final class ReleaseTask implements a_2 {
         switch (this.kind) {
             default:
                 this.renderer.releaseFrame(this.index);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.recording;
 import app.res.Strings;
 
 import U2.a_2;
-import U2.z_2;
+import kotlin.Unit;
 
 import a3.i_2;
 
@@ -29,7 +29,7 @@ public final class ErrorStateHandler extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ErrorStateHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((ErrorStateHandler) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ErrorStateHandler extends i_2 implements h3.e_2 {
         // Stopping happens only after the state is written.
         stateFlow.k(null, RecordingStatus.copy(current, Strings.get(R.string.record_error, message), 15));
         this.service.stopRecording();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

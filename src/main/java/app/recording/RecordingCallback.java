@@ -9,7 +9,7 @@ import i3.k_2;
 
 import t3.u_2;
 
-import U2.z_2;
+import kotlin.Unit;
 
 /**
  * Callback whose kind picks the branch: 0 takes a started VideoRecorder, and any other value takes
@@ -26,7 +26,7 @@ public final class RecordingCallback implements h3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        kotlin.Unit unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         RecordingService recordingService = this.service;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,7 @@
 package app.recording;
 
 import U2.a_2;
-import U2.z_2;
+import kotlin.Unit;
 
 import a3.i_2;
 
@@ -29,7 +29,7 @@ public final class RecordingMonitor extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((RecordingMonitor) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((RecordingMonitor) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RecordingMonitor extends i_2 implements h3.e_2 {
         while (true) {
             RecordingStatus status = (RecordingStatus) RecordingService.recordingState.getValue();
             if (!status.active || recordingService.stopRequested) {
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             recordingService.updateNotification(SystemClock.elapsedRealtime() - status.startedAt);
             this.label = 1;

@@ -7,7 +7,7 @@ import app.res.Strings;
 import U2.a_2;
 import kotlin.Result.Failure;
 import U2.m_2;
-import U2.z_2;
+import kotlin.Unit;
 
 import a3.i_2;
 
@@ -47,7 +47,7 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((RecordingStartHandler) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((RecordingStartHandler) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class RecordingStartHandler extends i_2 implements h3.e_2 {
             recordingService.releaseWakeLock();
             recordingService.syncForeground();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.recording;
 
 import U2.a_2;
-import U2.z_2;
+import kotlin.Unit;
 
 import a3.i_2;
 
@@ -25,7 +25,7 @@ public final class ResetRecordingState extends i_2 implements h3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ResetRecordingState) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((ResetRecordingState) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ResetRecordingState extends i_2 implements h3.e_2 {
         recordingService.stopRequested = false;
         recordingService.releaseWakeLock();
         recordingService.syncForeground();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

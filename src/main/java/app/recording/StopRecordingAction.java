@@ -7,7 +7,7 @@ import com.bravatro.cloudcamera.service.RecordingService;
 import t3.s_2;
 
 import U2.a_2;
-import U2.z_2;
+import kotlin.Unit;
 
 /**
  * Step that only calls stopRecording on the service; its argument is ignored.
@@ -23,7 +23,7 @@ public final class StopRecordingAction extends i_2 implements h3.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         // Each call builds a fresh instance with the given continuation before running p.
-        return ((StopRecordingAction) m((Y2.c_2) obj2, (s_2) obj)).p(z_2.a);
+        return ((StopRecordingAction) m((Y2.c_2) obj2, (s_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class StopRecordingAction extends i_2 implements h3.e_2 {
     public final Object p(Object obj) {
         a_2.e(obj);
         this.service.stopRecording();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

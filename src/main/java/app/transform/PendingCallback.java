@@ -36,6 +36,7 @@ import material.IconKit;
 import material.LabelText;
 import app.res.Strings;
 import runtime.Composer;
+import kotlin.Unit;
 
 /**
  * A callback chosen by kind. Kind 25 takes a captured JPEG (onCaptured): it applies the
@@ -152,7 +153,7 @@ public final class PendingCallback implements h3.e_2 {
     @Override
     public Object f(Object composer, Object changed) {
         if (this.kind < 27 || this.kind > 29) {
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }
         Composer $composer = (Composer) composer;
         int $changed = (int) changed;
@@ -160,7 +161,7 @@ public final class PendingCallback implements h3.e_2 {
         // equal 2, decide between drawing and skipping the group.
         if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             $composer.skipToGroupEnd();
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 27: {
@@ -188,6 +189,6 @@ public final class PendingCallback implements h3.e_2 {
                 LabelText.text(Strings.get(R.string.choose_folder), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 break;
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

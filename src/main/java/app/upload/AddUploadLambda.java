@@ -1,6 +1,6 @@
 package app.upload;
 
-import U2.z_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -45,12 +45,12 @@ public final class AddUploadLambda extends a3.i_2 implements h3.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // h3.e_2
     public final Object f(Object obj, Object obj2) {
         s_2 scope = (s_2) obj;
-        return ((AddUploadLambda) m((Y2.c_2) obj2, scope)).p(z_2.a);
+        return ((AddUploadLambda) m((Y2.c_2) obj2, scope)).p(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.upload;
 
-import U2.z_2;
+import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
 
@@ -46,7 +46,7 @@ public final class CombinedCollector extends a3.i_2 implements h3.f_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // h3.f_2
@@ -54,6 +54,6 @@ public final class CombinedCollector extends a3.i_2 implements h3.f_2 {
         CombinedCollector combinedCollector = new CombinedCollector(3, (Y2.c_2) obj3, this.kind);
         combinedCollector.collector = obj;
         combinedCollector.values = obj2;
-        return combinedCollector.p(z_2.a);
+        return combinedCollector.p(Unit.INSTANCE);
     }
 }

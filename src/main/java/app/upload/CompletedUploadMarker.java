@@ -2,7 +2,7 @@ package app.upload;
 
 import S1.D_2;
 
-import U2.z_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,14 +45,14 @@ public final class CompletedUploadMarker extends a3.i_2 implements h3.e_2 {
                 }
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // h3.e_2
     public final Object f(Object obj, Object obj2) {
         List list = (List) obj;
         CompletedUploadMarker marker = (CompletedUploadMarker) m((Y2.c_2) obj2, list);
-        Object unit = z_2.a;
+        Object unit = Unit.INSTANCE;
         // f ignores the return of p and always yields Unit.
         marker.p(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.upload;
 
-import U2.z_2;
+import kotlin.Unit;
 
 import com.bravatro.cloud.core.upload.StreamingUploadSink;
 import com.bravatro.cloud.core.upload.UploadManifest;
@@ -198,14 +198,14 @@ public final class OrphanedUploadRecovery extends a3.i_2 implements h3.e_2 {
                 }
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // h3.e_2
     public final Object f(Object obj, Object obj2) {
         s_2 scope = (s_2) obj;
         OrphanedUploadRecovery recovery = (OrphanedUploadRecovery) m((Y2.c_2) obj2, scope);
-        Object unit = z_2.a;
+        Object unit = Unit.INSTANCE;
         recovery.p(unit);
         return unit;
     }

@@ -6,7 +6,7 @@ import S1.t_2;
 import S1.u_2;
 import S1.v_2;
 
-import U2.z_2;
+import kotlin.Unit;
 
 import com.bravatro.cloud.core.drive.AuthRequiredException;
 import com.bravatro.cloud.core.drive.DriveApiException;
@@ -115,6 +115,6 @@ public final class PhotoUploadFileContinuation extends a3.i_2 implements h3.e_2 
     @Override // h3.e_2
     public final Object f(Object obj, Object obj2) {
         s_2 scope = (s_2) obj;
-        return ((PhotoUploadFileContinuation) m((Y2.c_2) obj2, scope)).p(z_2.a);
+        return ((PhotoUploadFileContinuation) m((Y2.c_2) obj2, scope)).p(Unit.INSTANCE);
     }
 }

@@ -14,6 +14,7 @@ import app.camera.settings.CameraSettings;
 
 import transfer.UploadState;
 import transfer.UploadStatus;
+import kotlin.Unit;
 
 // Combines upload states, work infos, network state and settings into one summary.
 public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
@@ -45,7 +46,7 @@ public final class UploadSummaryCollector extends a3.i_2 implements h3.h_2 {
         summaryCollector.workInfos = list2;
         summaryCollector.network = networkState;
         summaryCollector.policy = settings;
-        return summaryCollector.p(U2.z_2.a);
+        return summaryCollector.p(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.camera.engine;
 
-import U2.z_2;
+import kotlin.Unit;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
@@ -80,6 +80,6 @@ public final class CreateCameraTexture implements a_2 {
       texture.setOnFrameAvailableListener(new FrameListener(renderer, index), renderer.handler);
       renderer.frames[index] = frame;
       this.surfaceRef.e = surface;
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.camera.engine;
 
-import U2.z_2;
+import kotlin.Unit;
 import android.opengl.EGL14;
 import android.opengl.EGLSurface;
 import android.view.Surface;
@@ -51,6 +51,6 @@ public final class CreateEncoderSurface implements a_2 {
          }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.camera.engine;
 
-import U2.z_2;
+import kotlin.Unit;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 import android.opengl.EGLSurface;
@@ -49,6 +49,6 @@ public final class SetPreviewSurface implements a_2 {
          }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

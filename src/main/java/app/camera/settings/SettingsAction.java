@@ -5,10 +5,11 @@ import app.camera.engine.CameraEngine;
 import app.transform.LambdaDispatcher;
 
 import com.bravatro.cloudcamera.CameraApp;
+import kotlin.Unit;
 
 /**
  * One action per actionId. Id 0 returns a new CameraEngine, every other id changes app state and
- * returns U2.z_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class SettingsAction implements h3.a_2 {
     public final CameraApp app;
@@ -69,6 +70,6 @@ public final class SettingsAction implements h3.a_2 {
                         .update(new LambdaDispatcher(17));
                 break;
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable dialogs, sheets and setting rows, plus size and duration formatters.
@@ -86,7 +87,7 @@ public abstract class CameraPrompts {
                 value6 = (h3.e_2) (scope, cont) -> BackgroundSyncJobKt.backgroundSyncJob(app, (androidx.compose.runtime.MutableState) folders, (androidx.compose.runtime.MutableState) loadError, (kotlin.coroutines.Continuation) cont);
                 $composer.i0(value6);
             }
-            P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
+            P.y_2.d($composer, (h3.e_2) value6, Unit.INSTANCE);
             X.e_2 closeButton = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
             X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, loadError, folders, nav, folderName, creating), $composer);
             g1_2.a(onDismiss, closeButton, null, null, folderPickerTitle, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);

@@ -6,6 +6,7 @@ import app.camera.engine.CameraEngine;
 import app.camera.engine.EngineState;
 import app.camera.engine.FocusTask;
 import app.camera.engine.StateTask;
+import kotlin.Unit;
 
 /**
  * Function0 over two captures, chosen by kind: 8 (activity, dismissed flag) closes the
@@ -52,6 +53,6 @@ public final class CameraScreenAction implements h3.a_2 {
             default:
                 throw new IllegalStateException("kind " + kind);
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

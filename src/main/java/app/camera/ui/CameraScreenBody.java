@@ -31,6 +31,7 @@ import app.upload.UploadSummary;
 import app.upload.LastCapture;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * This class renders the whole camera screen from the states, callbacks and views captured in its
@@ -103,7 +104,7 @@ public final class CameraScreenBody implements h3.e_2 {
    /**
     * f builds one full-size black box. In order, it places the preview, the permission message,
     * the toolbar with its status row, the error banner, the recording timer, the bottom controls,
-    * the overlay and the dialogs. It always returns U2.z_2.a.
+    * the overlay and the dialogs. It always returns Unit.INSTANCE.
     */
    @Override
    public final Object f(Object composerArg, Object changedArg) {
@@ -861,6 +862,6 @@ public final class CameraScreenBody implements h3.e_2 {
          composer.U();
       }
 
-      return U2.z_2.a;
+      return Unit.INSTANCE;
    }
 }

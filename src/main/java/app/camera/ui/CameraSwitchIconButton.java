@@ -3,6 +3,7 @@ package app.camera.ui;
 import com.bravatro.cloudcamera.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Renders the camera-switch icon, shifted vertically by the negated label offset.
@@ -115,6 +116,6 @@ public final class CameraSwitchIconButton implements h3.e_2 {
         } else {
             composer.U();
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.transform.PendingCallback;
 
 import com.bravatro.cloudcamera.service.RecordingService;
 import com.bravatro.cloudcamera.ui.MainActivity;
+import kotlin.Unit;
 
 /**
  * Capture button handler. In photo mode it returns the reset Job; in video mode it returns the
@@ -70,7 +71,7 @@ public final class CaptureButtonAction implements h3.a_2 {
             // Recording starts through the foreground service with the "start" action; this
             // handler does not change recording state itself.
             context.startForegroundService(new Intent(context, RecordingService.class).setAction("start"));
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

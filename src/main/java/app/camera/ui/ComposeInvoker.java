@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls iconBanner again with the captured arguments when this scope is
  * recomposed.
@@ -32,6 +34,6 @@ public final class ComposeInvoker implements h3.e_2 {
         // through P.y_2.y.
         int changedFlags = P.y_2.y(this.changed | 1);
         HomeComposablesKt.iconBanner(this.modifier, this.text, this.style, this.duration, this.enabled, this.onClick, composer, changedFlags, this.defaultFlags);
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

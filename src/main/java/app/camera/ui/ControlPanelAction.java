@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 /**
  * Renders ZoomRuler with the values captured at construction.
  */
@@ -44,6 +46,6 @@ public final class ControlPanelAction implements h3.e_2 {
                 changedFlags
         );
 
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.camera.auth.AuthSuccess;
 import com.bravatro.cloudcamera.ui.MainActivity;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that gets an auth token, then either starts SignInSyncCoroutine, shows a resolution
@@ -30,7 +31,7 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
         // A fresh instance is built for each call through m, so the activity field is the only
         // state carried over.
         DriveAuthorizationCoroutine coroutine = (DriveAuthorizationCoroutine) m((Y2.c_2) p2, scope);
-        kotlin.Unit unit = U2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -99,6 +100,6 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
             // outcome is always one of the three types above, so this branch is never reached.
             throw new C2.c_2();
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.camera.settings.CameraSettings;
 import app.core.StateSetter;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Scrollable folder chooser. It shows a root row, then an error, a placeholder text or one row per
@@ -186,6 +187,6 @@ public final class DriveFolderPanel implements h3.e_2 {
         } else {
             composer.U();
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The home screen's composables (HomeComposables.kt): the screen itself with its states and
@@ -174,7 +175,7 @@ public class HomeComposablesKt {
         boolean isEnabled = (defaults & 16) != 0 || enabled;
         M.g1_2.d(onClick, null, isEnabled, null, X.k_2.d(-1240618946, (h3.e_2) (c, ch) -> {
             M.a0_2.b(icon, label, null, isEnabled ? iconTint : i0.o_2.b(0.35F, iconTint), c, 0, 0);
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }, composer), composer, changed, 0);
     }
 
@@ -186,7 +187,7 @@ public class HomeComposablesKt {
     public static final void folderSelectorRow(String label, boolean enabled, h3.a_2 onClick, Object composer, int changed) {
         M.g1_2.g(onClick, null, enabled, null, null, null, X.k_2.d(-1520312386, (h3.e_2) (c, ch) -> {
             M.g2_2.b(label, null, i0.o_2.e, T1.v_2.w(14), null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131058);
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }, composer), composer, changed, 0);
     }
 
@@ -280,7 +281,7 @@ public class HomeComposablesKt {
     private static b0.p_2 described(String text) {
         return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(b0.m_2.a, false, (h3.c_2) receiver -> {
             semantics.SemanticsProperties.setContentDescription((semantics.SemanticsReceiver) receiver, text);
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -294,7 +295,7 @@ public class HomeComposablesKt {
         String text = app.res.Strings.get(label);
         M.g1_2.g((h3.a_2) () -> onSelect.g(mode), null, true, null, null, null, X.k_2.d(label, (h3.e_2) (c, ch) -> {
             M.g2_2.b(text, null, mode == selected ? highlightColor : i0.o_2.e, T1.v_2.w(14), null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131058);
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }, composer), composer, 0, 0);
     }
 
@@ -304,7 +305,7 @@ public class HomeComposablesKt {
         String text = app.res.Strings.get(label);
         M.g1_2.b(onClick, (b0.p_2) modifier, true, null, null, null, null, null, X.k_2.d(-1913150384, (h3.e_2) (c, ch) -> {
             M.g2_2.b(text, null, countingDown ? highlightColor : i0.o_2.e, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131058);
-            return U2.z_2.a;
+            return Unit.INSTANCE;
         }, composer), composer, 0, 0);
     }
 

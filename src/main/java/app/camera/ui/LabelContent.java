@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 public final class LabelContent implements h3.e_2 {
     public final String label;
     public final long color;
@@ -17,6 +19,6 @@ public final class LabelContent implements h3.e_2 {
         ((Integer) changed).getClass();
         int composing = P.y_2.y(1);
         HomeComposablesKt.styledLabel(label, color, backgroundColor, composer2, composing);
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

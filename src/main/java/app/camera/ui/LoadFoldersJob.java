@@ -6,6 +6,7 @@ import com.bravatro.cloudcamera.R;
 import app.sort.SortComparator;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine that lists the folders under the root folder, sorts them, and stores either the list
@@ -28,7 +29,7 @@ public final class LoadFoldersJob extends a3.i_2 implements h3.e_2 {
     public final Object f(Object obj, Object obj2) {
         t3.s_2 coroutineScope = (t3.s_2) obj;
         LoadFoldersJob loadFoldersJob = (LoadFoldersJob) m((Y2.c_2) obj2, coroutineScope);
-        kotlin.Unit unit = U2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each call builds a fresh instance through m and runs it once.
         loadFoldersJob.p(unit);
         return unit;
@@ -68,6 +69,6 @@ public final class LoadFoldersJob extends a3.i_2 implements h3.e_2 {
             String text = r0.d_2.Z(R.string.access_folders_error, message == null ? "" : message);
             errorState.setValue(text);
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

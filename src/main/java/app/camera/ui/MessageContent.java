@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 /**
  * Composable Function3 over one capture, chosen by kind: 3 (message state) is the
  * AnimatedVisibility content of the screen's transient message, white text on a dark pill.
@@ -25,6 +27,6 @@ public final class MessageContent implements h3.f_2 {
             b0.p_2 pill = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(b0.m_2.a, i0.o_2.b(0.6F, i0.o_2.b), w.e_2.a(16)), 16, 8);
             M.g2_2.b(message, pill, i0.o_2.e, T1.v_2.w(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064);
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

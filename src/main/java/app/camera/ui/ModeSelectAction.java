@@ -6,6 +6,7 @@ import app.camera.TaskRunnable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
+import kotlin.Unit;
 
 /**
  * Function1 over three captures, chosen by kind: 4 (engine, engine state, view) selects
@@ -36,6 +37,6 @@ public final class ModeSelectAction implements h3.c_2 {
             ((View) third).performHapticFeedback(16);
             engine.backgroundHandler.post(new TaskRunnable(3, engine, mode));
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

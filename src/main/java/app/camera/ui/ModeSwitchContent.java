@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda for three row composables, chosen by mode.
  */
@@ -50,6 +52,6 @@ public final class ModeSwitchContent implements h3.e_2 {
                 break;
             }
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

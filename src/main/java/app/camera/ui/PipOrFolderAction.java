@@ -7,6 +7,7 @@ import app.camera.settings.CameraSettings;
 
 import com.bravatro.cloud.core.drive.DriveFile;
 import com.bravatro.cloudcamera.CameraApp;
+import kotlin.Unit;
 
 /**
  * Function0 over three captures, chosen by kind. Kind 2 (engine, preview view, engine
@@ -48,6 +49,6 @@ public final class PipOrFolderAction implements h3.a_2 {
                 break;
             }
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import M.g2_2;
 
 import app.core.StateAccessor;
 import app.core.StateSetter;
+import kotlin.Unit;
 
 // Composable slot bodies backed by one text state; the kind selects which one.
 public final class RenameDialogContent implements h3.e_2 {
@@ -71,6 +72,6 @@ public final class RenameDialogContent implements h3.e_2 {
                 break;
             }
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import com.bravatro.cloudcamera.CameraApp;
+import kotlin.Unit;
 
 /**
  * Coroutine that renames via the drive, using the root folder id as the target.
@@ -20,7 +21,7 @@ public final class RenameFileJob extends a3.i_2 implements h3.e_2 {
     public final Object f(Object obj, Object obj2) {
         t3.s_2 coroutineScope = (t3.s_2) obj;
         RenameFileJob renameFileJob = (RenameFileJob) m((Y2.c_2) obj2, coroutineScope);
-        kotlin.Unit unit = U2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each call builds a fresh job through m, so the outer instance can be launched again.
         renameFileJob.p(unit);
         return unit;
@@ -48,6 +49,6 @@ public final class RenameFileJob extends a3.i_2 implements h3.e_2 {
             // Failures are wrapped and dropped; the rename is best effort.
             U2.a_2.b(th);
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

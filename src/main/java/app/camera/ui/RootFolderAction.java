@@ -3,6 +3,7 @@ package app.camera.ui;
 import app.transform.LambdaDispatcher;
 
 import com.bravatro.cloudcamera.CameraApp;
+import kotlin.Unit;
 
 /**
  * A Function0 over the app and a callback, chosen by kind: 15 makes the Drive root folder the
@@ -27,6 +28,6 @@ public final class RootFolderAction implements h3.a_2 {
         }
         app.getSettings().update((kotlin.jvm.functions.Function1) new LambdaDispatcher(16));
         onDone.invoke();
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Draws the zoom ruler for one frame. Every point is packed as one long, with the horizontal
@@ -231,6 +232,6 @@ public final class RulerCanvasDrawer implements h3.c_2 {
                 (long) Float.floatToRawIntBits(adjustedX) << 32 | Float.floatToRawIntBits(f_rulerX2) & 0xffffffffL,
                 null, 120);
 
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

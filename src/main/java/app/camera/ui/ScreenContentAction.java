@@ -6,6 +6,7 @@ import app.camera.engine.CameraEngine;
 import android.view.View;
 
 import com.bravatro.cloudcamera.ui.MainActivity;
+import kotlin.Unit;
 
 /**
  * Capture-click handler that forwards the state captured at construction on every invocation.
@@ -70,6 +71,6 @@ public final class ScreenContentAction implements h3.a_2 {
                 exposure_This,
                 focus_This
         );
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

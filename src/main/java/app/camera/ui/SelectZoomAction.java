@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 // Zoom scale bar click-to-select
 public final class SelectZoomAction implements h3.a_2 {
     public final h3.c_2 onZoomChange;
@@ -15,6 +17,6 @@ public final class SelectZoomAction implements h3.a_2 {
         // Hands the step value, boxed, to the zoom callback.
         Float valueOf = this.zoomValue;
         this.onZoomChange.g(valueOf);
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

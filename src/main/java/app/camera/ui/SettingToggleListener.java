@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import com.bravatro.cloudcamera.CameraApp;
+import kotlin.Unit;
 
 /**
  * Maps a switch toggle to a settings update.
@@ -38,6 +39,6 @@ public final class SettingToggleListener implements h3.c_2 {
                 this.app.getSettings().update(new SettingsCopier(3, checked));
                 break;
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.camera.ui;
 
 import app.camera.settings.Dimens;
 import app.camera.settings.VideoCodec;
+import kotlin.Unit;
 
 /**
  * Composable lambdas chosen by kind. 5 is the label of a codec chip and 6 of a resolution
@@ -43,6 +44,6 @@ public class SettingsLabelContent implements h3.e_2 {
                 CameraPrompts.showSectionHeader((String) this.value, composer, P.y_2.y(this.changed | 1));
                 break;
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

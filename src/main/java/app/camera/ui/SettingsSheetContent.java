@@ -22,6 +22,7 @@ import com.bravatro.cloudcamera.R;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Settings sheet content. It has a header with dismiss and title, an account row with a sign-in
@@ -395,6 +396,6 @@ public final class SettingsSheetContent implements h3.f_2 {
             // Nothing changed, so the whole sheet is skipped.
             composer.U();
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.camera.ui;
 
 import app.camera.engine.CameraEngine;
 import app.camera.engine.ZoomTask;
+import kotlin.Unit;
 
 /**
  * Function1 over one capture, chosen by kind: 15 (engine) sets the zoom ratio.
@@ -22,6 +23,6 @@ public final class ZoomRatioSetter implements h3.c_2 {
         }
         CameraEngine engine = (CameraEngine) target;
         engine.backgroundHandler.post(new ZoomTask(engine, ((Number) value).floatValue()));
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Body of the zoom bar: a 300×48 rounded card with a gesture handler. When collapsed it shows one
@@ -226,6 +227,6 @@ public final class ZoomScaleBar implements h3.e_2 {
         } else {
             composer.U();
         }
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import kotlin.Unit;
+
 public final class ZoomScaleBarContent implements h3.e_2 {
 
     public final long size;
@@ -22,6 +24,6 @@ public final class ZoomScaleBarContent implements h3.e_2 {
         // Passes the stored fields straight to rangeSelector; the incoming changed flags are not
         // consulted.
         HomeComposablesKt.rangeSelector(size, this.index, items, onSelect, composer2, i);
-        return U2.z_2.a;
+        return Unit.INSTANCE;
     }
 }
