@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function2 under the name h3.e_2 (f = invoke); it is also every other name of Function2.
 package h3;
 
-public interface e_2 extends functions.ComposeLambda, functions.Call2 {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, functions.Call2 {
     Object f(Object p1, Object p2);
 
     @Override

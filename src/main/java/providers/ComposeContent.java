@@ -21,7 +21,7 @@ import modifiers.ModifierMaterializer;
 import composables.ComposableBlock;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueAction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ import nodes.KeyHashSetter;
 import nodes.NodeConstructor;
 import nodes.NodeSetters;
 
-public final class ComposeContent implements ComposeLambda {
+public final class ComposeContent implements Function2 {
     public final ModifierChain modifier;
     public final MutableState coordinates;
     public final ComposableBlock store;

@@ -6,13 +6,13 @@ import runtime.UpdateInline;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ContentCollector.Content on recomposition. Both modes do the same. Flags come from
  * updateChangedFlags(7) each time, not from the constructor's changed value.
  */
-public final class RenderAction implements ComposeLambda {
+public final class RenderAction implements Function2 {
     public final ContentCollector owner;
     public final Function0 content;
     public final int mode;

@@ -8,7 +8,7 @@ import composeruntime.ComposeSentinels;
 import composeruntime.LocalsMap;
 import composeruntime.ObservableState;
 import composeruntime.UiComposer;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueAction;
 import lambdas.ComposableBlock;
 import measure.MeasureRule;
@@ -22,7 +22,7 @@ import ui.UiModifier;
 
 // Emits a single layout node whose modifier reports its placement into {@code state}
 // and composes {@code content} inside it.
-public final class ComposableContent implements ComposeLambda {
+public final class ComposableContent implements Function2 {
 
     public final UiModifier modifier;
     public final ObservableState state;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import composeruntime.ComposeOps;
 import composeruntime.UiComposer;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import ui.UiModifier;
 import widgets.Widgets;
@@ -12,7 +12,7 @@ import workimpl.CommonOps;
 /**
  * Restarts one of five composables with the captured modifier, content and flags, chosen by kind.
  */
-public final class ComposableUpdater implements ComposeLambda {
+public final class ComposableUpdater implements Function2 {
 
     public final int kind;
     public final UiModifier modifier;

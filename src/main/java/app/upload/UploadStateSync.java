@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import suspending.SuspendLambda;
 
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 import transfer.UploadState;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Per-state step for one upload entry, taking the UploadState and a continuation. Depending on the
  * phase it may announce the file id, and it takes the entry off the repository's upload list.
  */
-public final class UploadStateSync extends SuspendLambda implements ComposeLambda {
+public final class UploadStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final UploadRepository repository;
     public final UploadEntry entry;

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueAction;
 
 import runtime.Composer;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Restart lambda for ActionRowContent. Both kinds make the same call with the same arguments.
  */
-public final class ActionRow implements ComposeLambda {
+public final class ActionRow implements Function2 {
 
     public final float left;
     public final float top;

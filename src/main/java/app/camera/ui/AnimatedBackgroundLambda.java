@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import kotlin.Unit;
 import collections.ListBuilder;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import material.IconKit;
 import modifiers.EmptyModifier;
@@ -14,7 +14,7 @@ import vector.VectorIcon;
 /**
  * Draws the icon with a tint and an alpha read from progress.
  */
-public final class AnimatedBackgroundLambda implements ComposeLambda {
+public final class AnimatedBackgroundLambda implements Function2 {
     public final boolean enabled;
     public final long duration;
     public final VectorIcon spec;

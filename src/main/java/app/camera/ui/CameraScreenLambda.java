@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueAction;
 import material.ActionButton;
 import modifiers.BoxAlignment;
@@ -23,7 +23,7 @@ import scaling.ScaleMode;
  * any other kind an image. The fields hold different types per kind, and each constructor fixes
  * kind so the casts in invoke match.
  */
-public final class CameraScreenLambda implements ComposeLambda {
+public final class CameraScreenLambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;

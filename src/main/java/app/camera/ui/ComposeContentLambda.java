@@ -7,7 +7,6 @@ import channels.EventChannel;
 import kotlin.jvm.functions.Function2;
 import composables.ComposableFactory;
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
 import geometry.OffsetBox;
 import gestures.DragDelta;
 import gestures.DragNode;
@@ -51,7 +50,7 @@ import velocity.VelocityTracker;
  * Kind 0 draws the prompt row, 1 handles a drag event, 2 runs one scroll dispatch step, 3 draws a
  * box, any other kind the text-field root.
  */
-public final class ComposeContentLambda implements ComposeLambda {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object first, second, third;
 

@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restart lambda that shows the settings sheet for kind 0 and the welcome prompt for any other kind, with the
  * same two actions.
  */
-public final class DualActionHost implements ComposeLambda {
+public final class DualActionHost implements Function2 {
     public final Function0 primary;
     public final Function0 secondary;
     public final int kind;

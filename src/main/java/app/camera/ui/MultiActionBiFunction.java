@@ -11,7 +11,7 @@ import coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 import coroutines.Interceptor;
 import coroutines.InterceptorKey;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import gestures.Orientation;
 import kotlin.jvm.internal.Intrinsics;
 import material.LabelText;
@@ -27,7 +27,7 @@ import unit.LayoutDirection;
  * One two-argument function whose behaviour is picked by kind. Each case casts both arguments to
  * its own types, so a kind must only be called with matching arguments or the cast throws.
  */
-public final class MultiActionBiFunction implements ComposeLambda {
+public final class MultiActionBiFunction implements Function2 {
     public final int kind;
 
     public MultiActionBiFunction(int i2) {

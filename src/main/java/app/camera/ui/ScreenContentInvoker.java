@@ -3,7 +3,7 @@ package app.camera.ui;
 import app.camera.engine.CaptureMode;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -13,7 +13,7 @@ import ui.UiModifier;
 /**
  * Restart lambda that calls CaptureModeContent again with the captured arguments.
  */
-public final class ScreenContentInvoker implements ComposeLambda {
+public final class ScreenContentInvoker implements Function2 {
 
     public final CaptureMode captureMode;
     public final boolean enabled;

@@ -14,7 +14,7 @@ import com.bravatro.cloudcamera.ui.MainActivity;
 import continuations.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import flows.StateFlow;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import scheduling.DefaultDispatcher;
 import scheduling.IoDispatcher;
 import scopes.ScopeImpl;
@@ -24,7 +24,7 @@ import services.AppServices;
  * Runs after sign-in. It refreshes the stored email, ensures the root folder exists, and starts
  * recovery of orphaned uploads.
  */
-public final class SignInSyncCoroutine extends SuspendBlock implements ComposeLambda {
+public final class SignInSyncCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
     public final boolean showToast;

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import app.upload.UploadSummary;
 import kotlin.Unit;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
@@ -10,7 +10,7 @@ import runtime.Updater;
  * kind is stored but invoke never branches on it. p1 is cast only, and the flags are always
  * derived from 1.
  */
-public final class StateSyncLambda implements ComposeLambda {
+public final class StateSyncLambda implements Function2 {
     public final int kind;
     public final UploadSummary state;
 

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 import runtime.Composer;
 import runtime.Updater;
@@ -11,7 +11,7 @@ import runtime.Updater;
  * Forwards the stored values unchanged to thumbnailCard. p2 is not read, and the flags are always
  * derived from 1. The dummy int is not stored.
  */
-public final class TextLabelLambda implements ComposeLambda {
+public final class TextLabelLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     public final int style;

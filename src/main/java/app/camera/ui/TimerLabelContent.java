@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Restart lambda for DurationLabel. The incoming changed value is ignored and the flags are
  * recomputed with updateChangedFlags(1).
  */
-public final class TimerLabelContent implements ComposeLambda {
+public final class TimerLabelContent implements Function2 {
     public final long durationMs;
     public final UiModifier modifier;
 

@@ -3,7 +3,7 @@ package app.camera.ui;
 import composables.LambdaContent;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 import material.ActionButton;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * The kind comes from the constructor used: the one-argument form gives kind 0, and the
  * two-argument form gives kind 1 and ignores its int.
  */
-public final class TopBarHost implements ComposeLambda {
+public final class TopBarHost implements Function2 {
     public final Function0 content;
 
     public final int kind;
