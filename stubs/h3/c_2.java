@@ -1,7 +1,7 @@
 // Stand-in (stubs/): kotlin.jvm.functions.Function1 under the name h3.c_2 (g = invoke); it is also every other name of Function1.
 package h3;
 
-public interface c_2 extends functions.ValueAction, functions.Call1 {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, functions.Call1 {
     Object g(Object p1);
 
     @Override

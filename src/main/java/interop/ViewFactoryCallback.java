@@ -6,7 +6,7 @@ import android.view.TextureView;
 import app.camera.engine.CameraEngine;
 import app.camera.ui.PreviewSurfaceListener;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.MutableState;
 
@@ -15,7 +15,7 @@ import runtime.MutableState;
  * surface to the engine's renderer through PreviewSurfaceListener, and keeps the view in the given
  * state.
  */
-public final class ViewFactoryCallback implements ValueAction {
+public final class ViewFactoryCallback implements Function1 {
     public final int kind;
     public final CameraEngine engine;
     public final MutableState viewState;

@@ -22,7 +22,7 @@ import composables.ComposableBlock;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class ComposeContent implements Function2 {
                 composer.updateRememberedValue(setter);
             }
 
-            ModifierChain modifier = androidx.compose.ui.layout.a_2.d(this.modifier, (ValueAction)setter);
+            ModifierChain modifier = androidx.compose.ui.layout.a_2.d(this.modifier, (Function1)setter);
 
             // Emit a box layout node that hosts the stored block and the collected content.
             LayoutPolicy measurePolicy = BoxPolicies.measurePolicyFor(Alignments.defaultAlignment, true);

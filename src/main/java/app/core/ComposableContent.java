@@ -9,7 +9,7 @@ import composeruntime.LocalsMap;
 import composeruntime.ObservableState;
 import composeruntime.UiComposer;
 import kotlin.jvm.functions.Function2;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import lambdas.ComposableBlock;
 import measure.MeasureRule;
 import nodes.NodeFactory;
@@ -49,7 +49,7 @@ public final class ComposableContent implements Function2 {
                 composer.updateRememberedValue(onGloballyPositioned);
             }
             // The remembered setter writes each reported layout into state through case 0.
-            UiModifier positioned = androidx.compose.ui.layout.a_2.d(modifier, (ValueAction) onGloballyPositioned);
+            UiModifier positioned = androidx.compose.ui.layout.a_2.d(modifier, (Function1) onGloballyPositioned);
             MeasureRule measureLambda = BoxPolicies.boxPolicy(Alignments.defaultAlignment, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap compositionContext = composer.currentLocals();

@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.view.ActionMode;
 
 import kotlin.Unit;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of a SelectionController, chosen by kind: 0 runs an observer command on the view's
  * looper (posting it from other threads), 1 invalidates the shown action mode when the menu data
  * changes, any other kind invalidates its content rect when the position changes.
  */
-public final class ControllerAction implements ValueAction {
+public final class ControllerAction implements Function1 {
     public final SelectionController controller;
     public final int kind;
 

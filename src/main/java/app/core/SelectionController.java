@@ -8,7 +8,7 @@ import kotlin.Unit;
 import providers.Collector;
 import providers.DataSource;
 import kotlin.jvm.functions.Function0;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import observe.StateObserver;
 import scopes.ScopeRunner;
 import sessions.SessionBlock;
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class SelectionController implements Collector {
 
     public final View view;
-    public final ValueAction selectionSource;
+    public final Function1 selectionSource;
     public final Function0 coordinatesProvider;
     public final SessionMutex mutex;
     /**
@@ -34,7 +34,7 @@ public final class SelectionController implements Collector {
     public final ControllerAction onPositionChanged;
     public TaskRunnable runnable;
 
-    public SelectionController(View view, ValueAction selectionSource, Function0 coordinatesProvider) {
+    public SelectionController(View view, Function1 selectionSource, Function0 coordinatesProvider) {
         this.view = view;
         this.selectionSource = selectionSource;
         this.coordinatesProvider = coordinatesProvider;

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import composeruntime.ObservableState;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import geometry.PointValue;
 import measure.LayoutHandle;
 import metrics.Metrics;
@@ -58,12 +58,12 @@ public final class StateSetter implements h3.c_2 {
             case 6 -> {
             Float value = (Float)p1;
             // Here the state holds a function; its numeric result comes back as a boxed float.
-            float focalY = ((Number)((ValueAction)state.getValue()).invoke(value)).floatValue();
+            float focalY = ((Number)((Function1)state.getValue()).invoke(value)).floatValue();
             return focalY;
         }
             default -> {
             PointValue point = (PointValue)p1;
-            ((ValueAction)state.getValue()).invoke(point);
+            ((Function1)state.getValue()).invoke(point);
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import kotlin.jvm.functions.Function2;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -20,12 +20,12 @@ public final class ActionRow implements Function2 {
     public final boolean isExpanded;
     public final boolean isCompact;
     public final int columns;
-    public final ValueAction content;
+    public final Function1 content;
     public final int kind;
     /**
      * dir is stored as isExpanded, enabled as isCompact, and itemsCount as columns.
      */
-    public ActionRow(float start, float top, float end, float bottom, boolean dir, boolean enabled, int itemsCount, ValueAction content, int changed, int kind) {
+    public ActionRow(float start, float top, float end, float bottom, boolean dir, boolean enabled, int itemsCount, Function1 content, int changed, int kind) {
         this.kind = kind;
         this.left = start;
         this.top = top;

@@ -7,7 +7,7 @@ import app.camera.engine.EngineState;
 import app.camera.engine.RangeTask;
 import app.camera.engine.ZoomTask;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.IntState;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Forwards a control value to the camera engine's background handler, then stamps intState with
  * elapsedRealtime after posting.
  */
-public final class CameraControlAction implements ValueAction {
+public final class CameraControlAction implements Function1 {
     public final int kind;
     public final CameraEngine host;
     public final IntState frameState;

@@ -6,7 +6,7 @@ import com.bravatro.cloudcamera.CameraApp;
 import com.bravatro.cloudcamera.ui.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import material.ActionButton;
 import modifiers.BoxAlignment;
 import modifiers.UiModifier;
@@ -32,11 +32,11 @@ public final class CameraScreenLambda implements Function2 {
     public final Object quinary;
 
     /**
-     * The argument order differs from the field order: quinary holds the ValueAction and
+     * The argument order differs from the field order: quinary holds the Function1 and
      * quaternary a Function0. invoke reads them back the same way. The trailing int is not
      * stored.
      */
-    public CameraScreenLambda(MainActivity primary, Function0 secondary, Function0 tertiary, ValueAction quinary, Function0 quaternary, int i) {
+    public CameraScreenLambda(MainActivity primary, Function0 secondary, Function0 tertiary, Function1 quinary, Function0 quaternary, int i) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -70,7 +70,7 @@ public final class CameraScreenLambda implements Function2 {
                 MainActivity this$0 = (MainActivity) primary;
                 Function0 onOpenPermissions = (Function0) secondary;
                 Function0 onSignInDrive = (Function0) tertiary;
-                ValueAction onFolderLinkInput = (ValueAction) quinary;
+                Function1 onFolderLinkInput = (Function1) quinary;
                 Function0 onOpenFolderInDrive = (Function0) quaternary;
                 Composer p02 = (Composer) p0;
                 // p1 is not read here; the flags passed on are always derived from the constant 1.

@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The home screen's composables (HomeComposables.kt): the screen itself with its states and
@@ -240,7 +241,7 @@ public class HomeComposablesKt {
      * The zoom bar: a slider over the zoom range and the scale bar (one chip per zoom
      * step, the ruler while dragging). opticalMax splits optical from digital steps.
      */
-    public static final void ActionRowContent(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composerArg, int changed) {
+    public static final void ActionRowContent(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, Function1 onZoom, Object composerArg, int changed) {
         P.r_2 composer = (P.r_2) composerArg;
         androidx.compose.material3.SliderKt.Slider(zoom, (h3.c_2) v -> onZoom.invoke(Math.max(min, Math.min(max, ((Number) v).floatValue()))),
                 described(formatZoomLabel(zoom)), kotlin.ranges.RangesKt.rangeTo(min, Math.max(min, max)), composer, 0);
@@ -261,7 +262,7 @@ public class HomeComposablesKt {
                 expanded || (Boolean) label.getValue(), zoom, steps, opticalMax, rotation).f(composer, 0);
     }
 
-    public static final void SliderControl(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, functions.ValueAction onZoom, Object composer, int changed) {
+    public static final void SliderControl(float zoom, float min, float max, float opticalMax, boolean digital, boolean expanded, int rotation, Function1 onZoom, Object composer, int changed) {
         ActionRowContent(zoom, min, max, opticalMax, digital, expanded, rotation, onZoom, composer, changed);
     }
 
@@ -345,12 +346,12 @@ public class HomeComposablesKt {
     }
 
     /** The exposure selector at the tapped point: an EV slider over the camera's range. */
-    public static final void RangeSelector(long point, int ev, kotlin.ranges.IntRange range, functions.ValueAction onChange, Object composer, int changed) {
+    public static final void RangeSelector(long point, int ev, kotlin.ranges.IntRange range, Function1 onChange, Object composer, int changed) {
         androidx.compose.material3.SliderKt.Slider((float) ev, (h3.c_2) v -> onChange.invoke(Math.round(((Number) v).floatValue())),
                 described(app.res.Strings.get(R.string.lock_exposure)), kotlin.ranges.RangesKt.rangeTo((float) range.getFirst(), (float) range.getLast()), composer, 0);
     }
 
-    public static final void rangeSelector(long point, int ev, kotlin.ranges.IntRange range, functions.ValueAction onChange, Object composer, int changed) {
+    public static final void rangeSelector(long point, int ev, kotlin.ranges.IntRange range, Function1 onChange, Object composer, int changed) {
         RangeSelector(point, ev, range, onChange, composer, changed);
     }
 

@@ -19,7 +19,7 @@ import composition.KeyHashes;
 import fonts.TextWeight;
 
 import kotlin.jvm.functions.Function3;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import geometry.PackedPoint;
 
@@ -174,7 +174,7 @@ public final class PreviewContainer implements Function3 {
                 viewFactory = new ViewFactoryCallback(6, cameraEngine, this.previewHolder);
                 composer.updateRememberedValue(viewFactory);
             }
-            ValueAction valueAction = (ValueAction) viewFactory;
+            Function1 valueAction = (Function1) viewFactory;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             androidx.compose.ui.viewinterop.a_2.b(valueAction, fillElement, null, composer, 48);
             if (((CameraSettings) this.settingsState.getValue()).grid) {
@@ -204,7 +204,7 @@ public final class PreviewContainer implements Function3 {
                     rangeCallback = new CameraControlAction(cameraEngine, this.focusTime, 0);
                     composer.updateRememberedValue(rangeCallback);
                 }
-                HomeComposablesKt.RangeSelector(packedPoint, rangeValue, valueRange, (ValueAction) rangeCallback, composer, 0);
+                HomeComposablesKt.RangeSelector(packedPoint, rangeValue, valueRange, (Function1) rangeCallback, composer, 0);
                 composer.end(false);
             }
             if (((Boolean) this.blink.getValue()).booleanValue()) {

@@ -2,13 +2,13 @@ package app.camera.ui;
 
 import app.camera.settings.CameraSettings;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a copy of CameraSettings with one boolean argument set to value; the kind chooses which
  * argument.
  */
-public final class SettingsCopier implements ValueAction {
+public final class SettingsCopier implements Function1 {
     public final int kind;
     public final boolean value;
     public SettingsCopier(int fieldIndex, boolean value) {

@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import app.camera.settings.CameraSettings;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import semantics.SemanticsProperties;
 import semantics.SemanticsReceiver;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Kind 0 copies CameraSettings with the text; any other kind applies the text as semantics.
  */
-public final class TextUpdater implements ValueAction {
+public final class TextUpdater implements Function1 {
     public final int kind;
     public final String text;
     public TextUpdater(int kind, String text) {
