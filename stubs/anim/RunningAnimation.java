@@ -4,7 +4,7 @@ package anim;
 public class RunningAnimation {
     /** TwoWayConverter: fromVector. */
     public static class Converter {
-        public functions.Call1 fromVector;
+        public kotlin.jvm.functions.Function1 fromVector;
     }
 
     public state.ObservableValue value;

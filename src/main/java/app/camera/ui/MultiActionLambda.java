@@ -10,7 +10,6 @@ import app.camera.engine.CaptureMode;
 import app.camera.engine.EngineState;
 import app.camera.engine.FocusMeteringTask;
 import kotlin.jvm.functions.Function0;
-import functions.Call1;
 import geometry.Point;
 import gestures.Approx;
 import gestures.ScrollContext;
@@ -44,7 +43,7 @@ import textinput.InputState;
  * and 3 are steps of a running scroll animation, and any other value starts text input. The four
  * slots hold different types for each kind.
  */
-public final class MultiActionLambda implements Call1 {
+public final class MultiActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,7 +71,7 @@ public final class MultiActionLambda implements Call1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 CameraEngine cameraEngine = (CameraEngine) this.first;
@@ -127,7 +126,7 @@ public final class MultiActionLambda implements Call1 {
                 float delta = ((Number) animation.value.getValue()).floatValue() - previousValue.value;
                 float consumed = scrollTarget.scrollBy(delta);
                 previousValue.value = ((Number) animation.value.getValue()).floatValue();
-                velocity.value = ((Number) animation.typeConverter.fromVector.call(animation.velocityVector)).floatValue();
+                velocity.value = ((Number) animation.typeConverter.fromVector.invoke(animation.velocityVector)).floatValue();
                 // If the target took more than 0.5 less than asked, the animation is marked not
                 // running and cancelled.
                 if (Math.abs(delta - consumed) > 0.5f) {

@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import common.ResultBase;
-import functions.Call1;
+import kotlin.jvm.functions.Function1;
 import functions.Call2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ public final class ZoomChangeLambda implements Call2 {
     public final float $maxHeight;
     public final float $maxZoom;
     public final float $minZoom;
-    public final Call1 $onZoom;
+    public final Function1 $onZoom;
     public final MutableValue $zoomState;
 
-    public ZoomChangeLambda(float f, float f2, float f3, Call1 call1, MutableValue mutableValue) {
+    public ZoomChangeLambda(float f, float f2, float f3, Function1 call1, MutableValue mutableValue) {
         this.$maxHeight = f;
         this.$maxZoom = f2;
         this.$minZoom = f3;
@@ -39,7 +39,7 @@ public final class ZoomChangeLambda implements Call2 {
         float f2 = this.$maxZoom;
         float f3 = this.$minZoom;
         Float valueOf = Float.valueOf((float) Math.exp(ResultBase.clamp((f2 - f3) * f * 1.2f + logZoom, f3, f2)));
-        this.$onZoom.call(valueOf);
+        this.$onZoom.invoke(valueOf);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.core.StateSetter;
 import coroutines.Resumable;
-import functions.Call1;
+import kotlin.jvm.functions.Function1;
 import gestures.DragDetector;
 import gestures.GestureDefaults;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -18,7 +18,7 @@ import state.MutableValue;
  * record the time in the pinch-end value.
  */
 public final class ZoomGestureHandler implements PointerInputEventHandler {
-    public final Call1 $onZoom;
+    public final Function1 $onZoom;
     public final MutableValue $state;
     public final MutableLong $zoomPinchEnd$delegate;
     public final float $maxHeight;
@@ -26,7 +26,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     public final float $minZoom;
     public final MutableValue $zoomState;
 
-    public ZoomGestureHandler(MutableValue mutableValue, MutableLong mutableLong, float f, float f2, float f3, Call1 call1, MutableValue mutableValue2) {
+    public ZoomGestureHandler(MutableValue mutableValue, MutableLong mutableLong, float f, float f2, float f3, Function1 call1, MutableValue mutableValue2) {
         this.$state = mutableValue;
         this.$zoomPinchEnd$delegate = mutableLong;
         this.$maxHeight = f;
