@@ -92,8 +92,11 @@ public final class Effects {
         @SuppressWarnings("unchecked")
         @Override
         public void onRemembered() {
+            // the block casts its continuation to one of the continuation names
+            Function2 effect = (Function2) block;
+            Function2<Object, Object, Object> adapted = (receiver, continuation) -> effect.invoke(receiver, Y2.c_2.of(continuation));
             job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    t3.u_2.scoped((Function2) block));
+                    t3.u_2.scoped(adapted));
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.camera.ui;
 import concurrency.Scope;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
 import lang.Helpers;
@@ -16,7 +16,7 @@ import app.camera.TaskRunnable;
  * Coroutine body that applies the current flash setting by posting a kind-2 task to the engine's
  * background handler.
  */
-public final class ApplyFlashCoroutine extends SuspendBlock implements Call2 {
+public final class ApplyFlashCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CameraEngine $engine;
     public final MutableValue $settingsState;
 
@@ -27,7 +27,7 @@ public final class ApplyFlashCoroutine extends SuspendBlock implements Call2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs it at once; the body never suspends.
         return ((ApplyFlashCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }

@@ -4,7 +4,7 @@ import concurrency.Scope;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.RangeTask;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
 import lang.Helpers;
@@ -15,7 +15,7 @@ import state.MutableValue;
  * Sends the fps setting to the engine as a range task. The value is read once, when the body runs,
  * and posted to the background handler.
  */
-public final class ApplyFpsCoroutine extends SuspendBlock implements Call2 {
+public final class ApplyFpsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CameraEngine $engine;
     public final MutableValue $settingsState;
 
@@ -26,7 +26,7 @@ public final class ApplyFpsCoroutine extends SuspendBlock implements Call2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ApplyFpsCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

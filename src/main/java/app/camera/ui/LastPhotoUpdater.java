@@ -4,7 +4,7 @@ import com.bravatro.cloudcamera.CameraApp;
 
 import concurrency.Scope;
 import coroutines.Resumable;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
 import lang.Helpers;
@@ -16,7 +16,7 @@ import app.upload.LastCapture;
 /**
  * Coroutine body that relabels the last capture with the recording's local id once that id exists.
  */
-public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
+public final class LastPhotoUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CameraApp $app;
     public final MutableValue $stateHolder;
 
@@ -27,7 +27,7 @@ public final class LastPhotoUpdater extends SuspendBlock implements Call2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation and runs it at once; it
         // never suspends.
         return ((LastPhotoUpdater) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ import concurrency.Scope;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.ResolutionTask;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
 import lang.Helpers;
@@ -16,7 +16,7 @@ import state.ValueHolder;
  * Sends the photo aspect width and height from the settings to the engine as a resolution task of
  * kind 0.
  */
-public final class PreviewSizeCoroutine extends SuspendBlock implements Call2 {
+public final class PreviewSizeCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CameraEngine $engine;
     public final MutableValue $settingsState;
 
@@ -27,7 +27,7 @@ public final class PreviewSizeCoroutine extends SuspendBlock implements Call2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((PreviewSizeCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

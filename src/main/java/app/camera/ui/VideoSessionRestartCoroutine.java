@@ -4,7 +4,7 @@ import concurrency.Scope;
 import coroutines.Resumable;
 import app.camera.engine.CameraEngine;
 import app.camera.engine.FocusTask;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
 import lang.Helpers;
@@ -13,7 +13,7 @@ import lang.Helpers;
  * Each run posts a focus task of kind 1 to the engine's background handler. It holds only the
  * engine and never suspends.
  */
-public final class VideoSessionRestartCoroutine extends SuspendBlock implements Call2 {
+public final class VideoSessionRestartCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CameraEngine $engine;
 
     public VideoSessionRestartCoroutine(CameraEngine cameraEngine, Resumable resumable) {
@@ -22,7 +22,7 @@ public final class VideoSessionRestartCoroutine extends SuspendBlock implements 
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((VideoSessionRestartCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,13 +2,13 @@ package app.camera.ui;
 
 import common.ResultBase;
 import kotlin.jvm.functions.Function1;
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import pointer.Change;
 import state.MutableValue;
 
-public final class ZoomChangeLambda implements Call2 {
+public final class ZoomChangeLambda implements Function2 {
     public final float $maxHeight;
     public final float $maxZoom;
     public final float $minZoom;
@@ -24,7 +24,7 @@ public final class ZoomChangeLambda implements Call2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Change change = (Change) obj;
         float floatValue = ((Float) obj2).floatValue();
         Intrinsics.checkNotNullParameter(change, "change");
