@@ -13,62 +13,59 @@ import com.bravatro.cloudcamera.ui.MainActivity;
 public final class ScreenContentAction implements h3.a_2 {
     public final MainActivity $activity;
     public final h3.a_2 $callback;
-    public final t3.s_2 $navigator;
-    public final P.k0_2 $snackbarHostState;
-    public final P.e0_2 $flashState;
-    public final Y0_2 $snackbarScope;
-    public final P.e0_2 $sheetState;
+    public final t3.s_2 $scope;
+    public final P.k0_2 $countdown;
+    public final P.e0_2 $countdownJob;
+    public final Y0_2 $uiState;
+    public final P.e0_2 $recordingState;
     public final View $view;
     public final CameraEngine $cameraController;
-    public final P.e0_2 $zoomState;
-    public final P.e0_2 $exposureState;
-    public final P.e0_2 $focusState;
+    public final P.e0_2 $blink;
+    public final P.e0_2 $previewHolder;
+    public final P.e0_2 $settings;
 
-    public ScreenContentAction(MainActivity activity, h3.a_2 callback, t3.s_2 navigator,
-                               P.k0_2 snackbarHostState, P.e0_2 flashState,
-                               Y0_2 snackbarScope, P.e0_2 sheetState,
+    public ScreenContentAction(MainActivity activity, h3.a_2 callback, t3.s_2 scope,
+                               P.k0_2 countdown, P.e0_2 countdownJob,
+                               Y0_2 uiState, P.e0_2 recordingState,
                                View view, CameraEngine cameraController,
-                               P.e0_2 zoomState, P.e0_2 exposureState,
-                               P.e0_2 focusState) {
+                               P.e0_2 blink, P.e0_2 previewHolder,
+                               P.e0_2 settings) {
         this.$activity = activity;
         this.$callback = callback;
-        this.$navigator = navigator;
-        this.$snackbarHostState = snackbarHostState;
-        this.$flashState = flashState;
-        this.$snackbarScope = snackbarScope;
-        this.$sheetState = sheetState;
+        this.$scope = scope;
+        this.$countdown = countdown;
+        this.$countdownJob = countdownJob;
+        this.$uiState = uiState;
+        this.$recordingState = recordingState;
         this.$view = view;
         this.$cameraController = cameraController;
-        this.$zoomState = zoomState;
+        this.$blink = blink;
 
-        this.$exposureState = exposureState;
-        this.$focusState = focusState;
+        this.$previewHolder = previewHolder;
+        this.$settings = settings;
     }
 
     @Override
     public final Object a() {
 
 
-        P.e0_2 exposure_This = this.$exposureState;
-
-        P.e0_2 focus_This = this.$focusState;
         // The order must match handleCaptureClick's parameters exactly. Several arguments share
-        // the type P.e0_2, so swapping zoom, exposure, focus, flash or sheet state would still
+        // the type P.e0_2, so swapping two of the state holders would still
         // compile but pass the wrong holder.
         HomeComposablesKt.handleCaptureClick(
                 this.$activity,
                 this.$callback,
-                this.$navigator,
-                this.$snackbarHostState,
-                this.$flashState,
-                this.$snackbarScope,
-                this.$sheetState,
+                this.$scope,
+                this.$countdown,
+                this.$countdownJob,
+                this.$uiState,
+                this.$recordingState,
                 this.$view,
                 this.$cameraController,
-                this.$zoomState,
+                this.$blink,
 
-                exposure_This,
-                focus_This
+                this.$previewHolder,
+                this.$settings
         );
         return U2.z_2.a;
     }
