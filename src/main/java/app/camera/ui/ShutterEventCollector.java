@@ -20,26 +20,26 @@ import state.ValueHolder;
  */
 public final class ShutterEventCollector implements Collector {
     public final MainActivity activity;
-    public final Function0 onClick;
+    public final Function0 requestPermissions;
     public final Scope navigator;
     public final ScrollStateHolder scrollState;
-    public final MutableValue flashState;
+    public final MutableValue countdownJob;
     public final ValueHolder uiState;
-    public final MutableValue zoomState;
+    public final MutableValue recordingState;
     public final View view;
     public final CameraEngine engine;
     public final MutableValue captureState;
     public final MutableValue lastPhotoState;
     public final MutableValue statusState;
 
-    public ShutterEventCollector(MainActivity mainActivity, Function0 call0, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
+    public ShutterEventCollector(MainActivity mainActivity, Function0 requestPermissions, Scope scope, ScrollStateHolder scrollStateHolder, MutableValue countdownJob, ValueHolder valueHolder, MutableValue recordingState, View view, CameraEngine cameraEngine, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5) {
         this.activity = mainActivity;
-        this.onClick = call0;
+        this.requestPermissions = requestPermissions;
         this.navigator = scope;
         this.scrollState = scrollStateHolder;
-        this.flashState = mutableValue;
+        this.countdownJob = countdownJob;
         this.uiState = valueHolder;
-        this.zoomState = mutableValue2;
+        this.recordingState = recordingState;
         this.view = view;
         this.engine = cameraEngine;
         this.captureState = mutableValue3;
@@ -52,7 +52,7 @@ public final class ShutterEventCollector implements Collector {
         // The emitted value must be Unit; anything else fails this cast before the click is
         // handled.
         kotlin.Unit empty = (kotlin.Unit) obj;
-        HomeComposablesKt.handleCaptureClick(this.activity, this.onClick, this.navigator, this.scrollState, this.flashState, this.uiState, this.zoomState, this.view, this.engine, this.captureState, this.lastPhotoState, this.statusState);
+        HomeComposablesKt.handleCaptureClick(this.activity, this.requestPermissions, this.navigator, this.scrollState, this.countdownJob, this.uiState, this.recordingState, this.view, this.engine, this.captureState, this.lastPhotoState, this.statusState);
         return Unit.INSTANCE;
     }
 }
