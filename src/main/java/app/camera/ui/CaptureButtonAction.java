@@ -29,16 +29,16 @@ public final class CaptureButtonAction implements h3.a_2 {
     public final MainActivity activity;
     public final View view;
     public final Y0_2 modeState;
-    public final P.e0_2 runningState;
+    public final P.e0_2 blink;
     public final P.e0_2 previewTextureState;
 
-    public CaptureButtonAction(CameraEngine controller, t3.s_2 scope, MainActivity activity, View view, Y0_2 modeState, P.e0_2 runningState, P.e0_2 previewTextureState) {
+    public CaptureButtonAction(CameraEngine controller, t3.s_2 scope, MainActivity activity, View view, Y0_2 modeState, P.e0_2 blink, P.e0_2 previewTextureState) {
         this.controller = controller;
         this.scope = scope;
         this.activity = activity;
         this.view = view;
         this.modeState = modeState;
-        this.runningState = runningState;
+        this.blink = blink;
         this.previewTextureState = previewTextureState;
     }
 
@@ -47,12 +47,12 @@ public final class CaptureButtonAction implements h3.a_2 {
         view.performHapticFeedback(16);
         if (((EngineState) modeState.getValue()).mode == CaptureMode.Photo) {
             ThumbnailStore.playShutterSound(0);
-            runningState.setValue(Boolean.TRUE);
+            blink.setValue(Boolean.TRUE);
             PendingCallback callback = new PendingCallback(25, (byte) 0);
-            // The capture runs on the engine's handler, and runningState is set before posting.
+            // The capture runs on the engine's handler, and blink is set before posting.
             // ResetFlagAfterDelayJob is the only code shown that clears it.
             controller.backgroundHandler.post(new TaskRunnable(4, controller, callback));
-            return t3.u_2.u(scope, null, null, new ResetFlagAfterDelayJob(runningState, null), 3);
+            return t3.u_2.u(scope, null, null, new ResetFlagAfterDelayJob(blink, null), 3);
         } else {
             ThumbnailStore.playShutterSound(2);
             TextureView preview = (TextureView) previewTextureState.getValue();
