@@ -11,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope
 // Collects the activity's event flow with a ShutterEventCollector; never returns
 internal suspend fun activityLaunchJob(
     activity: MainActivity,
-    action: () -> Unit,
-    navigator: CoroutineScope,
-    settingsState: MutableIntState,
-    stateA: MutableState<Any?>,
-    stateB: State<Any?>,
-    stateC: MutableState<Any?>,
+    requestPermissions: () -> Unit,
+    coroutineScope: CoroutineScope,
+    countdown: MutableIntState,
+    countdownJob: MutableState<Any?>,
+    uiState: State<Any?>,
+    recordingState: MutableState<Any?>,
     previewView: View,
     controller: CameraEngine,
-    stateD: MutableState<Any?>,
-    stateE: MutableState<Any?>,
-    stateF: MutableState<Any?>
+    blink: MutableState<Any?>,
+    previewHolder: MutableState<Any?>,
+    settings: MutableState<Any?>
 ) {
     // One ShutterEventCollector is built here and receives every event. collect suspends until the
     // flow completes or this coroutine is cancelled, so run this job in its own coroutine.
     activity.events.collect(
         ShutterEventCollector(
-            activity, h3.a_2 { action() }, scope.CoroutineScope.of(navigator), settingsState, stateA, stateB, stateC,
-            previewView, controller, stateD, stateE, stateF
+            activity, h3.a_2 { requestPermissions() }, scope.CoroutineScope.of(coroutineScope), countdown, countdownJob, uiState, recordingState,
+            previewView, controller, blink, previewHolder, settings
         )
     )
 }

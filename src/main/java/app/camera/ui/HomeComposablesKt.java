@@ -80,8 +80,7 @@ public class HomeComposablesKt {
         P.y_2.d(composer, new LastPhotoUpdater(app, (state.MutableValue) recordingState, null), getRecordingState(recordingState).localId);
         P.y_2.d(composer, (h3.e_2) (s, cont) -> StaleTimestampCheckJobKt.staleTimestampCheckJob((androidx.compose.runtime.MutableLongState) focusTime, (androidx.compose.runtime.MutableState) focusPoint, (Continuation) cont), ((androidx.compose.runtime.MutableLongState) focusTime).getLongValue());
         P.y_2.d(composer, (h3.e_2) (s, cont) -> RecordingNameResetJobKt.recordingNameResetJob((androidx.compose.runtime.MutableState) recordingState, (androidx.compose.runtime.MutableState) overlay, (Continuation) cont), getRecordingState(recordingState).error);
-        h3.a_2 onCaptureRequest = requestPermissions;
-        P.y_2.d(composer, (h3.e_2) (s, cont) -> ActivityLaunchJobKt.activityLaunchJob(activity, (kotlin.jvm.functions.Function0) onCaptureRequest, (kotlinx.coroutines.CoroutineScope) scope,
+        P.y_2.d(composer, (h3.e_2) (s, cont) -> ActivityLaunchJobKt.activityLaunchJob(activity, (kotlin.jvm.functions.Function0) requestPermissions, (kotlinx.coroutines.CoroutineScope) scope,
                 (androidx.compose.runtime.MutableIntState) countdown, (androidx.compose.runtime.MutableState) countdownJob, (androidx.compose.runtime.State) uiState,
                 (androidx.compose.runtime.MutableState) recordingState, view, engine, (androidx.compose.runtime.MutableState) blink,
                 (androidx.compose.runtime.MutableState) previewHolder, (androidx.compose.runtime.MutableState) settings, (Continuation) cont), kotlin.Unit.INSTANCE);
