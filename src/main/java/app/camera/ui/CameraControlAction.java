@@ -20,18 +20,18 @@ import kotlin.Unit;
 public final class CameraControlAction implements ValueAction {
     public final int kind;
     public final CameraEngine host;
-    public final IntState frameState;
+    public final IntState changeTime;
     public CameraControlAction(CameraEngine engine, IntState state, int kind) {
         this.kind = kind;
         this.host = engine;
-        this.frameState = state;
+        this.changeTime = state;
     }
 
     @Override
     public final Object invoke(Object nextValue) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        IntState intState = this.frameState;
+        IntState intState = this.changeTime;
         CameraEngine cameraEngine = this.host;
         switch (kind) {
             case 0:
