@@ -86,7 +86,7 @@ public abstract class CameraPrompts {
                 $composer.i0(value6);
             }
             P.y_2.d($composer, (h3.e_2) value6, U2.z_2.a);
-            X.e_2 closeButton = X.k_2.d(-196454958, new TopBarHost(onDismiss), $composer);
+            X.e_2 closeButton = X.k_2.d(-196454958, new FolderPickerLambda(onDismiss), $composer);
             X.e_2 content = X.k_2.d(392824685, new DriveFolderPanel(app, onDismiss, settings, loadError, folders, nav, folderName, creating), $composer);
             g1_2.a(onDismiss, closeButton, null, null, folderPickerTitle, content, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
         } else {
@@ -94,7 +94,7 @@ public abstract class CameraPrompts {
         }
         x0_2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TopBarHost(onDismiss, $changed);
+            endRestartGroup.d = new FolderPickerLambda(onDismiss, $changed);
         }
     }
 

@@ -16,18 +16,18 @@ import kotlin.Unit;
  * The kind comes from the constructor used: the one-argument form gives kind 0, and the
  * two-argument form gives kind 1 and ignores its int.
  */
-public final class TopBarHost implements ComposeLambda {
-    public final ClickAction content;
+public final class FolderPickerLambda implements ComposeLambda {
+    public final ClickAction onDismiss;
 
     public final int kind;
-    public TopBarHost(ClickAction clickAction) {
+    public FolderPickerLambda(ClickAction onDismiss) {
         this.kind = 0;
-        this.content = clickAction;
+        this.onDismiss = onDismiss;
     }
 
-    public TopBarHost(ClickAction clickAction, int i) {
+    public FolderPickerLambda(ClickAction onDismiss, int i) {
         this.kind = 1;
-        this.content = clickAction;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TopBarHost implements ComposeLambda {
                 // Kind 0 renders only when bit 0 is set or the bits under mask 3 differ from 2.
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     LambdaContent action = CameraPrompts.closeLabel;
-                    ActionButton.render(content, null, false, null, null, null, action, composer2, 805306368, 510);
+                    ActionButton.render(onDismiss, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class TopBarHost implements ComposeLambda {
                 // Kind 1 ignores the incoming flags and passes updateChangedFlags(7) to
                 // showFolderPicker.
                 int changed3 = Updater.updateChangedFlags(7);
-                CameraPrompts.showFolderPicker((h3.a_2) content, (P.r_2) composer3, changed3);
+                CameraPrompts.showFolderPicker((h3.a_2) onDismiss, (P.r_2) composer3, changed3);
                 return Unit.INSTANCE;
         }
     }
