@@ -15,7 +15,7 @@ import app.recording.RecordingCallback;
 import app.recording.ResetRecordingState;
 import app.transform.PendingCallback;
 
-import auth.AuthManager;
+import app.camera.auth.AuthManager;
 import auth.AuthResult;
 import auth.NeedsResolution;
 

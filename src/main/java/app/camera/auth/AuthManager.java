@@ -23,12 +23,14 @@ import java.util.concurrent.ExecutionException;
  * The Google account and its Drive token. The account ("account") and its email ("email") live in
  * the prefs "auth". A token comes from the Identity authorization client and is kept for 50
  * minutes; when the account has not yet granted Drive access the answer is a consent PendingIntent,
- * published on consentRequest.intentFlow, and no token is given. auth.AuthManager (with the process
- * singleton) is this class under its other name.
+ * published on consentRequest.intentFlow, and no token is given.
  */
 public class AuthManager {
     public static final String DRIVE_SCOPE = "https://www.googleapis.com/auth/drive.file";
     private static final long TOKEN_LIFETIME_MS = 3000000L;
+
+    /** The process's one AuthManager, set once by CameraApp.onCreate under the class's lock. */
+    public static volatile AuthManager instance;
 
     public final SharedPreferences prefs;
     /** The signed-in account name, null when signed out. */

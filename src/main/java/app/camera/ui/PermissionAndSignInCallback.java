@@ -11,7 +11,7 @@ import app.camera.engine.StateTask;
 import app.transform.LambdaDispatcher;
 import async.CoroutineBuilders;
 import async.DispatcherPool;
-import auth.AuthManager;
+import app.camera.auth.AuthManager;
 import base.ErrorLogger;
 import kotlin.Result.Failure;
 import com.bravatro.cloudcamera.CameraApp;

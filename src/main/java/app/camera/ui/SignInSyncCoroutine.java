@@ -5,7 +5,7 @@ import app.upload.UploadRepository;
 import async.CoroutineBuilders;
 import async.DispatcherPool;
 import async.Navigator;
-import auth.AuthManager;
+import app.camera.auth.AuthManager;
 import base.ErrorLogger;
 import kotlin.Result.Failure;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import auth.AuthManager
+import app.camera.auth.AuthManager
 import com.bravatro.cloud.core.drive.DriveApiException
 import com.bravatro.cloud.core.drive.DriveClient
 import config.SettingsRepository
@@ -100,8 +100,8 @@ class CameraApp : Application() {
         repository.state = StateReader(state)
         settings = repository
 
-        // Process-wide singletons, created once under the companion's lock
-        auth = AuthManager.instance ?: synchronized(AuthManager) {
+        // Process-wide singletons, created once under a lock
+        auth = AuthManager.instance ?: synchronized(AuthManager::class.java) {
             AuthManager.instance ?: AuthManager(this).also { AuthManager.instance = it }
         }
         drive = DriveClient(auth)

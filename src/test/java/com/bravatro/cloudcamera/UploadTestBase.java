@@ -31,7 +31,7 @@ public abstract class UploadTestBase extends AppTestBase {
     /** Robolectric keeps static fields between tests; a new process starts without the app's singletons. */
     @Before
     public void newProcess() {
-        auth.AuthManager.instance = null;
+        app.camera.auth.AuthManager.instance = null;
         network.NetworkMonitor.Companion.setInstance(null);
         app().onCreate();
     }
