@@ -2,10 +2,7 @@ package auth;
 
 import android.app.PendingIntent;
 
-/**
- * The user must act first: pendingIntent starts the consent screen. app.camera.auth's
- * AuthResolutionRequired is this result under its other name.
- */
+/** The user must act first: pendingIntent starts the consent screen. */
 public class NeedsResolution extends AuthResult {
     public final PendingIntent pendingIntent;
 

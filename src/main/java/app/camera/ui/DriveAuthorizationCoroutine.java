@@ -5,8 +5,9 @@ import android.app.PendingIntent;
 import app.camera.TaskRunnable;
 import app.camera.auth.AuthError;
 import app.camera.auth.AuthManager;
-import app.camera.auth.AuthResolutionRequired;
 import app.camera.auth.AuthSuccess;
+
+import auth.NeedsResolution;
 
 import com.bravatro.cloudcamera.ui.MainActivity;
 
@@ -69,7 +70,7 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
                     authManager.resolutionEvents.j(intent);
                     PendingIntent resolution = response.j;
                     if (resolution != null) {
-                        outcome = new AuthResolutionRequired(resolution);
+                        outcome = new NeedsResolution(resolution);
                     } else {
                         outcome = new AuthError(null);
                     }
@@ -91,7 +92,7 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
             androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.U_2.g(activity);
             A3.e_2 io = t3.D_2.a;
             t3.u_2.u(lifecycleScope, A3.d_2.g, null, new SignInSyncCoroutine(activity, false, null), 2);
-        } else if (outcome instanceof AuthResolutionRequired) {
+        } else if (outcome instanceof NeedsResolution) {
             activity.runOnUiThread(new TaskRunnable(9, activity, outcome));
         } else if (outcome instanceof AuthError) {
             activity.runOnUiThread(new MainActivityRunnable(activity, 1));
