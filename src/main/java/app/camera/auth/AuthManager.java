@@ -44,8 +44,6 @@ public class AuthManager {
     public final w3.S_2 emailFlow;
     public final w3.A_2 signedIn;
     public final AuthManager.ConsentRequest consentRequest;
-    /** Where a consent PendingIntent is published: consentRequest.intentFlow. */
-    public final w3.S_2 resolutionEvents;
     public final AuthorizationClient authorizationClient;
     public final AuthManager.SignInHelper signInHelper;
 
@@ -55,7 +53,6 @@ public class AuthManager {
         this.emailFlow = w3.E_2.b(prefs.getString("email", null));
         this.signedIn = new w3.A_2(emailFlow);
         this.consentRequest = new AuthManager.ConsentRequest();
-        this.resolutionEvents = consentRequest.intentFlow;
         this.authorizationClient = Identity.getAuthorizationClient(context);
         this.signInHelper = new AuthManager.SignInHelper(GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN));
     }
@@ -104,7 +101,7 @@ public class AuthManager {
             return null;
         }
         if (result.hasResolution()) {
-            resolutionEvents.j(result.getPendingIntent());
+            consentRequest.intentFlow.j(result.getPendingIntent());
             return null;
         }
         return extractToken(result);

@@ -64,10 +64,10 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
                     break resolve;
                 }
                 PendingIntent intent = response.j;
-                // A pending intent means the user must act. It is published to resolutionEvents
+                // A pending intent means the user must act. It is published to intentFlow
                 // first, and the field is read again afterwards, so a null there yields AuthError.
                 if (intent != null) {
-                    authManager.resolutionEvents.j(intent);
+                    authManager.consentRequest.intentFlow.j(intent);
                     PendingIntent resolution = response.j;
                     if (resolution != null) {
                         outcome = new NeedsResolution(resolution);
