@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.FlashMode;
 import app.core.DispatchTask;
 import services.AppServices;
@@ -792,10 +792,10 @@ public final class CameraEngine {
                 size = cameraInfo.fallbackSize(16, 9);
             }
         } else if (this.stateFlow.getValue().mode == CaptureMode.Video) {
-            final Dimens resolution = platformCameraSettings.resolution;
+            final Resolution resolution = platformCameraSettings.resolution;
             size = cameraInfo.findSize(resolution.width, resolution.height, this.videoFps);
             if (size == null) {
-                final Dimens resolution2 = platformCameraSettings.resolution;
+                final Resolution resolution2 = platformCameraSettings.resolution;
                 size = cameraInfo.findSize(resolution2.width, resolution2.height, 30);
                 if (size == null) {
                     size = cameraInfo.fallbackSize(16, 9);

@@ -19,11 +19,11 @@ public final class CameraSettings {
     public final int timerSec;
     public final int fps;
     public final FlashMode flash;
-    public final Dimens resolution;
+    public final Resolution resolution;
     public final VideoCodec codec;
     public final AspectRatio photoAspect;
 
-    public CameraSettings(Dimens resolution, int fps, VideoCodec codec, boolean wifiOnly, boolean shutterSound, String folderName, String rootFolderId, String albumId, String albumName, AspectRatio photoAspect, boolean grid, int timerSec, FlashMode flash, boolean audio) {
+    public CameraSettings(Resolution resolution, int fps, VideoCodec codec, boolean wifiOnly, boolean shutterSound, String folderName, String rootFolderId, String albumId, String albumName, AspectRatio photoAspect, boolean grid, int timerSec, FlashMode flash, boolean audio) {
         this.resolution = resolution;
         this.fps = fps;
         this.codec = codec;
@@ -48,11 +48,11 @@ public final class CameraSettings {
     }
 
     // Each set bit in mask keeps the matching field of settings instead of the passed value.
-    public static CameraSettings copy(CameraSettings settings, Dimens resolution, int fps, VideoCodec codec, boolean wifiOnly, boolean shutterSound, String folderName, String rootFolderId, String albumId, String albumName, AspectRatio photoAspect, boolean grid, int timerSec, FlashMode flash, boolean audio, int mask) {
+    public static CameraSettings copy(CameraSettings settings, Resolution resolution, int fps, VideoCodec codec, boolean wifiOnly, boolean shutterSound, String folderName, String rootFolderId, String albumId, String albumName, AspectRatio photoAspect, boolean grid, int timerSec, FlashMode flash, boolean audio, int mask) {
         // Mask bits in field order: 1 resolution, 2 fps, 4 codec, 8 wifiOnly, 16 shutterSound, 32
         // folderName, 64 rootFolderId, 128 albumId, 256 albumName, 512 photoAspect, 1024 grid,
         // 2048 timerSec, 4096 flash, 8192 audio. 16383 keeps every field.
-        Dimens resolution2 = (mask & 1) != 0 ? settings.resolution : resolution;
+        Resolution resolution2 = (mask & 1) != 0 ? settings.resolution : resolution;
         int fps2 = (mask & 2) != 0 ? settings.fps : fps;
         VideoCodec codec2 = (mask & 4) != 0 ? settings.codec : codec;
         boolean wifiOnly2 = (mask & 8) != 0 ? settings.wifiOnly : wifiOnly;

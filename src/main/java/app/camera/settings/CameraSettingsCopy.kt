@@ -5,7 +5,7 @@ package app.camera.settings
  * value.
  */
 fun CameraSettings.copy(
-    resolution: Dimens = this.resolution,
+    resolution: Resolution = this.resolution,
     fps: Int = this.fps,
     codec: VideoCodec = this.codec,
     wifiOnly: Boolean = this.wifiOnly,

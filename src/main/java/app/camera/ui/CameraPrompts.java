@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.camera.engine.CameraInfo;
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.core.StateAccessor;
 import services.AppServices;
 import app.transform.PendingCallback;
@@ -196,14 +196,14 @@ public abstract class CameraPrompts {
             final CameraInfo cameraInfo = (CameraInfo) value;
             Object value2 = $composer.O();
             // The list has no key, so it is built once and kept. It reflects cameraInfo as first
-            // remembered and keeps the declaration order of Dimens.entries.
+            // remembered and keeps the declaration order of Resolution.entries.
             if (value2 == instance2) {
                 value2 = new ArrayList();
-                b3.b_2 entries = Dimens.entries;
+                b3.b_2 entries = Resolution.entries;
                 U2.q_2 dimensIterator = new U2.q_2(4, entries);
                 while (dimensIterator.hasNext()) {
                     Object next = dimensIterator.next();
-                    final Dimens dimens = (Dimens) next;
+                    final Resolution dimens = (Resolution) next;
                     // with a known camera size, keep only sizes of matching width that can be encoded as AVC at 30 fps
                     if (cameraInfo != null) {
                         Size size = cameraInfo.findSize(dimens.width, dimens.height, 30);
@@ -214,10 +214,10 @@ public abstract class CameraPrompts {
                             if (size.getWidth() != dimens.width || !com.google.android.gms.internal.auth.h_2.J(dimens.width, dimens.height, 30, "video/avc")) {
                                 continue;
                             }
-                        } else if (dimens == Dimens.UHD) {
+                        } else if (dimens == Resolution.UHD) {
                             continue;
                         }
-                    } else if (dimens == Dimens.UHD) {
+                    } else if (dimens == Resolution.UHD) {
                         continue;
                     }
                     ((ArrayList) value2).add(next);

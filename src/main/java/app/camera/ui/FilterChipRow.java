@@ -3,7 +3,7 @@ package app.camera.ui;
 import androidx.compose.foundation.layout.FlowRowScope;
 
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 
 import com.bravatro.cloudcamera.CameraApp;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draws one filter chip per Dimens in the list, in list order, and marks the one equal to the
+ * Draws one filter chip per Resolution in the list, in list order, and marks the one equal to the
  * current resolution as selected.
  */
 public final class FilterChipRow implements Function3 {
@@ -47,8 +47,8 @@ public final class FilterChipRow implements Function3 {
         if (composer2.shouldExecute(personaliseStateId2 & 1, (personaliseStateId2 & 17) != 16)) {
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
-                Dimens dimens = (Dimens) it.next();
-                // This is an identity comparison, so the stored resolution must be the same Dimens
+                Resolution dimens = (Resolution) it.next();
+                // This is an identity comparison, so the stored resolution must be the same Resolution
                 // instance as the list entry.
                 boolean z2 = ((CameraSettings) this.selectedState.getValue()).resolution == dimens;
                 CameraApp camera = this.app;

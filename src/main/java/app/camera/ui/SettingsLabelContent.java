@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.VideoCodec;
 
 /**
@@ -33,7 +33,7 @@ public class SettingsLabelContent implements h3.e_2 {
             case 6:
                 if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // A codec shows its name (AVC, HEVC); a resolution its height, e.g. 1080p.
-                    String label = this.kind == 5 ? ((VideoCodec) this.value).name() : ((Dimens) this.value).height + "p";
+                    String label = this.kind == 5 ? ((VideoCodec) this.value).name() : ((Resolution) this.value).height + "p";
                     M.g2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.U();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.VideoCodec;
 
 import com.bravatro.cloudcamera.CameraApp;
@@ -42,9 +42,9 @@ public final class SettingsSheetAction implements ClickAction {
                 ((CameraApp) this.first).getSettings().update(s -> CameraSettings.copy(s, null, 0, codec, false, false, null, null, null, null, null, false, 0, null, false, 16379));
                 break;
             default:
-                Dimens dimens = (Dimens) this.second;
+                Resolution resolution = (Resolution) this.second;
                 // 16382 leaves only bit 0, the resolution, to be replaced.
-                ((CameraApp) this.first).getSettings().update(s -> CameraSettings.copy(s, dimens, 0, null, false, false, null, null, null, null, null, false, 0, null, false, 16382));
+                ((CameraApp) this.first).getSettings().update(s -> CameraSettings.copy(s, resolution, 0, null, false, false, null, null, null, null, null, false, 0, null, false, 16382));
                 break;
         }
         return Unit.INSTANCE;

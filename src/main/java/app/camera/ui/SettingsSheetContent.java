@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.camera.settings.SettingsAction;
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.VideoCodec;
 
 import app.core.StateAccessor;
@@ -259,10 +259,10 @@ public final class SettingsSheetContent implements h3.f_2 {
             // Estimated Mbit/s and GB per recorded hour.
             Object[] estimateArgs = new Object[2];
             CameraSettings current = (CameraSettings) settings.getValue();
-            Dimens resolution = current.resolution;
+            Resolution resolution = current.resolution;
             estimateArgs[0] = current.estimateBitrate(resolution.width, resolution.height) / 1E06;
             CameraSettings current2 = (CameraSettings) settings.getValue();
-            Dimens resolution2 = current2.resolution;
+            Resolution resolution2 = current2.resolution;
             // Bits per second plus 192000, times 3600 seconds, divided by 8 bits per byte and by
             // 1e9. For an estimate of 20,000,000 this gives 20,192,000 × 3600 / 8 / 1e9 ≈ 9.09 GB
             // per hour. The 192000 is added even when audio is off.

@@ -20,7 +20,7 @@ import app.camera.settings.AspectRatio
 import app.camera.settings.CameraSettings
 import app.camera.settings.copy
 import app.camera.settings.FlashMode
-import app.camera.settings.Dimens as Resolution
+import app.camera.settings.Resolution
 import app.camera.settings.VideoCodec
 import app.upload.OrphanedUploadRecovery
 import app.upload.UploadRepository

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 
 import app.camera.settings.CameraSettings;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.VideoCodec;
 
 import com.bravatro.cloudcamera.ui.MainActivity;
@@ -126,7 +126,7 @@ public class SettingsSheetTest extends UploadTestBase {
         screen.pause().stop().destroy();
         newProcess();
         CameraSettings settings = app().getSettings().current();
-        assertEquals(Dimens.FHD, settings.resolution);
+        assertEquals(Resolution.FHD, settings.resolution);
         assertEquals(VideoCodec.AVC, settings.codec);
         c = settingsSheet(launchScreen());
         assertTrue(checked(c, "1080p") && checked(c, "60fps") && checked(c, "AVC"));

@@ -10,7 +10,7 @@ import android.Manifest;
 import android.app.NotificationManager;
 
 import app.camera.engine.EngineState;
-import app.camera.settings.Dimens;
+import app.camera.settings.Resolution;
 import app.camera.settings.FlashMode;
 import app.camera.settings.VideoCodec;
 
@@ -28,7 +28,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void appStartsAndShowsTheCameraScreen() {
         CameraApp app = app();
-        assertEquals(Dimens.UHD, app.getSettings().current().resolution);
+        assertEquals(Resolution.UHD, app.getSettings().current().resolution);
         assertEquals(VideoCodec.HEVC, app.getSettings().current().codec);
         assertEquals(FlashMode.Off, app.getSettings().current().flash);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
