@@ -46,11 +46,11 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
         U2.a_2.e(result);
         AuthManager authManager = activity.getAuthManager();
         Object outcome;
-        String cachedUrl = authManager.cachedToken;
+        String cachedToken = authManager.cachedToken;
         resolve: {
             // A cached token is reused for up to 50 minutes.
-            if (cachedUrl != null && System.currentTimeMillis() - authManager.cachedAt < 3000000L) {
-                outcome = new AuthSuccess(cachedUrl);
+            if (cachedToken != null && System.currentTimeMillis() - authManager.cachedAt < 3000000L) {
+                outcome = new AuthSuccess(cachedToken);
             } else {
                 h2.a_2 response;
                 try {
