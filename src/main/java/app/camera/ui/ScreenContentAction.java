@@ -12,7 +12,7 @@ import com.bravatro.cloudcamera.ui.MainActivity;
  */
 public final class ScreenContentAction implements h3.a_2 {
     public final MainActivity $activity;
-    public final h3.a_2 $callback;
+    public final h3.a_2 $requestPermissions;
     public final t3.s_2 $scope;
     public final P.k0_2 $countdown;
     public final P.e0_2 $countdownJob;
@@ -24,14 +24,14 @@ public final class ScreenContentAction implements h3.a_2 {
     public final P.e0_2 $previewHolder;
     public final P.e0_2 $settings;
 
-    public ScreenContentAction(MainActivity activity, h3.a_2 callback, t3.s_2 scope,
+    public ScreenContentAction(MainActivity activity, h3.a_2 requestPermissions, t3.s_2 scope,
                                P.k0_2 countdown, P.e0_2 countdownJob,
                                Y0_2 uiState, P.e0_2 recordingState,
                                View view, CameraEngine cameraController,
                                P.e0_2 blink, P.e0_2 previewHolder,
                                P.e0_2 settings) {
         this.$activity = activity;
-        this.$callback = callback;
+        this.$requestPermissions = requestPermissions;
         this.$scope = scope;
         this.$countdown = countdown;
         this.$countdownJob = countdownJob;
@@ -54,7 +54,7 @@ public final class ScreenContentAction implements h3.a_2 {
         // compile but pass the wrong holder.
         HomeComposablesKt.handleCaptureClick(
                 this.$activity,
-                this.$callback,
+                this.$requestPermissions,
                 this.$scope,
                 this.$countdown,
                 this.$countdownJob,
