@@ -46,9 +46,9 @@ public final class CameraControlAction implements ValueAction {
                 // engine receives 4.
                 float targetZoom = ((EngineState) cameraEngine.stateReader.getValue()).zoom * appliedZoom;
                 cameraEngine.backgroundHandler.post(new ZoomTask(cameraEngine, targetZoom));
-                long frameTime = SystemClock.elapsedRealtime();
+                long now = SystemClock.elapsedRealtime();
                 int noneIndex = HomeComposablesKt.NONE_INDEX;
-                intState.setLongValue(frameTime);
+                intState.setLongValue(now);
                 return unit;
         }
     }
