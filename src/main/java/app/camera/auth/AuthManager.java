@@ -23,12 +23,14 @@ import java.util.concurrent.ExecutionException;
  * The Google account and its Drive token. The account ("account") and its email ("email") live in
  * the prefs "auth". A token comes from the Identity authorization client and is kept for 50
  * minutes; when the account has not yet granted Drive access the answer is a consent PendingIntent,
- * published on consentRequest.intentFlow, and no token is given. auth.AuthManager (with the process
- * singleton) is this class under its other name.
+ * published on consentRequest.intentFlow, and no token is given.
  */
 public class AuthManager {
     public static final String DRIVE_SCOPE = "https://www.googleapis.com/auth/drive.file";
     private static final long TOKEN_LIFETIME_MS = 3000000L;
+
+    /** The process's one AuthManager, set once by CameraApp.onCreate under the class's lock. */
+    public static volatile AuthManager instance;
 
     public final SharedPreferences prefs;
     /** The signed-in account name, null when signed out. */
@@ -42,8 +44,6 @@ public class AuthManager {
     public final w3.S_2 emailFlow;
     public final w3.A_2 signedIn;
     public final AuthManager.ConsentRequest consentRequest;
-    /** Where a consent PendingIntent is published: consentRequest.intentFlow. */
-    public final w3.S_2 resolutionEvents;
     public final AuthorizationClient authorizationClient;
     public final AuthManager.SignInHelper signInHelper;
 
@@ -53,7 +53,6 @@ public class AuthManager {
         this.emailFlow = w3.E_2.b(prefs.getString("email", null));
         this.signedIn = new w3.A_2(emailFlow);
         this.consentRequest = new AuthManager.ConsentRequest();
-        this.resolutionEvents = consentRequest.intentFlow;
         this.authorizationClient = Identity.getAuthorizationClient(context);
         this.signInHelper = new AuthManager.SignInHelper(GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN));
     }
@@ -102,7 +101,7 @@ public class AuthManager {
             return null;
         }
         if (result.hasResolution()) {
-            resolutionEvents.j(result.getPendingIntent());
+            consentRequest.intentFlow.j(result.getPendingIntent());
             return null;
         }
         return extractToken(result);

@@ -20,18 +20,18 @@ import kotlin.Unit;
 public final class CameraControlAction implements Function1 {
     public final int kind;
     public final CameraEngine host;
-    public final IntState frameState;
+    public final IntState changeTime;
     public CameraControlAction(CameraEngine engine, IntState state, int kind) {
         this.kind = kind;
         this.host = engine;
-        this.frameState = state;
+        this.changeTime = state;
     }
 
     @Override
     public final Object invoke(Object nextValue) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        IntState intState = this.frameState;
+        IntState intState = this.changeTime;
         CameraEngine cameraEngine = this.host;
         switch (kind) {
             case 0:
@@ -46,9 +46,9 @@ public final class CameraControlAction implements Function1 {
                 // engine receives 4.
                 float targetZoom = ((EngineState) cameraEngine.stateReader.getValue()).zoom * appliedZoom;
                 cameraEngine.backgroundHandler.post(new ZoomTask(cameraEngine, targetZoom));
-                long frameTime = SystemClock.elapsedRealtime();
+                long now = SystemClock.elapsedRealtime();
                 int noneIndex = HomeComposablesKt.NONE_INDEX;
-                intState.setLongValue(frameTime);
+                intState.setLongValue(now);
                 return unit;
         }
     }

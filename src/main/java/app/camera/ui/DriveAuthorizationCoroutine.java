@@ -5,8 +5,9 @@ import android.app.PendingIntent;
 import app.camera.TaskRunnable;
 import app.camera.auth.AuthError;
 import app.camera.auth.AuthManager;
-import app.camera.auth.AuthResolutionRequired;
 import app.camera.auth.AuthSuccess;
+
+import auth.NeedsResolution;
 
 import com.bravatro.cloudcamera.ui.MainActivity;
 
@@ -46,11 +47,11 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
         U2.a_2.e(result);
         AuthManager authManager = activity.getAuthManager();
         Object outcome;
-        String cachedUrl = authManager.cachedToken;
+        String cachedToken = authManager.cachedToken;
         resolve: {
             // A cached token is reused for up to 50 minutes.
-            if (cachedUrl != null && System.currentTimeMillis() - authManager.cachedAt < 3000000L) {
-                outcome = new AuthSuccess(cachedUrl);
+            if (cachedToken != null && System.currentTimeMillis() - authManager.cachedAt < 3000000L) {
+                outcome = new AuthSuccess(cachedToken);
             } else {
                 h2.a_2 response;
                 try {
@@ -64,13 +65,13 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
                     break resolve;
                 }
                 PendingIntent intent = response.j;
-                // A pending intent means the user must act. It is published to resolutionEvents
+                // A pending intent means the user must act. It is published to intentFlow
                 // first, and the field is read again afterwards, so a null there yields AuthError.
                 if (intent != null) {
-                    authManager.resolutionEvents.j(intent);
+                    authManager.consentRequest.intentFlow.j(intent);
                     PendingIntent resolution = response.j;
                     if (resolution != null) {
-                        outcome = new AuthResolutionRequired(resolution);
+                        outcome = new NeedsResolution(resolution);
                     } else {
                         outcome = new AuthError(null);
                     }
@@ -92,7 +93,7 @@ public final class DriveAuthorizationCoroutine extends a3.i_2 implements h3.e_2 
             androidx.lifecycle.q_2 lifecycleScope = androidx.lifecycle.U_2.g(activity);
             A3.e_2 io = t3.D_2.a;
             t3.u_2.u(lifecycleScope, A3.d_2.g, null, new SignInSyncCoroutine(activity, false, null), 2);
-        } else if (outcome instanceof AuthResolutionRequired) {
+        } else if (outcome instanceof NeedsResolution) {
             activity.runOnUiThread(new TaskRunnable(9, activity, outcome));
         } else if (outcome instanceof AuthError) {
             activity.runOnUiThread(new MainActivityRunnable(activity, 1));
